@@ -1,0 +1,7 @@
+package com.example.cyymall;
+
+/**
+ * Empty class with no members.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,78 @@
+package com.example.cyymall.nets.requestBean;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.example.cyymall.nets.responseBean.store.ShopBean;
+
+/**
+ * Request body pairing an apply type with a shop value object.
+ */
+public class ShopPicReq implements Parcelable {
+    private int applyType;
+
+    private String shopApplyType;
+
+    private ShopBean shopVO;
+
+    /**
+     * Only applyType and shopApplyType are read from the parcel, in that order. shopVO stays null
+     * after unparceling.
+     */
+    protected ShopPicReq(Parcel in) {
+        applyType = in.readInt();
+        shopApplyType = in.readString();
+    }
+
+    public ShopPicReq() {
+
+    }
+
+    public static final Creator<ShopPicReq> CREATOR = new Creator<ShopPicReq>() {
+        @Override
+        public ShopPicReq createFromParcel(Parcel in) {
+            return new ShopPicReq(in);
+        }
+
+        @Override
+        public ShopPicReq[] newArray(int size) {
+            return new ShopPicReq[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // The write order must match the constructor: the int first, then the string.
+        dest.writeInt(applyType);
+        dest.writeString(shopApplyType);
+    }
+
+    public int getApplyType() {
+        return applyType;
+    }
+
+    public void setApplyType(int applyType) {
+        this.applyType = applyType;
+    }
+
+    public String getShopApplyType() {
+        return shopApplyType;
+    }
+
+    public void setShopApplyType(String shopApplyType) {
+        this.shopApplyType = shopApplyType;
+    }
+
+    public ShopBean getShopVO() {
+        return shopVO;
+    }
+
+    public void setShopVO(ShopBean shopVO) {
+        this.shopVO = shopVO;
+    }
+}

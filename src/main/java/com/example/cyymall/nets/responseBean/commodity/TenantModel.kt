@@ -1,0 +1,19 @@
+package com.example.cyymall.nets.responseBean.commodity
+
+import java.io.Serializable
+
+/**
+ * Every list is nullable, so callers must handle null as well as empty; only type is always
+ * present.
+ */
+data class TenantModel(
+    val categoryList: List<String>?,
+    val excludeCategoryList: List<String>?,
+    val excludeSkuList:List<ExcludeSku>?,
+    val excludeStoreList: List<ExcludeStore>?,
+    val excludeTenantList: List<ExcludeTenant>?,
+    val skuList: List<Sku>?,
+    val storeList: List<Store>?,
+    val tenantList: List<Tenant>?,
+    val type: String
+):Serializable

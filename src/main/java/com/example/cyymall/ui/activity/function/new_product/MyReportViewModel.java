@@ -1,0 +1,47 @@
+package com.example.cyymall.ui.activity.function.new_product;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.example.cyymall.mvvm.CyyBaseViewModel;
+import com.example.cyymall.nets.requestBean.MyReportReq;
+import com.example.cyymall.nets.responseBean.report.ReportBean;
+import com.example.cyymall.nets.retrofit.RetrofitUilts;
+import com.example.cyymall.ui.custom_view.CyyIconToast;
+import com.example.cyymall.utils.CyyGlobalUtils;
+import com.example.networklibrary.callback.ResponseCallback;
+import com.example.networklibrary.observer.BaseObserver;
+import com.example.networklibrary.response.ResPageBean;
+
+import java.util.List;
+
+public class MyReportViewModel extends CyyBaseViewModel {
+    public MutableLiveData<List<ReportBean>> reportList = new MutableLiveData<>();
+
+    public int pageNum = 1;
+    public boolean hasNextPage = false;
+
+    public void getMyReport() {
+        MyReportReq myReportReq = new MyReportReq();
+        myReportReq.setPageNum(pageNum);
+        myReportReq.setPageSize(10);
+
+        RetrofitUilts.getInstance(CyyGlobalUtils.getApplication()).memberPage(myReportReq, new BaseObserver<ResPageBean<ReportBean>>
+                (new ResponseCallback<ResPageBean<ReportBean>>() {
+            @Override
+            public void onSuccess(ResPageBean<ReportBean> reportBeanResPageBean, int code) {
+                showOrHideLoading(false);
+                if (reportBeanResPageBean != null) {
+                    reportList.postValue(reportBeanResPageBean.getList());
+                    hasNextPage = reportBeanResPageBean.isHasNextPage();
+                    pageNum++;
+                }
+            }
+
+            @Override
+            public void onFault(String errorMsg, ResPageBean<ReportBean> t, String errorCode) {
+                CyyIconToast.show(errorMsg, 0, 3);
+                showOrHideLoading(false);
+            }
+        }));
+    }
+}

@@ -1,0 +1,7 @@
+package com.example.cyymall.ui.event;
+
+/**
+ * Fieldless marker event; holds no location data.
+ */
+public class ChangeLocationEvent implements CyyBaseEvent {
+}

@@ -1,0 +1,7 @@
+package com.example.cyymall.ui.event;
+
+/**
+ * Fieldless marker event; holds no shop data.
+ */
+public class ChangeShopEvent implements CyyBaseEvent {
+}

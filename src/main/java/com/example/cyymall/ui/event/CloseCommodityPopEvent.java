@@ -1,0 +1,7 @@
+package com.example.cyymall.ui.event;
+
+/**
+ * Fieldless marker event; the type alone is the signal.
+ */
+public class CloseCommodityPopEvent implements CyyBaseEvent {
+}

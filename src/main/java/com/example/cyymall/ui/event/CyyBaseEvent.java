@@ -1,0 +1,7 @@
+package com.example.cyymall.ui.event;
+
+/**
+ * Empty marker interface shared by the app's event types.
+ */
+public interface CyyBaseEvent {
+}

@@ -1,0 +1,7 @@
+package com.example.cyymall.ui.event;
+
+/**
+ * Fieldless marker event; carries no payment data.
+ */
+public class OrderPayEvent implements CyyBaseEvent{
+}

@@ -1,0 +1,7 @@
+package com.example.cyymall.utils;
+
+/**
+ * Declares no fields or methods and cannot be subclassed.
+ */
+public final class DataUtils$$ExternalSyntheticBackportWithForwarding0 {
+}

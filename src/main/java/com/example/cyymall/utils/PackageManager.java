@@ -1,0 +1,8 @@
+package com.example.cyymall.utils;
+
+/**
+ * Empty class with no members.
+ */
+public class PackageManager {
+
+}

@@ -1,0 +1,6 @@
+package com.example.networklibrary;
+
+public final class R {
+  private R() {
+  }
+}
