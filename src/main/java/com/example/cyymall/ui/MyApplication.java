@@ -1,5 +1,6 @@
 package com.example.cyymall.ui;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -11,7 +12,6 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 
 import androidx.multidex.MultiDex;
-import androidx.multidex.MultiDexApplication;
 
 import cn.jiguang.api.utils.JCollectionAuth;
 import cn.jpush.android.api.JPushInterface;
@@ -20,6 +20,7 @@ import com.cc.track.api.ITrack;
 import com.cc.track.api.Track;
 import com.cc.track.bean.LocationInfo;
 import com.danikula.videocache.HttpProxyCacheServer;
+import com.example.cyymall.mvvm.base.CyyBaseApp;
 import com.example.cyymall.nets.responseBean.UserBean;
 import com.example.cyymall.nets.responseBean.store.ShopBean;
 import com.example.cyymall.nets.responseBean.store.SiteBean;
@@ -49,7 +50,7 @@ import java.util.Map;
  * Application root. It sets up third-party SDKs and gates the consent-dependent ones on the
  * "agreeApp" preference.
  */
-public class MyApplication extends MultiDexApplication implements IApp {
+public class MyApplication extends CyyBaseApp implements IApp {
 
     private ITrack iTrack;
     private String sessionId;
@@ -350,5 +351,13 @@ public class MyApplication extends MultiDexApplication implements IApp {
     @Override
     public Context getAppContext() {
         return this;
+    }
+
+    @Override
+    protected void onActivityStarted(Activity activity) {
+    }
+
+    @Override
+    protected void onActivityStopped(Activity activity) {
     }
 }
