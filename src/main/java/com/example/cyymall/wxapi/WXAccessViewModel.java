@@ -24,7 +24,7 @@ public class WXAccessViewModel extends CyyBaseViewModel {
     //获取微信信息失败时发送-1
     public MutableLiveData<Integer> successLiveData = new MutableLiveData<>();
     private static final String GET_ACCESS_TOKEN_URL = "https://api.weixin.qq.com/sns/oauth2/access_token?";
-    private static final String APPID = "YOUR_WX_APP_ID";
+    private static final String APPID = "YOUR_WECHAT_APP_ID";
     private static final String APPSECRET = "YOUR_WX_APP_SECRET";
     public String openid;
 

@@ -139,7 +139,7 @@ public class WXEntryActivity extends CyyBaseVMActivity<ActivityWxentryBinding, W
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        IWXAPI msgApi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", false);
+        IWXAPI msgApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false);
         setIntent(intent);
         msgApi.handleIntent(getIntent(), this);
         Intent intent1 = getIntent();
