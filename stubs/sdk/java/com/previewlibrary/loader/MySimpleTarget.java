@@ -1,0 +1,17 @@
+/*
+ * Stand-in for com.previewlibrary.loader.MySimpleTarget (the ZoomPreviewPicture image preview
+ * library, not served by any registry here), written from the app's ImagePreviewLoader: how a
+ * loader tells the preview that an image has arrived or failed.
+ */
+package com.previewlibrary.loader;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.Nullable;
+
+public interface MySimpleTarget {
+
+    void onResourceReady();
+
+    void onLoadFailed(@Nullable Drawable errorDrawable);
+}
