@@ -7,11 +7,10 @@ package com.previewlibrary.loader;
 
 import android.graphics.drawable.Drawable;
 
-import androidx.annotation.Nullable;
 
 public interface MySimpleTarget {
 
     void onResourceReady();
 
-    void onLoadFailed(@Nullable Drawable errorDrawable);
+    void onLoadFailed(Drawable errorDrawable);
 }
