@@ -7,10 +7,10 @@ package com.previewlibrary.loader;
 
 import android.graphics.drawable.Drawable;
 
-
 public interface MySimpleTarget {
 
     void onResourceReady();
 
+    /** errorDrawable may be null. */
     void onLoadFailed(Drawable errorDrawable);
 }
