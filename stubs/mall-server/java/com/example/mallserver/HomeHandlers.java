@@ -20,6 +20,23 @@ final class HomeHandlers {
     static void register(MallServer s) {
         MallState st = s.state;
         s.route(c -> adverts(st, c), "/platform/advertise/app/advertiseList/ua", "/platform/advertise/app/advertiseList");
+        s.route(c -> kingAndAd(st, c), "/index/merge/kingAndAd");
+        // homepageGroupListNew / getSiteMsg have no NetConfig constant of their name; these are the paths they may take.
+        s.route(c -> homeGroups(st, c), "/app/homepage/group/list", "/app/homepage/ua/group/list",
+                "/app/homepage/group/listNew", "/app/homepage/ua/group/listNew", "/app/homepage/ua/group/list/new");
+        s.route(c -> MallServer.page(c, CatalogHandlers.skus(st, c, CatalogHandlers.site(st, c), null, null, c.integer("groupId"))),
+                "/app/homepage/group/sku/page", "/app/homepage/ua/group/sku/page");
+        s.route(c -> menuAds(st, c), "/app/product/menu/ads/ua", "/app/product/menu/ads");
+        s.route(c -> notices(st, c), "/platform/site/notice/ua/list", "/platform/notice/ua/getSiteMsg", "/platform/site/ua/getSiteMsg",
+                "/platform/siteNotice/ua/list", "/platform/site/notice/list/ua", "/platform/notice/app/list/ua");
+        s.route(c -> unread(st, c), "/message/noReadCount");
+        s.route(c -> keyword(st, c), "/app/product/querySearchKeyword/ua");
+        s.route(c -> reserveRule(st, c), "/advance/order/queryReserveRule");
+        s.route(c -> pop(st, c), "/pop/queryPop/ua");
+        s.route(c -> version(st, c), "/appVersionPop/queryVersionPop", "/appversion/ua/findLastAppVersion");
+        s.route(c -> orderCount(st, c), "/order/queryOrderCount");
+        s.route(c -> modules(st, c, false), "/member/pageConfig/getAppPageModuleList");
+        s.route(c -> modules(st, c, true), "/member/pageConfig/ua/getAppPageModuleList");
     }
 
     static boolean inTime(JsonObject o) {
@@ -45,7 +62,7 @@ final class HomeHandlers {
         String position = c.str("advertisePosition");
         String target = c.str("publishTarget");
         String channel = c.str("channel");
-        Integer siteId = c.integer("siteId");
+        Integer siteId = siteOf(c);
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : st.arr("banners")) {
             JsonObject b = e.getAsJsonObject();
@@ -54,9 +71,186 @@ final class HomeHandlers {
             if (bt != null && !"all".equals(bt) && !bt.equals(target)) continue;
             if (bc != null && channel != null && !bc.equals(channel)) continue;
             if (!inTime(b) || !forSite(b, "tourist".equals(target) ? null : siteId)) continue;
-            if ("tourist".equals(target) && b.has("siteIds") && !b.getAsJsonArray("siteIds").isEmpty()) continue;
+            if (b.has("menuId") && !String.valueOf(c.str("menuId")).equals(MallState.s(b, "menuId"))) continue;
             out.add(MallState.view(b, "siteIds"));
         }
         return MallServer.array(sorted(out));
+    }
+
+    /** The site of the request: its own siteId, else the siteId header the app's HeaderInterceptor adds. */
+    static Integer siteOf(Call c) {
+        Integer site = c.integer("siteId");
+        if (site == null && c.headers.get("siteid") != null && c.headers.get("siteid").matches("\\d+"))
+            site = Integer.parseInt(c.headers.get("siteid"));
+        return site == null || site == 0 ? null : site;
+    }
+
+    static boolean forTarget(JsonObject o, String target) {
+        String t = MallState.s(o, "publishTarget");
+        return t == null || "all".equals(t) || t.equals(target);
+    }
+
+    /** KingAndAdRespon: the adverts of adDTO's position and audience, and the king-zone icons for that audience. */
+    static Object kingAndAd(MallState st, Call c) {
+        JsonElement dto = c.req.get("adDTO");
+        if (dto != null && dto.isJsonObject())
+            for (java.util.Map.Entry<String, JsonElement> e : dto.getAsJsonObject().entrySet()) c.req.add(e.getKey(), e.getValue());
+        String target = c.str("publishTarget");
+        List<JsonObject> columns = new ArrayList<>();
+        for (JsonElement e : st.arr("kingZones"))
+            if (forTarget(e.getAsJsonObject(), target) && inTime(e.getAsJsonObject())) columns.add(MallState.view(e.getAsJsonObject(), "publishTarget"));
+        JsonObject zone = new JsonObject();
+        zone.add("columns", MallServer.array(sorted(columns)));
+        JsonObject o = new JsonObject();
+        o.add("adList", (JsonElement) adverts(st, c));
+        o.add("kingZoneList", zone);
+        o.add("kingZoneListX", zone);
+        return o;
+    }
+
+    /** HomePageGroupBean list for the audience (groupMode tourist / shop). */
+    static Object homeGroups(MallState st, Call c) {
+        String mode = c.str("groupMode");
+        if (mode == null) mode = c.member == null ? "tourist" : "shop";
+        if ("shop".equals(mode)) c.needMember();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : st.arr("homeGroups")) {
+            JsonObject g = e.getAsJsonObject();
+            String gm = MallState.s(g, "groupMode");
+            if (gm == null || "all".equals(gm) || gm.equals(mode)) out.add(g.deepCopy());
+        }
+        out.sort(java.util.Comparator.comparingInt(o -> o.has("orderNo") ? o.get("orderNo").getAsInt() : 0));
+        return MallServer.array(out);
+    }
+
+    static Object menuAds(MallState st, Call c) {
+        if (c.req.get("advertisePosition") == null) c.req.addProperty("advertisePosition", "menu");
+        return adverts(st, c);
+    }
+
+    /** SitNoticeNew list for a location (home_top, home_foot ...), audience and site, within its time window. */
+    static Object notices(MallState st, Call c) {
+        String location = c.str("noticeLocation"), target = c.str("publishTarget");
+        Integer site = siteOf(c);
+        String now = LocalDateTime.now().format(ShopHandlers.TIME);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : st.arr("notices")) {
+            JsonObject n = e.getAsJsonObject();
+            if (location != null && !location.equals(MallState.s(n, "noticeLocation"))) continue;
+            if (!forTarget(n, target) || !forSite(n, "tourist".equals(target) ? null : site)) continue;
+            String from = MallState.s(n, "beginAt"), to = MallState.s(n, "endAt");
+            if ((from != null && from.compareTo(now) > 0) || (to != null && to.compareTo(now) < 0)) continue;
+            out.add(MallState.view(n, "siteIds"));
+        }
+        return MallServer.array(out);
+    }
+
+    /** The member's messages (their own, their shop's, or for everyone) not yet read. */
+    static Object unread(MallState st, Call c) {
+        MallState.Member m = c.needMember();
+        int n = 0;
+        for (JsonElement e : st.arr("messages")) {
+            JsonObject msg = e.getAsJsonObject();
+            if (!forMember(st, m, msg)) continue;
+            if (!st.readMessages.contains(m.id + ":" + msg.get("id").getAsInt()) && !CatalogHandlers.hasKey(msg, "readBy", String.valueOf(m.id))) n++;
+        }
+        return n;
+    }
+
+    static boolean forMember(MallState st, MallState.Member m, JsonObject msg) {
+        if (msg.has("memberId")) return msg.get("memberId").getAsLong() == m.id;
+        if (msg.has("shopId")) return m.shopIds.contains(msg.get("shopId").getAsInt());
+        return true;
+    }
+
+    /** The search box's hint: the first keyword (by sort) for the site, or for everyone. */
+    static Object keyword(MallState st, Call c) {
+        Integer site = siteOf(c);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : st.arr("searchKeywords")) if (forSite(e.getAsJsonObject(), site)) out.add(e.getAsJsonObject());
+        return out.isEmpty() ? null : MallState.s(sorted(out).get(0), "keyword");
+    }
+
+    /** ReserveRuleBean covering the site (and shop), or null when the site takes no reservations. */
+    static Object reserveRule(MallState st, Call c) {
+        Integer site = siteOf(c), shop = c.integer("shopId");
+        for (JsonElement e : st.arr("reserveRules")) {
+            JsonObject r = e.getAsJsonObject();
+            if (!"enable".equals(MallState.s(r, "status")) || site == null || !forSite(r, site)) continue;
+            if (r.has("shopIds") && !r.getAsJsonArray("shopIds").isEmpty() && (shop == null || !CatalogHandlers.hasKey(r, "shopIds", String.valueOf(shop)))) continue;
+            return MallState.view(r, "siteIds", "shopIds");
+        }
+        return null;
+    }
+
+    /** PopupBean for the audience and site; a "once" popup is shown once per sign (phone or device id). */
+    static Object pop(MallState st, Call c) {
+        String target = c.str("publishTarget"), sign = String.valueOf(c.str("sign"));
+        Integer site = siteOf(c);
+        for (JsonElement e : st.arr("pops")) {
+            JsonObject p = e.getAsJsonObject();
+            if (!"1".equals(MallState.s(p, "popStatus")) || !forTarget(p, target) || !forSite(p, "tourist".equals(target) ? null : site)) continue;
+            String now = LocalDateTime.now().format(ShopHandlers.TIME);
+            String from = MallState.s(p, "beginAt"), to = MallState.s(p, "endAt");
+            if ((from != null && from.compareTo(now) > 0) || (to != null && to.compareTo(now) < 0)) continue;
+            String key = p.get("id").getAsInt() + ":" + sign;
+            if ("once".equals(MallState.s(p, "frequency")) && !st.popsShown.add(key)) continue;
+            return MallState.view(p, "siteIds", "publishTarget");
+        }
+        return null;
+    }
+
+    /** AppVersionBean: the newest version of the app type; popFlag when it is newer than the caller's version-code. */
+    static Object version(MallState st, Call c) {
+        String type = c.str("appType", "type", "_p0");
+        JsonObject best = null;
+        for (JsonElement e : st.arr("appVersions")) {
+            JsonObject v = e.getAsJsonObject();
+            if (type != null && !type.equals(MallState.s(v, "type"))) continue;
+            if (best == null || Long.parseLong(MallState.s(v, "newVersion")) > Long.parseLong(MallState.s(best, "newVersion"))) best = v;
+        }
+        if (best == null) return null;
+        JsonObject o = best.deepCopy();
+        String mine = c.headers.get("version-code");
+        boolean newer = mine == null || !mine.matches("\\d+") || Long.parseLong(MallState.s(best, "newVersion")) > Long.parseLong(mine);
+        o.addProperty("popFlag", newer && (!best.has("popFlag") || best.get("popFlag").getAsBoolean()));
+        return o;
+    }
+
+    /** OrderCountBean of one of the member's shops, counted from its orders' states. */
+    static Object orderCount(MallState st, Call c) {
+        JsonObject shop = ShopHandlers.shop(st, c);
+        int shopId = shop.get("id").getAsInt();
+        int pay = 0, ship = 0, shipped = 0, afs = 0;
+        for (JsonElement e : st.arr("orders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("shopId").getAsInt() != shopId) continue;
+            switch (String.valueOf(MallState.s(o, "status"))) {
+                case "waitPayment": pay++; break;
+                case "waitShip": ship++; break;
+                case "shipped": shipped++; break;
+                default: break;
+            }
+            if (o.has("afsStatus") && "processing".equals(MallState.s(o, "afsStatus"))) afs++;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("waitPaymentCount", pay);
+        o.addProperty("waitShipCount", ship);
+        o.addProperty("shippedCount", shipped);
+        o.addProperty("afsOrderCount", afs);
+        return o;
+    }
+
+    /** FunctionBoxBean list of the "My" page: visitors get the modules marked for them. */
+    static Object modules(MallState st, Call c, boolean visitor) {
+        String page = c.str("pageCode");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : st.arr("pageModules")) {
+            JsonObject m = e.getAsJsonObject();
+            if (visitor && !(m.has("visitor") && m.get("visitor").getAsBoolean())) continue;
+            if (page != null && m.has("pageCode") && !page.equals(MallState.s(m, "pageCode"))) continue;
+            out.add(MallState.view(m, "visitor", "pageCode", "sort"));
+        }
+        return MallServer.array(out);
     }
 }

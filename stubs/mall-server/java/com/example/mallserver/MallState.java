@@ -75,6 +75,9 @@ final class MallState {
     final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     final Set<String> images = new HashSet<>();
     final List<JsonObject> privilegeRecords = new ArrayList<>();
+    final Map<String, CatalogHandlers.Cart> carts = new LinkedHashMap<>();  // memberId:shopId:siteId
+    final Set<String> popsShown = new HashSet<>();                       // popId:sign
+    final Set<String> readMessages = new HashSet<>();                    // memberId:messageId
     final JsonObject seed;
     final Crypto crypto = new Crypto();
     long nextMemberId = 1;
