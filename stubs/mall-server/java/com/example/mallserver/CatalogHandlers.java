@@ -33,13 +33,10 @@ final class CatalogHandlers {
                 "/app/product/skuListByCategoryTag", "/app/product/ua/skuListByCategoryTagNoAuth",
                 "/app/product/skuListByCategory", "/app/product/skuListByCategoryNoAuth");
         s.route(c -> skusByAllTags(st, c), "/app/product/skuListByCategoryTagAll", "/app/product/ua/skuListByCategoryTagAllNoAuth");
-        s.route(c -> cart(st, c, cartOf(st, c)), "/app/order/cart");
+        // One path for three calls: orderCart (POST, no items), addOrderCart (POST with cartItemList), editOrderCart (PUT).
+        s.route(c -> "PUT".equals(c.method) ? editCart(st, c)
+                : c.req.has("cartItemList") ? addToCart(st, c) : cart(st, c, cartOf(st, c)), "/app/order/cart");
         s.route(c -> cartCounts(cartOf(st, c)), "/app/order/queryCartSkuCount");
-        // addOrderCart / editOrderCart have no NetConfig constant; these are the names their paths may take.
-        s.route(c -> addToCart(st, c), "/app/order/addOrderCart", "/app/order/cart/add", "/app/order/addCart",
-                "/app/order/cart/addOrderCart", "/app/order/cart/append");
-        s.route(c -> editCart(st, c), "/app/order/editOrderCart", "/app/order/cart/edit", "/app/order/editCart",
-                "/app/order/cart/editOrderCart");
     }
 
     // ---------------------------------------------------------------- where the request stands
@@ -298,7 +295,7 @@ final class CatalogHandlers {
         return cart(st, c, cart);
     }
 
-    /** cartModel "delete" removes the lines, "select"/"unselect" marks them, otherwise sets quantities. */
+    /** cartModel "delete" removes the listed lines; otherwise ("mix") each listed line takes the quantity and selection sent. */
     static Object editCart(MallState st, Call c) {
         Cart cart = cartOf(st, c);
         String model = String.valueOf(c.str("cartModel"));
@@ -309,7 +306,7 @@ final class CatalogHandlers {
             if (l == null) continue;
             if ("delete".equals(model)) cart.lines.remove(code);
             else if (it.has("selectFlag")) l.select = it.get("selectFlag").getAsBoolean();
-            if (!"delete".equals(model) && it.has("skuQty") && !"select".equals(model)) {
+            if (!"delete".equals(model) && it.has("skuQty")) {
                 int q = it.get("skuQty").getAsInt();
                 JsonObject spec = spec(st, code);
                 if (spec != null && q > stock(spec, cart.siteId)) throw new ApiError("B00102", "库存不足");
@@ -333,6 +330,7 @@ final class CatalogHandlers {
             JsonObject p = new JsonObject();
             p.addProperty("rowNum", row++);
             p.addProperty("skuCode", l.skuCode);
+            p.addProperty("skuPrefix", l.skuCode);               // the app matches cart lines by it
             p.addProperty("skuId", sku == null ? 0 : sku.get("id").getAsInt());
             p.addProperty("skuName", sku == null ? l.skuCode : MallState.s(sku, "spuName"));
             p.addProperty("imgUrl", sku == null ? null : MallState.s(sku, "imgUrl"));

@@ -21,14 +21,11 @@ final class HomeHandlers {
         MallState st = s.state;
         s.route(c -> adverts(st, c), "/platform/advertise/app/advertiseList/ua", "/platform/advertise/app/advertiseList");
         s.route(c -> kingAndAd(st, c), "/index/merge/kingAndAd");
-        // homepageGroupListNew / getSiteMsg have no NetConfig constant of their name; these are the paths they may take.
-        s.route(c -> homeGroups(st, c), "/app/homepage/group/list", "/app/homepage/ua/group/list",
-                "/app/homepage/group/listNew", "/app/homepage/ua/group/listNew", "/app/homepage/ua/group/list/new");
+        s.route(c -> homeGroups(st, c), "/app/homepage/group/list", "/app/homepage/ua/group/list");
         s.route(c -> MallServer.page(c, CatalogHandlers.skus(st, c, CatalogHandlers.site(st, c), null, null, c.integer("groupId"))),
                 "/app/homepage/group/sku/page", "/app/homepage/ua/group/sku/page");
         s.route(c -> menuAds(st, c), "/app/product/menu/ads/ua", "/app/product/menu/ads");
-        s.route(c -> notices(st, c), "/platform/site/notice/ua/list", "/platform/notice/ua/getSiteMsg", "/platform/site/ua/getSiteMsg",
-                "/platform/siteNotice/ua/list", "/platform/site/notice/list/ua", "/platform/notice/app/list/ua");
+        s.route(c -> notices(st, c), "/platform/site/content/querySiteContent/ua");   // getSiteMsg
         s.route(c -> unread(st, c), "/message/noReadCount");
         s.route(c -> keyword(st, c), "/app/product/querySearchKeyword/ua");
         s.route(c -> reserveRule(st, c), "/advance/order/queryReserveRule");

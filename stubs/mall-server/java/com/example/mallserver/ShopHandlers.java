@@ -32,10 +32,7 @@ final class ShopHandlers {
         s.route(c -> shopList(st, c), "/shop/member/list");
         s.route(c -> MallState.view(shop(st, c), SHOP_INTERNAL), "/shop/findByShopId");
         s.route(c -> frozenDays(st, c), "/shop/frozenShopPop");
-        s.route(c -> siteList(st, c, false), "/shop/member/store/list");
-        // getSiteListNew has no NetConfig constant; these are the names its Retrofit path may take.
-        s.route(c -> siteList(st, c, true), "/shop/member/store/listNew", "/shop/member/store/list/new",
-                "/shop/member/store/newList", "/shop/member/store/list/v2", "/shop/member/store/listV2");
+        s.route(c -> siteList(st, c), "/shop/member/store/list");     // getSiteList and getSiteListNew
         s.route(c -> storeValidate(st, c), "/shop/member/store/validate");
         s.route(c -> {
             Member m = c.needMember();
@@ -115,14 +112,10 @@ final class ShopHandlers {
     }
 
     /** ResListBean<SiteBean>: the enabled sites of one shop (or of all the member's shops), by name. */
-    static Object siteList(MallState st, Call c, boolean nameMayBeShopId) {
+    static Object siteList(MallState st, Call c) {
         Member m = c.needMember();
         Integer shopId = c.integer("shopId", "_p0");
         String name = c.str("siteName", "name");
-        if (shopId == null && nameMayBeShopId && name != null && name.matches("\\d+")) {
-            shopId = Integer.parseInt(name);
-            name = null;
-        }
         List<JsonObject> shops = new ArrayList<>();
         if (shopId == null) shops.addAll(st.shopsOf(m));
         else {
