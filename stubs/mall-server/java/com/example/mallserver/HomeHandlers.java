@@ -25,6 +25,8 @@ final class HomeHandlers {
         s.route(c -> MallServer.page(c, CatalogHandlers.skus(st, c, CatalogHandlers.site(st, c), null, null, c.integer("groupId"))),
                 "/app/homepage/group/sku/page", "/app/homepage/ua/group/sku/page");
         s.route(c -> menuAds(st, c), "/app/product/menu/ads/ua", "/app/product/menu/ads");
+        s.route(c -> area(st, c), "/app/homepage/area/info");
+        s.route(c -> favouriteGroups(st, c), "/app/product/group/list");
         s.route(c -> notices(st, c), "/platform/site/content/querySiteContent/ua");   // getSiteMsg
         s.route(c -> unread(st, c), "/message/noReadCount");
         s.route(c -> keyword(st, c), "/app/product/querySearchKeyword/ua");
@@ -247,6 +249,38 @@ final class HomeHandlers {
             if (visitor && !(m.has("visitor") && m.get("visitor").getAsBoolean())) continue;
             if (page != null && m.has("pageCode") && !page.equals(MallState.s(m, "pageCode"))) continue;
             out.add(MallState.view(m, "visitor", "pageCode", "sort"));
+        }
+        return MallServer.array(out);
+    }
+
+    /** AreaBean of a home area (res01 ...): its title and one page of its SKUs (AreaSku) at the shop's site. */
+    static Object area(MallState st, Call c) {
+        c.needMember();
+        String code = c.str("areaCode");
+        for (JsonElement e : st.arr("areas")) {
+            JsonObject a = e.getAsJsonObject();
+            if (!String.valueOf(code).equals(MallState.s(a, "areaCode"))) continue;
+            List<JsonObject> skus = CatalogHandlers.skus(st, c, CatalogHandlers.site(st, c), null, null, a.get("groupId").getAsInt());
+            for (JsonObject s : skus) {
+                s.addProperty("areaCode", code);
+                s.addProperty("areaTitle", MallState.s(a, "areaTitle"));
+                s.add("strategyId", a.get("strategyId"));
+            }
+            JsonObject o = MallState.view(a, "groupId");
+            o.add("areaSkus", MallServer.page(c, skus).get("list"));
+            o.add("areaCoupons", new com.google.gson.JsonArray());
+            return o;
+        }
+        return null;
+    }
+
+    /** GroupBean list: the member's own product groups (常购清单) of one shop. */
+    static Object favouriteGroups(MallState st, Call c) {
+        JsonObject shop = ShopHandlers.shop(st, c);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : st.arr("favouriteGroups")) {
+            JsonObject g = e.getAsJsonObject();
+            if (g.get("shopId").getAsInt() == shop.get("id").getAsInt()) out.add(MallState.view(g, "skuCodes"));
         }
         return MallServer.array(out);
     }
