@@ -72,6 +72,7 @@ final class MallState {
     final Map<String, String> wxNicknames = new LinkedHashMap<>();
     final Map<String, Member> tokens = new ConcurrentHashMap<>();
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();     // newest unused code per phone
+    final Map<String, String> smsSent = new ConcurrentHashMap<>();      // newest code sent per phone, used or not
     final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     final Set<String> images = new HashSet<>();
     final List<JsonObject> privilegeRecords = new ArrayList<>();
@@ -168,6 +169,7 @@ final class MallState {
     String newSmsCode(String phone) {
         String code = String.format("%06d", random.nextInt(1_000_000));
         smsCodes.put(phone, code);
+        smsSent.put(phone, code);
         MallServer.log("SMS to " + phone + ": 验证码 " + code);
         return code;
     }
