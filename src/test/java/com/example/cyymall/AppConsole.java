@@ -1,0 +1,55 @@
+package com.example.cyymall;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * The start command: the app in Robolectric from its manifest's application and launcher activity, against
+ * the mall server stand-in. After each step it prints what the screen shows ([id] marks what takes a tap or
+ * text) and reads an action: tap ID|TEXT, type ID TEXT, back, wait, quit.
+ */
+public final class AppConsole {
+
+    public static void main(String[] args) {
+        System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        System.exit(JUnitCore.runClasses(Session.class).wasSuccessful() ? 0 : 1);
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    public static class Session {
+        @Test
+        public void run() throws Exception {
+            Device device = new Device();
+            System.out.println("mall server stand-in on " + device.server.baseUrl());
+            device.launch().waitNetwork();
+            BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+            while (true) {
+                System.out.print(device.screen());
+                System.out.print("> ");
+                System.out.flush();
+                String line = in.readLine();
+                if (line == null || line.trim().equals("quit")) break;
+                String[] w = line.trim().split(" ", 3);
+                try {
+                    switch (w[0]) {
+                        case "tap": device.tap(line.trim().substring(4)); break;
+                        case "type": device.type(w[1], w.length > 2 ? w[2] : ""); break;
+                        case "back": device.back(); break;
+                        case "wait": break;
+                        default: System.out.println("tap ID|TEXT, type ID TEXT, back, wait, quit"); continue;
+                    }
+                    device.waitNetwork();
+                } catch (AssertionError | RuntimeException e) {
+                    System.out.println("! " + e.getMessage().split("\n")[0]);
+                }
+            }
+            device.close();
+        }
+    }
+}

@@ -1,0 +1,279 @@
+package com.example.cyymall;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.example.mallserver.MallServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The device's part under Robolectric, for the tests and the start command: it starts the app from its
+ * manifest against the mall server stand-in, starts each activity the app asks for and resumes the one below
+ * when the top one finishes, and lets a caller read the screen, tap, type and go back.
+ */
+public final class Device {
+    public final MallServer server;
+    public final Application app;
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+
+    public Device() {
+        try {
+            server = MallServer.start(0);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        System.setProperty("cyymall.server", server.baseUrl());
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    /** Starts the launcher activity, as a tap on the app's icon does. */
+    public Device launch() {
+        return launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /** Starts the app through an intent the system would hand it (a deep link, a push click...). */
+    public Device launch(Intent intent) {
+        start(intent);
+        settle();
+        return this;
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends Activity> T top(Class<T> type) {
+        Activity a = top();
+        if (!type.isInstance(a)) throw new AssertionError("on screen: " + (a == null ? "nothing" : a.getClass().getName()));
+        return (T) a;
+    }
+
+    private void start(Intent intent) {
+        try {
+            ComponentName c = intent.getComponent();
+            if (c == null) c = intent.resolveActivity(app.getPackageManager());
+            if (c == null) return; // nothing here handles it (a browser, WeChat, the dialer...)
+            Class<? extends Activity> cls = Class.forName(c.getClassName()).asSubclass(Activity.class);
+            if (!stack.isEmpty()) stack.peek().pause().stop();
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                while (!stack.isEmpty()) stack.pop().destroy();
+            }
+            ActivityController<? extends Activity> ac = Robolectric.buildActivity(cls, intent);
+            stack.push(ac);
+            ac.setup();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main looper until the app is quiet: started activities come up, finished ones go. */
+    public Device settle() {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            boolean changed = false;
+            if (next != null) {
+                start(next);
+                changed = true;
+            }
+            while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+                stack.pop().pause().stop().destroy();
+                if (!stack.isEmpty()) stack.peek().restart().resume();
+                changed = true;
+            }
+            if (!changed) break;
+        }
+        return this;
+    }
+
+    /** Lets time pass on the main looper (timers, countdowns, delayed posts). */
+    public Device advance(Duration d) {
+        shadowOf(Looper.getMainLooper()).idleFor(d);
+        return settle();
+    }
+
+    /** Waits, up to ten seconds, for the network calls the screen made to come back and be shown. */
+    public Device waitFor(BooleanSupplier condition) {
+        long wallEnd = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > wallEnd) throw new AssertionError("timed out waiting; screen:\n" + screen());
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            settle();
+        }
+        return this;
+    }
+
+    /** Waits a short while for calls in flight to finish. */
+    public Device waitNetwork() {
+        long end = System.currentTimeMillis() + 600;
+        while (System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            settle();
+        }
+        return this;
+    }
+
+    // ---------------------------------------------------------------- the screen
+
+    /** The root views of every window on screen, bottom first (the activity, then dialogs and popups). */
+    public List<View> windows() {
+        List<View> roots = new ArrayList<>();
+        WindowManagerGlobal wmg = WindowManagerGlobal.getInstance();
+        for (String name : wmg.getViewRootNames()) {
+            View v = wmg.getRootView(name);
+            if (v != null && v.isShown()) roots.add(v);
+        }
+        return roots;
+    }
+
+    public String screen() {
+        StringBuilder sb = new StringBuilder();
+        Activity a = top();
+        sb.append("== ").append(a == null ? "(no activity)" : a.getClass().getSimpleName()).append('\n');
+        for (View root : windows()) dump(root, sb);
+        return sb.toString();
+    }
+
+    private void dump(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        String id = idName(v);
+        if (v instanceof EditText) {
+            EditText e = (EditText) v;
+            sb.append("  [").append(id).append("] field: ").append(e.getText()).append(e.length() == 0 && e.getHint() != null ? " (" + e.getHint() + ")" : "").append('\n');
+        } else if (v instanceof TextView && ((TextView) v).length() > 0) {
+            sb.append("  ").append(clickable(v) != null && id != null ? "[" + id + "] " : "").append(((TextView) v).getText()).append('\n');
+        } else if (v.isClickable() && id != null && !(v instanceof ViewGroup && hasText((ViewGroup) v))) {
+            sb.append("  [").append(id).append("]\n");
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), sb);
+        }
+    }
+
+    private static boolean hasText(ViewGroup g) {
+        for (int i = 0; i < g.getChildCount(); i++) {
+            View c = g.getChildAt(i);
+            if (c instanceof TextView && ((TextView) c).length() > 0) return true;
+        }
+        return false;
+    }
+
+    private static String idName(View v) {
+        if (v.getId() == View.NO_ID) return null;
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private static View clickable(View v) {
+        for (View x = v; x != null; x = x.getParent() instanceof View ? (View) x.getParent() : null) {
+            if (x.isClickable() && x.isEnabled()) return x;
+        }
+        return null;
+    }
+
+    /** The visible view with this id name or this text, topmost window first. */
+    public View find(String idOrText) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = find(roots.get(i), idOrText);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    private View find(View v, String key) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (key.equals(idName(v)) || (v instanceof TextView && key.contentEquals(((TextView) v).getText()))) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = g.getChildCount() - 1; i >= 0; i--) {
+                View f = find(g.getChildAt(i), key);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    public boolean shows(String idOrText) {
+        return find(idOrText) != null;
+    }
+
+    // ---------------------------------------------------------------- input
+
+    /** A tap: the view's own click listener, or the nearest clickable parent's. */
+    public Device tap(String idOrText) {
+        View v = find(idOrText);
+        if (v == null) throw new AssertionError("nothing to tap: " + idOrText + "\n" + screen());
+        View c = clickable(v);
+        (c == null ? v : c).performClick();
+        return settle();
+    }
+
+    public Device type(String id, String text) {
+        View v = find(id);
+        if (!(v instanceof EditText)) throw new AssertionError("no field " + id + "\n" + screen());
+        v.requestFocus();
+        ((EditText) v).setText(text);
+        return settle();
+    }
+
+    /** Back: a dialog or popup on top gets the key; else the activity. */
+    public Device back() {
+        List<View> roots = windows();
+        View top = roots.isEmpty() ? null : roots.get(roots.size() - 1);
+        Activity a = top();
+        if (a != null && (top == null || top == a.getWindow().getDecorView())) {
+            a.onBackPressed();
+        } else if (top != null) {
+            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        }
+        return settle();
+    }
+
+    public void close() {
+        while (!stack.isEmpty()) {
+            try {
+                stack.pop().pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // an activity that already went
+            }
+        }
+        server.stop();
+    }
+}
