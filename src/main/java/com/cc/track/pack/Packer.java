@@ -137,6 +137,6 @@ public class Packer {
         if (track.getLocationInfo() == null){
             return Location.getLat(track.getApplication());
         }
-        return track.getLocationInfo().getLng();
+        return track.getLocationInfo().getLat();
     }
 }

@@ -109,15 +109,13 @@ public class DataUtils {
      * @return
      */
     public static String formatDoubleRemoveZero(double num) {
-        // new BigDecimal(double) keeps the exact binary value. 2.50 gives "2.5" and 100.0 gives
-        // "100", because toPlainString avoids "1E+2". 0.1 gives the full
-        // "0.1000000000000000055511151231257827021181583404541015625".
-        return new BigDecimal(num).stripTrailingZeros().toPlainString();
+        // 2.50 gives "2.5" and 100.0 gives "100", because toPlainString avoids "1E+2"; 0.1 gives "0.1".
+        return BigDecimal.valueOf(num).stripTrailingZeros().toPlainString();
     }
 
     public static boolean validatePhoneNumber(String phoneNumber) {
-        // Only the length is checked. Any 11 characters pass, digits or not.
-        return phoneNumber.length() == 11;
+        // A mainland mobile number: 11 digits starting with 1.
+        return phoneNumber.matches("1\\d{10}");
     }
 
     public static boolean validatePwdNumber(String phoneNumber) {

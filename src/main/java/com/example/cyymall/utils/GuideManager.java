@@ -44,6 +44,11 @@ public class GuideManager {
             return null;
         }
 
+        // 如果不需要每次都显示，且已显示过，则不显示
+        if (!showEveryTime && !shouldShowGuide(key)) {
+            return null;
+        }
+
         GuidePopupWindow guidePopupWindow = new GuidePopupWindow(activity);
         guidePopupWindow.setGuideImage(drawableResId)
                        .setSpKey(SP_GUIDE, key);

@@ -9,5 +9,5 @@ import okhttp3.Request
  * 添加加密请求头，并且保持链式调用
  */
 fun Request.Builder.enableEncryption(): Request.Builder {
-    return this.header("X-Encrypt", "true")
+    return this.header("encrypte", "true")
 }

@@ -602,12 +602,10 @@ public class SpecPopup extends BasePopupWindow {
         mBinding.ivAdd.setOnClickListener(v -> {
             if (bean==null){ return; }
             // The first add from below the minimum jumps straight to the minimum. For example,
-            // minimum 3 and num 0 give 3, unless num plus the minimum would exceed stock.
+            // minimum 3 and num 0 give 3, unless the minimum would exceed stock.
             if (specNum==1&&bean.getMinPurchase()!=0) {
                 if (num < bean.getMinPurchase()) {
-                    // This compares num + minimum and not just the minimum. On failure num is set
-                    // to stock without updating the label.
-                    if (num + bean.getMinPurchase() > stock) {
+                    if (bean.getMinPurchase() > stock) {
                         num = stock;
                         CyyIconToast.show("库存不足，无法购买更多商品", Gravity.BOTTOM,2);
 
