@@ -54,17 +54,17 @@ public class AndroidBuild {
         for (Path aarFile : files) {
             String name = aarFile.getFileName().toString().replaceAll("\\.aar$", "");
             Path x = out.resolve("aar-x").resolve(name);
-            Path stamp = x.resolve(".done");
+            Path stamp = x.resolve(".done-2");
             if (!Files.exists(stamp)) {
                 deleteTree(x);
                 unzip(aarFile, x, e -> true);
                 Path jar = x.resolve("classes.jar");
-                if (Files.exists(jar)) unzip(jar, classes, e -> e.endsWith(".class") || !e.startsWith("META-INF"));
+                if (Files.exists(jar)) unzip(jar, classes, e -> e.endsWith(".class") || e.endsWith(".kotlin_module") || !e.startsWith("META-INF"));
                 Path libs = x.resolve("libs");
                 if (Files.isDirectory(libs)) {
                     try (Stream<Path> s = Files.list(libs)) {
                         for (Path l : s.filter(p -> p.toString().endsWith(".jar")).collect(Collectors.toList()))
-                            unzip(l, classes, e -> e.endsWith(".class"));
+                            unzip(l, classes, e -> e.endsWith(".class") || e.endsWith(".kotlin_module"));
                     }
                 }
                 if (withRes && Files.isDirectory(x.resolve("res"))) patchRes(x.resolve("res"));
