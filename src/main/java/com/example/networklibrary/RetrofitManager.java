@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.example.networklibrary.interceptor.BaseUrlInterceptor;
 import com.example.networklibrary.interceptor.HeaderInterceptor;
-import com.example.networklibrary.interceptor.logging.LogInterceptor;
+import com.example.networklibrary.interceptor.LogInterceptor;
 
 import java.util.ArrayList;
 import java.util.HashMap;

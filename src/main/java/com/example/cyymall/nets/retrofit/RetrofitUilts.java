@@ -173,7 +173,7 @@ import com.example.cyymall.utils.SPUtils;
 import com.example.cyymall.wxapi.PhoneBean;
 import com.example.networklibrary.RetrofitManager;
 import com.example.networklibrary.interceptor.HeaderInterceptor;
-import com.example.networklibrary.interceptor.logging.LogInterceptor;
+import com.example.networklibrary.interceptor.LogInterceptor;
 import com.example.networklibrary.observer.BaseObserver;
 import com.example.networklibrary.response.ResListBean;
 import com.example.networklibrary.response.ResPageBean;
@@ -217,6 +217,7 @@ public class RetrofitUilts {
               // The base URL ends with "/" because Retrofit resolves relative endpoint paths
               // against it. Without the trailing slash, the last path segment would be replaced.
               RetrofitManager.Builder builder = new RetrofitManager.Builder(mContext, "https://mall.example/");
+              builder.setUrlProvider(request -> System.getProperty("cyymall.server"));
               builder.setHeaderProvider(new HeaderInterceptor.HeaderProvider() {
 
                      // This runs once for each request, so "timestamp" is the time the request was
