@@ -1,0 +1,28 @@
+package com.example.cyymall.nets.requestBean;
+
+import java.io.Serializable;
+
+/**
+ * Message query for a shop and site.
+ */
+public class MessageReq implements Serializable {
+
+    private int shopId;
+    private int siteId;
+
+    public int getShopId() {
+        return shopId;
+    }
+
+    public void setShopId(int shopId) {
+        this.shopId = shopId;
+    }
+
+    public int getSiteId() {
+        return siteId;
+    }
+
+    public void setSiteId(int siteId) {
+        this.siteId = siteId;
+    }
+}
