@@ -1,0 +1,18 @@
+package com.example.cyymall.wxapi;
+
+import java.io.Serializable;
+
+/**
+ * The phone bound to a WeChat openid.
+ */
+public class PhoneBean implements Serializable {
+    private String phone;
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+}
