@@ -3,7 +3,8 @@ package com.example.cyymall.nets.responseBean;
 import java.io.Serializable;
 
 /**
- * One address parsed from free text: contact person, phone and the address split into its parts. The field names are the JSON keys of the recognition response.
+ * One address parsed from free text: contact person, phone and the address split into its parts.
+ * The field names are the JSON keys of the recognition response.
  */
 public class AddressBean implements Serializable {
     private String per;

@@ -3,7 +3,8 @@ package com.example.cyymall.nets.responseBean;
 import java.io.Serializable;
 
 /**
- * One advertisement or carousel picture with the link it opens. isCarousel 0 turns auto-loop on; carouselTime and countdown are in seconds.
+ * One advertisement or carousel picture with the link it opens. isCarousel 0 turns auto-loop on;
+ * carouselTime and countdown are in seconds.
  */
 public class BannerBean implements Serializable {
     private int id;

@@ -3,12 +3,15 @@ package com.example.cyymall.nets.responseBean;
 import com.example.cyymall.nets.responseBean.order.AppendModelBean;
 import com.example.cyymall.ui.custom_view.ReviewTagLayout;
 import com.example.cyymall.ui.fragment.CartFragment.pay_order.model.PicOrVideoFile;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Page data for evaluating one order: the store header, the items still to evaluate, the evaluations already made and the order-level evaluation. Fields carry no SerializedName, so the JSON keys must match the field names.
+ * Page data for evaluating one order: the store header, the items still to evaluate, the
+ * evaluations already made and the order-level evaluation. Fields carry no SerializedName, so the
+ * JSON keys must match the field names.
  */
 public class EvaluatePageBean implements Serializable {
     private OrderHeaderVO orderHeaderVO;
@@ -187,7 +190,8 @@ public class EvaluatePageBean implements Serializable {
     }
 
     /**
-     * One item still to be evaluated. The public flags are screen state kept on the row, not server data.
+     * One item still to be evaluated. The public flags are screen state kept on the row, not server
+     * data.
      */
     public static class ToEvaluateListBean implements Serializable {
         private String skuCode;
@@ -325,7 +329,8 @@ public class EvaluatePageBean implements Serializable {
     }
 
     /**
-     * One evaluation, of type "item" or "order": read back from the server, and also built by the screen to submit.
+     * One evaluation, of type "item" or "order": read back from the server, and also built by the
+     * screen to submit.
      */
     public static class EvaluateListBean implements Serializable {
         private String type;

@@ -3,7 +3,8 @@ package com.example.cyymall.nets.responseBean;
 import java.io.Serializable;
 
 /**
- * Quick evaluation phrases for one evaluate type (dish, order.package, order.server, order.delivery) and level.
+ * Quick evaluation phrases for one evaluate type (dish, order.package, order.server,
+ * order.delivery) and level.
  */
 public class EvaluateTypeAndLevelBean implements Serializable {
     private String evaluateType;

@@ -4,7 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * The home page's top advertisements and its king zone (the icon menu). The zone's inner types are only named by callers; LinkParams holds the link fields a zone entry jumps with.
+ * The home page's top advertisements and its king zone (the icon menu). The zone's inner types are
+ * only named by callers; LinkParams holds the link fields a zone entry jumps with.
  */
 public class KingAndAdRespon implements Serializable {
     private List<BannerBean> adList;

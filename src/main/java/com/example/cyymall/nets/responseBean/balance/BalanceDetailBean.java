@@ -3,7 +3,8 @@ package com.example.cyymall.nets.responseBean.balance;
 import java.io.Serializable;
 
 /**
- * One balance or point change. type is "recharge" or a use; subType tells the kind of change (100, 101, 200, 201). It travels as a Serializable extra to the detail screen.
+ * One balance or point change. type is "recharge" or a use; subType tells the kind of change (100,
+ * 101, 200, 201). It travels as a Serializable extra to the detail screen.
  */
 public class BalanceDetailBean implements Serializable {
     private int id;

@@ -3,7 +3,8 @@ package com.example.cyymall.nets.responseBean.commodity;
 import java.io.Serializable;
 
 /**
- * One commodity group of a shop. groupType 1 is a system group, told apart by its alias (for example "purchase"). select is the tab's selection state.
+ * One commodity group of a shop. groupType 1 is a system group, told apart by its alias (for
+ * example "purchase"). select is the tab's selection state.
  */
 public class GroupBean implements Serializable {
     private int id;

@@ -4,7 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * One shipment (delivery batch) of an order: carrier, tracking number, its items and its route. select is the batch tab's selection state.
+ * One shipment (delivery batch) of an order: carrier, tracking number, its items and its route.
+ * select is the batch tab's selection state.
  */
 public class TransportBean implements Serializable {
     private String logisticName;

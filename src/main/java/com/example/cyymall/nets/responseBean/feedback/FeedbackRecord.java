@@ -3,7 +3,8 @@ package com.example.cyymall.nets.responseBean.feedback;
 import java.io.Serializable;
 
 /**
- * One feedback the member sent. img holds the picture paths; it travels as a Serializable extra to the detail screen.
+ * One feedback the member sent. img holds the picture paths; it travels as a Serializable extra to
+ * the detail screen.
  */
 public class FeedbackRecord implements Serializable {
     private String feedbackName;

@@ -1,10 +1,12 @@
 package com.example.cyymall.nets.responseBean.h5;
 
 import com.example.cyymall.utils.WeChatPayManager;
+
 import java.io.Serializable;
 
 /**
- * A message from a web page over the bridge (or from a WeChat mini program): type is the action code (A1000, A2003, ...) and the other fields are that action's arguments.
+ * A message from a web page over the bridge (or from a WeChat mini program): type is the action
+ * code (A1000, A2003, ...) and the other fields are that action's arguments.
  */
 public class TypeBean implements Serializable {
     private String type;

@@ -3,7 +3,8 @@ package com.example.cyymall.nets.responseBean.message;
 import java.io.Serializable;
 
 /**
- * One message category of the message center, with its latest text and unread count. It travels as a Serializable extra to the detail screen.
+ * One message category of the message center, with its latest text and unread count. It travels as
+ * a Serializable extra to the detail screen.
  */
 public class MessageBean implements Serializable {
     private Integer id;

@@ -3,7 +3,8 @@ package com.example.cyymall.nets.responseBean.order;
 import java.io.Serializable;
 
 /**
- * Result of the buy-again check: flag true means the order can be placed again at once, otherwise msg says why not.
+ * Result of the buy-again check: flag true means the order can be placed again at once, otherwise
+ * msg says why not.
  */
 public class BuyAgainBean implements Serializable {
     private boolean flag;

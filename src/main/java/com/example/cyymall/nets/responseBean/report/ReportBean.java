@@ -3,7 +3,8 @@ package com.example.cyymall.nets.responseBean.report;
 import java.io.Serializable;
 
 /**
- * One new-product proposal. proposeStatus is "proposed" or "grounded"; an empty isLike means the member has not liked it. It travels as a Serializable extra to the detail screen.
+ * One new-product proposal. proposeStatus is "proposed" or "grounded"; an empty isLike means the
+ * member has not liked it. It travels as a Serializable extra to the detail screen.
  */
 public class ReportBean implements Serializable {
     private int id;

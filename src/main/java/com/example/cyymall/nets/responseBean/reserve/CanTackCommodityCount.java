@@ -1,6 +1,7 @@
 package com.example.cyymall.nets.responseBean.reserve;
 
 import com.example.cyymall.nets.requestBean.ReserveCommodityDetail;
+
 import java.io.Serializable;
 import java.util.List;
 

@@ -3,7 +3,8 @@ package com.example.cyymall.nets.responseBean.store;
 import java.io.Serializable;
 
 /**
- * One delivery site. distributionMode "0" is same-city delivery, anything else express; cutOffAt is the order cut-off time. select is the row's selection state.
+ * One delivery site. distributionMode "0" is same-city delivery, anything else express; cutOffAt is
+ * the order cut-off time. select is the row's selection state.
  */
 public class SiteBean implements Serializable {
     private int id;
