@@ -2572,14 +2572,14 @@ public class AddEvaluateActivity extends CyyBaseVMActivity<ActivityAddEvaluateBi
 
         // Videos are added before pictures, so videos appear first in the evaluated media grid.
         if (!TextUtils.isEmpty(item.getVideoUrl())) {
-            String[] urls = StringSplitUtil.split(item.getVideoUrl());
+            List<String> urls = StringSplitUtil.split(item.getVideoUrl());
             for (String url : urls) {
                 ImgVideoBean bean = new ImgVideoBean(url, 1);
                 imgVideoBeans.add(bean);
             }
         }
         if (!TextUtils.isEmpty(item.getPictureUrl())) {
-            String[] urls = StringSplitUtil.split(item.getPictureUrl());
+            List<String> urls = StringSplitUtil.split(item.getPictureUrl());
             for (String url : urls) {
                 ImgVideoBean bean = new ImgVideoBean(url, 0);
                 imgVideoBeans.add(bean);
@@ -2604,14 +2604,14 @@ public class AddEvaluateActivity extends CyyBaseVMActivity<ActivityAddEvaluateBi
         List<ImgVideoBean> imgVideoBeans = new ArrayList<>();
         EvaluateImageVideoAdapter evaluateImageVideoAdapter = new EvaluateImageVideoAdapter();
         if (item.getAppendModel() != null) {
-            String[] urls = StringSplitUtil.split(item.getAppendModel().getVideoUrl());
+            List<String> urls = StringSplitUtil.split(item.getAppendModel().getVideoUrl());
             for (String url : urls) {
                 ImgVideoBean bean = new ImgVideoBean(url, 1);
                 imgVideoBeans.add(bean);
             }
         }
         if (item.getAppendModel() != null) {
-            String[] urls = StringSplitUtil.split(item.getAppendModel().getPictureUrl());
+            List<String> urls = StringSplitUtil.split(item.getAppendModel().getPictureUrl());
             for (String url : urls) {
                 ImgVideoBean bean = new ImgVideoBean(url, 0);
                 imgVideoBeans.add(bean);
