@@ -619,13 +619,13 @@ class HomeViewModel : CyyBaseViewModel() {
             object : ResponseCallback<AreaBean?> {
                 override fun onSuccess(bean: AreaBean?, listSize: Int) {
                     if (bean != null) {
-                        bean.setUuid(uuid)
+                        bean.uuid = uuid
 
                         // Each SKU is given a copy of the area's strategy id and title so that it
                         // carries them on its own later.
-                        bean.getAreaSkus()?.forEach {
-                            it.setStrategyId(bean.getStrategyId())
-                            it.setAreaTitle(bean.getAreaTitle())
+                        bean.areaSkus?.forEach {
+                            it.strategyId = bean.strategyId
+                            it.areaTitle = bean.areaTitle
                         }
                         activityData.value = bean
                     } else {

@@ -199,13 +199,13 @@ class SecondProActivity :
         binding.searchView.setOnSearchClickListener(object : CyySearchView.OnSearchClickListener {
             override fun onSearchClick(searchText: String?) {
                 // 处理搜索逻辑
-                viewModel.setCurrentSpuName(searchText ?: "")
+                viewModel.currentSpuName = searchText ?: ""
                 viewModel.loadData(true)
             }
             
             override fun onSearchClear() {
                 // 处理清空搜索逻辑，重新加载所有数据
-                viewModel.setCurrentSpuName("")
+                viewModel.currentSpuName = ""
                 viewModel.loadData(true)
             }
         })

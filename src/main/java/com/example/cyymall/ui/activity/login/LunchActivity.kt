@@ -231,7 +231,7 @@ class LunchActivity : CyyBaseVMActivity<ActivityLunchBinding,LunchViewModel>() {
             ActivityCenterWebView.IntoActivityCenterActivity(
                 this,
                 8,
-                NetConfig.getH5Url() + "activity?phone=" + viewModel.getPhone() + "&type=$activityId"
+                NetConfig.getH5Url() + "activity?phone=" + viewModel.phone + "&type=$activityId"
             )
         } else {
             startActivity(Intent().setClass(this,MainActivity::class.java))
@@ -245,7 +245,7 @@ class LunchActivity : CyyBaseVMActivity<ActivityLunchBinding,LunchViewModel>() {
             if (bannerBean.linkUrl.contains("/pages/home/home")) {
                 // The block is stored in ActionHolder, and the event it posts is sent only when
                 // that block is run.
-                ActionHolder.setMainBlock {
+                ActionHolder.mainBlock = {
                     EventBus.getDefault().post(HomeJumpEvent(3))
                 }
                 return@callback
@@ -258,10 +258,10 @@ class LunchActivity : CyyBaseVMActivity<ActivityLunchBinding,LunchViewModel>() {
                 if (split.size > 1) {
                     CommodityDetailActivity.intoCommodityDetail(
                         getMContext(),
-                        viewModel.getMyShopId(),
-                        viewModel.getMySiteId(),
+                        viewModel.myShopId,
+                        viewModel.mySiteId,
                         split[1],
-                        viewModel.getCutOffAt()
+                        viewModel.cutOffAt
                     )
                 }
                 return@callback
@@ -285,10 +285,10 @@ class LunchActivity : CyyBaseVMActivity<ActivityLunchBinding,LunchViewModel>() {
                 }
                 // This branch does not return, so the checks below it still run; none of them
                 // match this prefix.
-                ActionHolder.setMainBlock {
+                ActionHolder.mainBlock = {
                     EventBus.getDefault().post(HomeJumpEvent(1))
                 }
-                ActionHolder.setStoreBlock {
+                ActionHolder.storeBlock = {
                     EventBus.getDefault().post(RefreshCommodityEvent(itemId, goodsId))
                 }
             }
@@ -301,7 +301,7 @@ class LunchActivity : CyyBaseVMActivity<ActivityLunchBinding,LunchViewModel>() {
                         getMContext(),
                         "",
                         8,
-                        viewModel.getMyShopId(),
+                        viewModel.myShopId,
                         NetConfig.getH5Url() + "activity?phone=" + SPUtils.getInstance("bsm_sp").getString("phone", "") + "&type=" + split[1]
                     )
                 }
@@ -317,7 +317,7 @@ class LunchActivity : CyyBaseVMActivity<ActivityLunchBinding,LunchViewModel>() {
                         getMContext(),
                         "",
                         9,
-                        viewModel.getMyShopId(),
+                        viewModel.myShopId,
                         NetConfig.getH5Url() + "couponSingle?phone=" + SPUtils.getInstance("bsm_sp").getString("phone", "") + "&id=" + split[1]
                     )
                 }

@@ -109,7 +109,7 @@ class CollectionActivity : CyyBaseVMActivity<ActivityCollectionBinding, HomeView
         viewModel.mySiteId = CyyGlobalUtils.getmCurrUserAllInfo()?.mSiteBean?.id ?: 0
         viewModel.phone = CyyGlobalUtils.getmCurrUserAllInfo()?.mUserBean?.memberPhone
         // Any status other than 2 is treated as a visitor.
-        viewModel.isVisitor().value = CyyGlobalUtils.getUserStatus() != 2
+        viewModel.isVisitor.value = CyyGlobalUtils.getUserStatus() != 2
         
         // 请求标签分类数据
         viewModel.getGroupList_2()
@@ -156,12 +156,12 @@ class CollectionActivity : CyyBaseVMActivity<ActivityCollectionBinding, HomeView
             )
             
             // 设置购买按钮回调
-            collectionFragment?.setBuyCallBack { commodityBean, position ->
+            collectionFragment?.buyCallBack = { commodityBean, position ->
                 handleBuyCallback(commodityBean, position)
             }
             
             // 设置分类标签点击回调
-            collectionFragment?.setClickLableCallBack { propertyTag ->
+            collectionFragment?.clickLableCallBack = { propertyTag ->
                     handleLabelCallback(propertyTag)
             }
             

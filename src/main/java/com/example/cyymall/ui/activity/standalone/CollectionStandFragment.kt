@@ -84,8 +84,8 @@ class CollectionStandFragment : CyyBaseVMFragment<FragmentCollectionBinding,Coll
                 position: Int
             ) {
                 val params = mutableMapOf<String, String>()
-                params["jingangCode"] = getViewModel().getTabType().trackId.toString()
-                params["jingangName"] = getViewModel().getTabType().groupName.toString()
+                params["jingangCode"] = viewModel.tabType.trackId.toString()
+                params["jingangName"] = viewModel.tabType.groupName.toString()
                 params["productId"] = commodityBean.id.toString()
                 // The tracked position is 1-based, so adapter position 0 is sent as "1".
                 params["productIndex"] = "${position + 1}"
@@ -93,10 +93,10 @@ class CollectionStandFragment : CyyBaseVMFragment<FragmentCollectionBinding,Coll
                     .trackClick(CollectionStandFragment::class.java.simpleName, "", "otherproductList", "content", params)
                 CommodityDetailActivity.intoCommodityDetail(
                     requireActivity(),
-                    getViewModel().getMShopBean()?.id?:0,
-                    getViewModel().getMSiteBean()?.id?:0,
+                    viewModel.mShopBean?.id?:0,
+                    viewModel.mSiteBean?.id?:0,
                     commodityBean.id.toString(),
-                    getViewModel().getMSiteBean()?.cutOffAt
+                    viewModel.mSiteBean?.cutOffAt
                 )
             }
 
@@ -109,10 +109,10 @@ class CollectionStandFragment : CyyBaseVMFragment<FragmentCollectionBinding,Coll
             ) {
                 CommodityDetailActivity.intoCommodityDetail(
                     requireActivity(),
-                    getViewModel().getMShopBean()?.id?:0,
-                    getViewModel().getMSiteBean()?.id?:0,
+                    viewModel.mShopBean?.id?:0,
+                    viewModel.mSiteBean?.id?:0,
                     commodityBean.id.toString(),
-                    getViewModel().getMSiteBean()?.cutOffAt
+                    viewModel.mSiteBean?.cutOffAt
                 )
             }
 
@@ -122,8 +122,8 @@ class CollectionStandFragment : CyyBaseVMFragment<FragmentCollectionBinding,Coll
                 policy: String
             ) {
                 val params = mutableMapOf<String, String>()
-                params["jingangCode"] = getViewModel().getTabType().trackId.toString()
-                params["jingangName"] = getViewModel().getTabType().groupName.toString()
+                params["jingangCode"] = viewModel.tabType.trackId.toString()
+                params["jingangName"] = viewModel.tabType.groupName.toString()
                 params["productId"] = commodityBean.id.toString()
                 params["productIndex"] = "${position + 1}"
                 Track.getInstance()
@@ -176,7 +176,7 @@ class CollectionStandFragment : CyyBaseVMFragment<FragmentCollectionBinding,Coll
     }
 
     fun setStyle(isFull: Boolean) {
-        getViewModel().setStyle(isFull)
+        viewModel.setStyle(isFull)
     }
 
     override fun getViewBinding(
@@ -193,27 +193,27 @@ class CollectionStandFragment : CyyBaseVMFragment<FragmentCollectionBinding,Coll
         // the view model value unset.
         getArguments()?.getSerializable("tab_type")?.let {
             if (it is  HomePageGroupBean) {
-                getViewModel().setTabType(it)
+                viewModel.tabType = it
             }
         }
         getArguments()?.getSerializable(SHOPBEAN)?.let {
             if (it is  ShopBean) {
-                getViewModel().setMShopBean(it)
+                viewModel.mShopBean = it
             }
         }
         getArguments()?.getSerializable(SITEBEAN)?.let {
             if (it is  SiteBean) {
-                getViewModel().setMSiteBean(it)
+                viewModel.mSiteBean = it
             }
         }
         getArguments()?.getSerializable(USERBEAN)?.let {
             if (it is  UserBean) {
-                getViewModel().setMUserBean(it)
+                viewModel.mUserBean = it
             }
         }
         getArguments()?.getSerializable(GROUPBEAN)?.let {
             if (it is  GroupBean) {
-                getViewModel().setMGroupBean(it)
+                viewModel.mGroupBean = it
             }
         }
         getScreenHeight()
@@ -225,7 +225,7 @@ class CollectionStandFragment : CyyBaseVMFragment<FragmentCollectionBinding,Coll
     }
 
     fun setSearchKey(searchKey: String = "") {
-        getViewModel().setSearchKey(searchKey)
+        viewModel.searchKey = searchKey
     }
 
     companion object {
@@ -263,7 +263,7 @@ class CollectionStandFragment : CyyBaseVMFragment<FragmentCollectionBinding,Coll
     }
 
     private fun setupRecyclerView() {
-        val recyclerView = getBinding().rvCollection
+        val recyclerView = binding.rvCollection
         // Two spans. The IntArray(2) passed to findFirstVisibleItemPositions in
         // onScrollStateChanged matches this count.
         val layoutManager = SafeStaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
@@ -292,9 +292,9 @@ class CollectionStandFragment : CyyBaseVMFragment<FragmentCollectionBinding,Coll
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
 
-                if (getBinding().rvCollection != null) {
-                    if (getBinding().rvCollection.getLayoutManager() is StaggeredGridLayoutManager) {
-                        val layout = getBinding().rvCollection.getLayoutManager() as StaggeredGridLayoutManager?
+                if (binding.rvCollection != null) {
+                    if (binding.rvCollection.getLayoutManager() is StaggeredGridLayoutManager) {
+                        val layout = binding.rvCollection.getLayoutManager() as StaggeredGridLayoutManager?
                         if (layout != null) {
                             // into[0] is the first visible position in the first span. It is
                             // passed to the parent HomeFragment only when this fragment sits
@@ -355,11 +355,11 @@ class CollectionStandFragment : CyyBaseVMFragment<FragmentCollectionBinding,Coll
     }
 
     fun loadCollectionData() {
-        getViewModel().loadCollectionData()
+        viewModel.loadCollectionData()
     }
 
     private fun setupRefreshLayout() {
-        val refreshLayout = getBinding().refreshLayout
+        val refreshLayout = binding.refreshLayout
         
         // 设置是否开启下拉刷新功能
         refreshLayout.setEnableRefresh(false)
@@ -377,7 +377,7 @@ class CollectionStandFragment : CyyBaseVMFragment<FragmentCollectionBinding,Coll
         refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 CyyLogUtils.d("CollectionFragment", "onRefresh")
-                getViewModel().loadCollectionData()
+                viewModel.loadCollectionData()
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -385,15 +385,15 @@ class CollectionStandFragment : CyyBaseVMFragment<FragmentCollectionBinding,Coll
                 // A load-more request with no further data does nothing in the view model. Loading
                 // state is only finished in the observer, and setEnableLoadMore was already turned
                 // off there.
-                if (getViewModel().getHasMoreData()) {
-                    getViewModel().loadMoreCollectionData()
+                if (viewModel.hasMoreData) {
+                    viewModel.loadMoreCollectionData()
                 }
             }
         })
     }
 
     override fun startObserver() {
-        getViewModel().getCollectionData().observe(this) { commodities ->
+        viewModel.collectionData.observe(this) { commodities ->
             if (commodities.isEmpty()) {
                 collectionAdapter.setStateViewEnable(true)
                 collectionAdapter.submitList(mutableListOf())
@@ -401,20 +401,20 @@ class CollectionStandFragment : CyyBaseVMFragment<FragmentCollectionBinding,Coll
                 collectionAdapter.submitList(commodities)
             }
             // 统一处理 SmartRefreshLayout 状态
-            getBinding().refreshLayout.apply {
+            binding.refreshLayout.apply {
                 finishRefresh()
                 finishLoadMore()
                 // Load-more and auto load-more follow getHasMoreData after every result, so they
                 // turn off once the last page arrives.
-                setEnableLoadMore(getViewModel().getHasMoreData())
-                setEnableAutoLoadMore(getViewModel().getHasMoreData())
+                setEnableLoadMore(viewModel.hasMoreData)
+                setEnableAutoLoadMore(viewModel.hasMoreData)
             }
 
         }
     }
 
     override fun initData() {
-        refreshData(getViewModel().getMGroupBean())
+        refreshData(viewModel.mGroupBean)
     }
 
     /**
@@ -429,10 +429,10 @@ class CollectionStandFragment : CyyBaseVMFragment<FragmentCollectionBinding,Coll
     fun refreshData(groupBean: GroupBean?) {
         // Skipped when the fragment is not attached, so a call made before attach or after detach
         // does not load data.
-        if (isAdded && getViewModel()!= null)
+        if (isAdded && viewModel!= null)
         {
-            getViewModel().setMGroupBean(groupBean)
-            getViewModel().loadCollectionData()
+            viewModel.mGroupBean = groupBean
+            viewModel.loadCollectionData()
         }
     }
 
@@ -475,10 +475,10 @@ class CollectionStandFragment : CyyBaseVMFragment<FragmentCollectionBinding,Coll
                 {
                     CommodityDetailActivity.intoCommodityDetail(
                         requireActivity(),
-                        getViewModel().getMShopBean()?.id?:0,
-                        getViewModel().getMSiteBean()?.id?:0,
+                        viewModel.mShopBean?.id?:0,
+                        viewModel.mSiteBean?.id?:0,
                         split[1],
-                        getViewModel().getMSiteBean()?.cutOffAt
+                        viewModel.mSiteBean?.cutOffAt
                     )
                 }
             }
@@ -492,7 +492,7 @@ class CollectionStandFragment : CyyBaseVMFragment<FragmentCollectionBinding,Coll
                     PayActivity.IntoPayActivity(
                         activity, "",
                         8,
-                        getViewModel().getMShopBean()?.id?:0,
+                        viewModel.mShopBean?.id?:0,
                         NetConfig.getH5Url() + "activity?phone=" + SPUtils.getInstance("bsm_sp").getString(
                             "phone", ""
                         ) + "&type=" + split[1]
@@ -509,7 +509,7 @@ class CollectionStandFragment : CyyBaseVMFragment<FragmentCollectionBinding,Coll
                         activity,
                         "",
                         9,
-                        getViewModel().getMShopBean()?.id?:0,
+                        viewModel.mShopBean?.id?:0,
                         NetConfig.getH5Url() + "couponSingle?phone=" + SPUtils.getInstance(
                             "bsm_sp"
                         ).getString("phone", "") + "&id=" + split[1]
@@ -565,7 +565,7 @@ class CollectionStandFragment : CyyBaseVMFragment<FragmentCollectionBinding,Coll
     fun scroolTop() {
         // 只有当列表不在顶部时才执行滚动
         if (totalScrollDistance > 0) {
-            getBinding().rvCollection.scrollToPosition(0)
+            binding.rvCollection.scrollToPosition(0)
             resetScrollState()
         }
     }

@@ -91,11 +91,11 @@ class HomeChildActivity :
     private fun setupFragment() {
         // Missing user info falls back to 0; handleBuyCallback treats myShopId == 0 as a store
         // that has not been registered.
-        viewModel.setMyShopId(CyyGlobalUtils.getmCurrUserAllInfo()?.getmShopBean()?.id ?: 0)
-        viewModel.setMySiteId(CyyGlobalUtils.getmCurrUserAllInfo()?.getmSiteBean()?.id ?: 0)
-        viewModel.setPhone(CyyGlobalUtils.getmCurrUserAllInfo()?.getmUserBean()?.memberPhone)
+        viewModel.myShopId = CyyGlobalUtils.getmCurrUserAllInfo()?.getmShopBean()?.id ?: 0
+        viewModel.mySiteId = CyyGlobalUtils.getmCurrUserAllInfo()?.getmSiteBean()?.id ?: 0
+        viewModel.phone = CyyGlobalUtils.getmCurrUserAllInfo()?.getmUserBean()?.memberPhone
         // Any status other than 2 marks the user as a visitor.
-        viewModel.isVisitor().value = CyyGlobalUtils.getUserStatus() != 2
+        viewModel.isVisitor.value = CyyGlobalUtils.getUserStatus() != 2
 
         // tabType is non-null once the lazy cast succeeds, so the else branch that toasts and
         // finishes is not reached.
@@ -108,12 +108,12 @@ class HomeChildActivity :
                 true,
                 true
             )
-            homeChildFragment?.setBuyCallBack {
+            homeChildFragment?.buyCallBack = {
                     commodityBean, position -> handleBuyCallback(commodityBean, position) }
-            homeChildFragment?.setClickLableCallBack{
+            homeChildFragment?.clickLableCallBack = {
                 propertyTag -> handleLabelCallback(propertyTag)
             }
-            homeChildFragment?.setClickCheckMoreCallBack { area, areaBean ->
+            homeChildFragment?.clickCheckMoreCallBack = { area, areaBean ->
                 handleCheckMoreCallback(area, areaBean)
             }
 

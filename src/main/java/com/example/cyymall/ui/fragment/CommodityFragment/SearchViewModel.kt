@@ -516,7 +516,7 @@ class SearchViewModel : CyyBaseViewModel() {
                     t?.uuid = uuid
                     // An empty or missing sku list posts null, so observers can hide the area
                     // instead of drawing an empty one.
-                    if (t == null || t.getAreaSkus().isNullOrEmpty()) {
+                    if (t == null || t.areaSkus.isNullOrEmpty()) {
                         if (area === Area.LEFT) {
                             childDataLeft.value = null
                         } else {
@@ -525,9 +525,9 @@ class SearchViewModel : CyyBaseViewModel() {
                     } else {
                         // Each sku is given its group's strategy id and title, so a single item
                         // can be reported on its own without its parent.
-                        t.getAreaSkus()?.forEach {
-                            it.strategyId = t.getStrategyId()
-                            it.areaTitle = t.getAreaTitle()
+                        t.areaSkus?.forEach {
+                            it.strategyId = t.strategyId
+                            it.areaTitle = t.areaTitle
                         }
                         if (area === Area.LEFT) {
                             childDataLeft.value = t
@@ -548,8 +548,8 @@ class SearchViewModel : CyyBaseViewModel() {
                 }
             })
         val body = HomeAreaInfoReq(
-            area.getCode(), pageNum = 1, pageSize = 10,
-            shopId = shopId, siteId = siteId,uuid+area.getCode()
+            area.code, pageNum = 1, pageSize = 10,
+            shopId = shopId, siteId = siteId,uuid+area.code
         )
         RetrofitUilts.getInstance(CyyGlobalUtils.getApplication()).homepageAreaInfo(
             body,

@@ -16,8 +16,8 @@ internal class FunctionObserver(
     }
 
     override
-    val functionDelegate: kotlin.Function<*>
-        get() = function
+    fun getFunctionDelegate(): kotlin.Function<*>
+        = function
 
     /**
      * Any other Observer that is also a FunctionAdapter is equal when it wraps the same function.

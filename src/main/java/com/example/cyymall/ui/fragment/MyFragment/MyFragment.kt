@@ -270,7 +270,7 @@ class MyFragment : CyyBaseVMFragment<FragmentMyBinding,MyViewModel>()  {
         // to the store application. Only users who have a shop reach the target. Message opening
         // also needs siteBean, and does nothing without it.
         binding.llMessageBox.setOnClickListener {
-            if (viewModel.isTourist()){
+            if (viewModel.isTourist){
                 startActivity(Intent().setClass(requireActivity(), LoginActivity::class.java))
             } else if (viewModel.shopNum == -1) {
                 StoreApplyActivity.intoStoreApplyActivity(requireActivity())
@@ -290,7 +290,7 @@ class MyFragment : CyyBaseVMFragment<FragmentMyBinding,MyViewModel>()  {
         }
 
         binding.llMessageBoxSmall.setOnClickListener {
-            if (viewModel.isTourist()){
+            if (viewModel.isTourist){
                 startActivity(Intent().setClass(requireActivity(), LoginActivity::class.java))
             } else if ( viewModel.shopNum == -1) {
                 StoreApplyActivity.intoStoreApplyActivity(requireActivity())
@@ -311,7 +311,7 @@ class MyFragment : CyyBaseVMFragment<FragmentMyBinding,MyViewModel>()  {
         }
 
         binding.clLogin.setOnClickListener {
-            if (viewModel.isTourist()){
+            if (viewModel.isTourist){
                 startActivity(Intent().setClass(requireActivity(), LoginActivity::class.java))
             }else{
                 startActivity(Intent().setClass(requireActivity(), MyInformationActivity::class.java))
@@ -319,7 +319,7 @@ class MyFragment : CyyBaseVMFragment<FragmentMyBinding,MyViewModel>()  {
         }
 
         binding.clLoginSmall.setOnClickListener {
-            if (viewModel.isTourist()){
+            if (viewModel.isTourist){
                 startActivity(Intent().setClass(requireActivity(), LoginActivity::class.java))
             }else{
                 startActivity(Intent().setClass(requireActivity(), MyInformationActivity::class.java))
@@ -329,7 +329,7 @@ class MyFragment : CyyBaseVMFragment<FragmentMyBinding,MyViewModel>()  {
         // The first argument picks the order tab: 0 all, 1 to pay, 2 to ship, 3 to receive. The
         // 100 is the entry source used from this header; the function grid uses 200.
         binding.llOrderAll.setOnClickListener {
-            if (viewModel.isTourist()){
+            if (viewModel.isTourist){
                 startActivity(Intent().setClass(requireActivity(), LoginActivity::class.java))
                 return@setOnClickListener
             } else if (viewModel.shopNum == -1) { // 没店铺
@@ -340,7 +340,7 @@ class MyFragment : CyyBaseVMFragment<FragmentMyBinding,MyViewModel>()  {
         }
 
         binding.clPay.setOnClickListener {
-            if (viewModel.isTourist()){
+            if (viewModel.isTourist){
                 startActivity(Intent().setClass(requireActivity(), LoginActivity::class.java))
                 return@setOnClickListener
             } else if (viewModel.shopNum == -1) { // 没店铺
@@ -351,7 +351,7 @@ class MyFragment : CyyBaseVMFragment<FragmentMyBinding,MyViewModel>()  {
         }
 
         binding.clSend.setOnClickListener {
-            if (viewModel.isTourist()){
+            if (viewModel.isTourist){
                 startActivity(Intent().setClass(requireActivity(), LoginActivity::class.java))
                 return@setOnClickListener
             }else if ( viewModel.shopNum == -1) {
@@ -362,7 +362,7 @@ class MyFragment : CyyBaseVMFragment<FragmentMyBinding,MyViewModel>()  {
         }
 
         binding.clReceive.setOnClickListener {
-            if (viewModel.isTourist()){
+            if (viewModel.isTourist){
                 startActivity(Intent().setClass(requireActivity(), LoginActivity::class.java))
                 return@setOnClickListener
             }else if ( viewModel.shopNum == -1) {
@@ -373,7 +373,7 @@ class MyFragment : CyyBaseVMFragment<FragmentMyBinding,MyViewModel>()  {
         }
 
         binding.clReserve.setOnClickListener {
-            if (viewModel.isTourist()){
+            if (viewModel.isTourist){
                 startActivity(Intent().setClass(requireActivity(), LoginActivity::class.java))
                 return@setOnClickListener
             }else if (viewModel.shopNum == -1) {
@@ -384,7 +384,7 @@ class MyFragment : CyyBaseVMFragment<FragmentMyBinding,MyViewModel>()  {
         }
 
         binding.clRefund.setOnClickListener {
-            if (viewModel.isTourist()){
+            if (viewModel.isTourist){
                 startActivity(Intent().setClass(requireActivity(), LoginActivity::class.java))
                 return@setOnClickListener
             }else if ( viewModel.shopNum == -1) {
@@ -395,7 +395,7 @@ class MyFragment : CyyBaseVMFragment<FragmentMyBinding,MyViewModel>()  {
         }
 
         binding.clEvaluate.setOnClickListener {
-            if (viewModel.isTourist()){
+            if (viewModel.isTourist){
                 startActivity(Intent().setClass(requireActivity(), LoginActivity::class.java))
                 return@setOnClickListener
             }else if ( viewModel.shopNum == -1) {
@@ -439,11 +439,11 @@ class MyFragment : CyyBaseVMFragment<FragmentMyBinding,MyViewModel>()  {
         // Tourists are sent to login before the selection changes, so their tap leaves the
         // highlighted item as it was.
         rechargeAdapter.setOnItemClickListener { adapter, view, position ->
-            if (viewModel.isTourist()){
+            if (viewModel.isTourist){
                 startActivity(Intent().setClass(requireActivity(), LoginActivity::class.java))
                 return@setOnItemClickListener
             }
-            viewModel.setSelectRecharge(position)
+            viewModel.selectRecharge = position
             // The selection is stored in the view model and on the items themselves before the
             // list is redrawn, so the highlight survives rebinding.
             binding.rvTransfer.smoothScrollToPosition(position)
@@ -548,7 +548,7 @@ class MyFragment : CyyBaseVMFragment<FragmentMyBinding,MyViewModel>()  {
     private fun createAccountBox(functionBoxBean: FunctionBoxBean, binding: ItemMyFragmentAccountBinding): View {
         val adapter = AccountAdapter()
         adapter.setOnItemClickListener { _, _, position ->
-            if (viewModel.isTourist()){
+            if (viewModel.isTourist){
                 startActivity(Intent().setClass(requireActivity(), LoginActivity::class.java))
                 return@setOnItemClickListener
             }else if ( viewModel.shopNum == -1) {
@@ -596,7 +596,7 @@ class MyFragment : CyyBaseVMFragment<FragmentMyBinding,MyViewModel>()  {
                 startActivity(Intent().setClass(requireActivity(), SystemSettingActivity::class.java))
                 return@setOnItemClickListener
             }
-            if (viewModel.isTourist()){
+            if (viewModel.isTourist){
                 startActivity(Intent().setClass(requireActivity(), LoginActivity::class.java))
                 return@setOnItemClickListener
             }else if ( viewModel.shopNum == -1) {
@@ -605,7 +605,7 @@ class MyFragment : CyyBaseVMFragment<FragmentMyBinding,MyViewModel>()  {
             }
 
             if ("more.sale.service" == adapter.getItem(position).functionType) {
-                if (viewModel.isTourist()){
+                if (viewModel.isTourist){
                     startActivity(Intent().setClass(requireActivity(), LoginActivity::class.java))
                     return@setOnItemClickListener
                 }else if ( viewModel.shopNum == -1) {
@@ -890,7 +890,7 @@ private fun calculateRecyclerViewHeight(
 
         viewModel.countLiveData.observe(this){
             it?.let {recommendNumBean ->
-                val isReserve = viewModel.isReserve().value!!
+                val isReserve = viewModel.isReserve.value!!
                 if (isReserve){
                     binding.clReserve.visibility = View.VISIBLE
                 }else{
@@ -910,7 +910,7 @@ private fun calculateRecyclerViewHeight(
             }
 
             if (it == null){
-                val isReserve = viewModel.isReserve().value!!
+                val isReserve = viewModel.isReserve.value!!
                 if (isReserve){
                     binding.clReserve.visibility = View.VISIBLE
                 }else{

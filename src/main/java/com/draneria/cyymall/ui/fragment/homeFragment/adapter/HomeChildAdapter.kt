@@ -75,7 +75,7 @@ class HomeChildAdapter(data: List<HomeEntity>, proClickCallBack: HomeChildFragme
      */
     fun setCartCountBeans(cartCountBeans: List<CartCountBean>?){
         productItemAdapter?.setCartCountBeans(cartCountBeans)
-        productFullItemAdapter?.setCartCountBeans(cartCountBeans)
+        productFullItemAdapter?.cartCountBeans = cartCountBeans
     }
 
     /**

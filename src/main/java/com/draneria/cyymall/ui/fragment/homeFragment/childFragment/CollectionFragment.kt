@@ -73,19 +73,19 @@ class CollectionFragment : CyyBaseVMFragment<FragmentCollectionBinding, Collecti
         super.initView(savedInstanceState)
         val tabType = arguments?.getSerializable(ARG_TAB_TYPE) as? HomePageGroupBean
         tabType?.let {
-            viewModel.setTabType(it)
+            viewModel.tabType = it
         }
         (arguments?.getSerializable(SHOPBEAN) as? ShopBean)?.let {
-            viewModel.setMShopBean(it)
+            viewModel.mShopBean = it
         }
         (arguments?.getSerializable(SITEBEAN) as? SiteBean)?.let {
-            viewModel.setMSiteBean(it)
+            viewModel.mSiteBean = it
         }
         (arguments?.getSerializable(USERBEAN) as? UserBean)?.let {
-            viewModel.setMUserBean(it)
+            viewModel.mUserBean = it
         }
         (arguments?.getSerializable(GROUPBEAN) as? GroupBean)?.let {
-            viewModel.setMGroupBean(it)
+            viewModel.mGroupBean = it
         }
         getScreenHeight()
         // This must run after getScreenHeight. Before that call screenHeight is 0, which would
@@ -248,7 +248,7 @@ class CollectionFragment : CyyBaseVMFragment<FragmentCollectionBinding, Collecti
         // Reloading is skipped while the fragment is not attached. The group is stored before
         // loading so the request uses the new group.
         if (isAdded && viewModel != null) {
-            viewModel.setMGroupBean(groupBean)
+            viewModel.mGroupBean = groupBean
             viewModel.loadCollectionData()
         }
     }

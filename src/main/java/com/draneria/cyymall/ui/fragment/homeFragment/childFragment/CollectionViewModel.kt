@@ -25,10 +25,10 @@ class CollectionViewModel : CyyBaseViewModel() {
      * UninitializedPropertyAccessException.
      */
     lateinit var tabType: HomePageGroupBean
-    private var mUserBean: UserBean? = null
-    private var mShopBean: ShopBean? = null
-    private var mSiteBean: SiteBean? = null
-    private var mGroupBean: GroupBean? = null
+    var mUserBean: UserBean? = null
+    var mShopBean: ShopBean? = null
+    var mSiteBean: SiteBean? = null
+    var mGroupBean: GroupBean? = null
     private val _collectionData = MutableLiveData<List<HomeEntity>>()
     val collectionData: LiveData<List<HomeEntity>> = _collectionData
     var hasMoreData = true

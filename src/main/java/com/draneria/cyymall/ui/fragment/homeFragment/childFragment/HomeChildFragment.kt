@@ -153,11 +153,11 @@ class HomeChildFragment : CyyBaseVMFragment<FragmentHomeChildBinding, HomeChildV
                 Lifecycle.Event.ON_RESUME -> {
 
                     track.onListBannerVisibleChanged(true)
-                    ProductBannerItemAdapter.getLastBannerBean()
+                    ProductBannerItemAdapter.lastBannerBean
                 }
                 Lifecycle.Event.ON_PAUSE -> {
                     track.onListBannerVisibleChanged(false)
-                    ProductBannerItemAdapter.getLastBannerBean()
+                    ProductBannerItemAdapter.lastBannerBean
                 }
                 else -> {}
             }

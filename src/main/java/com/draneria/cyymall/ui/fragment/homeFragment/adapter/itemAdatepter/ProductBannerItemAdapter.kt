@@ -104,7 +104,7 @@ class ProductBannerItemAdapter(
                 setIndicatorSpace(CyyDimenUtil.dp2px(5f))
                 setIndicatorRadius(CyyDimenUtil.dp2px(4f))
             }
-            adapter.setOnBannerClickListener { data, position ->
+            adapter.onBannerClickListener = { data, position ->
                 innerBannerCallBock.invoke(listRsp.get(position))
             }
             // A new listener is added on every bind, so a rebound holder carries one listener per
