@@ -232,7 +232,7 @@ public class ReviewTagLayout extends FlowLayout {
         // 设置点击监听
         setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(FlowLayout parent, FlowLayoutAdapter adapter, View view, int index) {
+            public void onItemClick(FlowLayout parent, FlowLayoutAdapter adapter, View itemView, int index) {
                 // The index is checked against mTagList, so a child index beyond the list is
                 // ignored.
                 if (index >= 0 && index < mTagList.size()) {
