@@ -54,7 +54,7 @@ public class AndroidBuild {
         for (Path aarFile : files) {
             String name = aarFile.getFileName().toString().replaceAll("\\.aar$", "");
             Path x = out.resolve("aar-x").resolve(name);
-            Path stamp = x.resolve(".done-2");
+            Path stamp = x.resolve(".done-3");
             if (!Files.exists(stamp)) {
                 deleteTree(x);
                 unzip(aarFile, x, e -> true);
@@ -94,9 +94,62 @@ public class AndroidBuild {
                 Path t = to.resolve(e.getName()).normalize();
                 if (!t.startsWith(to)) continue;
                 Files.createDirectories(t.getParent());
-                Files.copy(in, t, StandardCopyOption.REPLACE_EXISTING);
+                byte[] bytes = in.readAllBytes();
+                if (e.getName().endsWith(".class") && new String(bytes, StandardCharsets.ISO_8859_1).contains("android/support/"))
+                    bytes = jetify(bytes);
+                Files.write(t, bytes);
             }
         }
+    }
+
+    /** The support-library names that some AARs (SmartRefreshLayout, Jiaozi player) still link to, and their AndroidX names. */
+    static final String[][] JETIFY = {
+        {"android/support/annotation/", "androidx/annotation/"},
+        {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
+        {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
+        {"android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"},
+        {"android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat"},
+        {"android/support/v4/view/NestedScrolling", "androidx/core/view/NestedScrolling"},
+        {"android/support/v4/view/ScrollingView", "androidx/core/view/ScrollingView"},
+        {"android/support/v4/view/ViewCompat", "androidx/core/view/ViewCompat"},
+        {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
+        {"android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"},
+        {"android/support/v7/app/", "androidx/appcompat/app/"},
+        {"android/support/v7/view/ContextThemeWrapper", "androidx/appcompat/view/ContextThemeWrapper"},
+        {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
+    };
+
+    /** Rewrites the class file's constant-pool strings from support-library names to AndroidX ones, as Jetifier does. */
+    static byte[] jetify(byte[] b) throws IOException {
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(b));
+        ByteArrayOutputStream bo = new ByteArrayOutputStream(b.length + 256);
+        DataOutputStream out = new DataOutputStream(bo);
+        out.writeInt(in.readInt());
+        out.writeInt(in.readInt());
+        int count = in.readUnsignedShort();
+        out.writeShort(count);
+        for (int i = 1; i < count; i++) {
+            int tag = in.readUnsignedByte();
+            out.writeByte(tag);
+            int skip;
+            switch (tag) {
+                case 1:
+                    String s = in.readUTF();
+                    for (String[] m : JETIFY) s = s.replace(m[0], m[1]);
+                    out.writeUTF(s);
+                    continue;
+                case 7: case 8: case 16: case 19: case 20: skip = 2; break;
+                case 15: skip = 3; break;
+                case 3: case 4: case 9: case 10: case 11: case 12: case 17: case 18: skip = 4; break;
+                case 5: case 6: skip = 8; i++; break;
+                default: throw new IOException("constant pool tag " + tag);
+            }
+            byte[] buf = new byte[skip];
+            in.readFully(buf);
+            out.write(buf);
+        }
+        out.write(in.readAllBytes());
+        return bo.toByteArray();
     }
 
     /** Rewrites the newer resource syntax that aapt v1 rejects (a copy of the AAR's res is changed). */
