@@ -271,7 +271,7 @@ public class PipelineHandler extends Handler {
 
     private void uploadPointCar(AddCarMulit addCartMulit) throws IOException {
 
-        Response<Map<String, Object>> response = network.getRetrofit().create(TrackService.class).addCart(iTrack.getHeader(),
+        Response<Map<String, String>> response = network.getRetrofit().create(TrackService.class).addCart(iTrack.getHeader(),
                 addCartMulit).execute();
         // This logs the request and the raw reply before the result is checked.
         TLog.log("TrackUploadCarBefore", "request:" + addCartMulit.toString() + "\n" + response.toString() +
@@ -283,7 +283,7 @@ public class PipelineHandler extends Handler {
 
     private void uploadPointUpdateCar(CartReq cartReq) throws IOException {
 
-        Response<Map<String, Object>> response = network.getRetrofit().create(TrackService.class).updateCart(iTrack.getHeader(),
+        Response<Map<String, String>> response = network.getRetrofit().create(TrackService.class).updateCart(iTrack.getHeader(),
                 cartReq).execute();
         TLog.log("TrackUploadCarBefore", "request:" + cartReq.toString() + "\n" + response.toString() +
                 "\n body=" + response.body().toString(), iTrack);
@@ -295,7 +295,7 @@ public class PipelineHandler extends Handler {
 
     private void uploadPointOrderCar(CartOrderReq cartReq) throws IOException {
 
-        Response<Map<String, Object>> response = network.getRetrofit().create(TrackService.class).updateOrderIdBySku(iTrack.getHeader(),
+        Response<Map<String, String>> response = network.getRetrofit().create(TrackService.class).updateOrderIdBySku(iTrack.getHeader(),
                 cartReq).execute();
         TLog.log("TrackUploadCarBefore", "request:" + cartReq.toString() + "\n" + response.toString() +
                 "\n body=" + response.body().toString(), iTrack);
@@ -310,7 +310,7 @@ public class PipelineHandler extends Handler {
      */
     private List<TrackPoint> uploadPointStepFour(List<TrackPoint> list) throws IOException {
 
-        Response<Map<String, Object>> response = network.getRetrofit().create(TrackService.class).uploadPoint(iTrack.getHeader(),
+        Response<Map<String, String>> response = network.getRetrofit().create(TrackService.class).uploadPoint(iTrack.getHeader(),
                 list).execute();
 
         StringBuilder builder = new StringBuilder();
@@ -333,7 +333,7 @@ public class PipelineHandler extends Handler {
      * The success rule matches uploadPointStepFour. Null means the click row stays in state '1'.
      */
     private TrackPoint uploadClickPointStepFour(TrackPoint trackPoint) throws IOException {
-        Response<Map<String, Object>> response = network.getRetrofit().create(TrackService.class).uploadClickPoint(iTrack.getHeader(),
+        Response<Map<String, String>> response = network.getRetrofit().create(TrackService.class).uploadClickPoint(iTrack.getHeader(),
                 trackPoint).execute();
 
         TLog.log("TrackUploadPointStepFour", trackPoint.toString() + response.toString(), iTrack);
