@@ -10,7 +10,7 @@ import com.example.cyymall.R;
 import com.example.cyymall.databinding.ActivityBalanceBinding;
 import com.example.cyymall.mvvm.activity.CyyBaseVMActivity;
 import com.example.cyymall.nets.config.NetConfig;
-import com.example.cyymall.ui.activity.balance.adapter.BalanceFragmentAdapter;
+import com.example.cyymall.ui.activity.main.adapter.FragmentAdapter;
 import com.example.cyymall.ui.activity.balance.viewmodel.BalanceViewModel;
 import com.example.cyymall.ui.webView.PayActivity;
 import com.example.cyymall.utils.CyyStatusBarUtil;
@@ -23,7 +23,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
  */
 public class BalanceActivity extends CyyBaseVMActivity<ActivityBalanceBinding, BalanceViewModel> {
 
-    private BalanceFragmentAdapter adapter;
+    private FragmentAdapter adapter;
 
     /**
      * Callers must pass type 1 or 2; any other value leaves the layout's default texts and the
@@ -79,7 +79,7 @@ public class BalanceActivity extends CyyBaseVMActivity<ActivityBalanceBinding, B
     }
 
     private void initAdapter() {
-        adapter = new BalanceFragmentAdapter(getSupportFragmentManager(), getLifecycle(), viewModel.fragmentList);
+        adapter = new FragmentAdapter(getSupportFragmentManager(), getLifecycle(), viewModel.fragmentList);
         binding.viewPage.setAdapter(this.adapter);
         binding.viewPage.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         // Tab titles come from titleBeans by position, so titleBeans must hold at least as many

@@ -13,7 +13,7 @@ import com.draneria.cyymall.SpannableBuilder;
 import com.example.cyymall.R;
 import com.example.cyymall.databinding.ActivityGiftBalanceBinding;
 import com.example.cyymall.mvvm.activity.CyyBaseVMActivity;
-import com.example.cyymall.ui.activity.balance.adapter.BalanceFragmentAdapter;
+import com.example.cyymall.ui.activity.main.adapter.FragmentAdapter;
 import com.example.cyymall.ui.activity.balance.viewmodel.BalanceViewModel;
 import com.example.cyymall.ui.custom_view.CyyDialogBuilder;
 import com.example.cyymall.utils.CyyColorUtil;
@@ -28,7 +28,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
  */
 
 public class GiftBalanceActivity extends CyyBaseVMActivity<ActivityGiftBalanceBinding, BalanceViewModel> {
-    private BalanceFragmentAdapter adapter;
+    private FragmentAdapter adapter;
 
     /**
      * 进入礼品卡余额界面
@@ -107,7 +107,7 @@ public class GiftBalanceActivity extends CyyBaseVMActivity<ActivityGiftBalanceBi
     }
 
     private void initAdapter() {
-        adapter = new BalanceFragmentAdapter(getSupportFragmentManager(), getLifecycle(), viewModel.fragmentList);
+        adapter = new FragmentAdapter(getSupportFragmentManager(), getLifecycle(), viewModel.fragmentList);
         binding.viewPage.setAdapter(adapter);
         binding.viewPage.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         new TabLayoutMediator(binding.tabLayout, binding.viewPage, new TabLayoutMediator.TabConfigurationStrategy() {

@@ -66,7 +66,7 @@ import com.example.cyymall.ui.event.HomeJumpEvent;
 import com.example.cyymall.ui.event.RefreshCartEvent;
 import com.example.cyymall.ui.event.RefreshCommodityEvent;
 import com.example.cyymall.ui.fragment.CommodityFragment.adapter.MyFlowLayoutAdapter;
-import com.example.cyymall.ui.fragment.MyFragment.adapter.MyFragmentAdapter;
+import com.example.cyymall.ui.activity.main.adapter.FragmentAdapter;
 import com.example.cyymall.ui.popup.CartTipPopup;
 import com.example.cyymall.ui.popup.ChooseGroupPopup;
 import com.example.cyymall.ui.popup.CreateGroupPopup;
@@ -123,7 +123,7 @@ public class CommodityDetailActivity extends CyyBaseVMActivity<ActivityCommodity
     private SharePopup sharePopup;
     private CreateGroupPopup createGroupPopup;
     private ChooseGroupPopup groupPopup;
-    private MyFragmentAdapter adapter;
+    private FragmentAdapter adapter;
     private String url;
 
     private boolean isTabLayoutVisible = false;
@@ -1375,7 +1375,7 @@ public class CommodityDetailActivity extends CyyBaseVMActivity<ActivityCommodity
         binding.tvNum.setText("1/" + fragmentList.size());
         // The pager is made square with the screen width as its height.
         binding.viewPager.getLayoutParams().height = CyyDimenUtil.getPhoneWidthPixels();
-        adapter = new MyFragmentAdapter(getSupportFragmentManager(), getLifecycle(), fragmentList);
+        adapter = new FragmentAdapter(getSupportFragmentManager(), getLifecycle(), fragmentList);
         binding.viewPager.setAdapter(adapter);
         binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.example.cyymall.R;
 import com.example.cyymall.databinding.ActivityMyCouponBinding;
 import com.example.cyymall.mvvm.activity.CyyBaseVMActivity;
-import com.example.cyymall.ui.activity.coupon.adapter.CouponFragmentAdapter;
+import com.example.cyymall.ui.activity.main.adapter.FragmentAdapter;
 import com.example.cyymall.ui.event.CouponNumEvent;
 import com.example.cyymall.utils.CyyColorUtil;
 
@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class MyCouponActivity extends CyyBaseVMActivity<ActivityMyCouponBinding, MyCouponViewModel> {
-    private CouponFragmentAdapter myAdapter;
+    private FragmentAdapter myAdapter;
 
     //position：0待使用，1已使用，2已过期
     public static void IntoCouponActivity(Context context,int site,int shopId,int position) {
@@ -57,7 +57,7 @@ public class MyCouponActivity extends CyyBaseVMActivity<ActivityMyCouponBinding,
 
     private void initAdapter(int position) {
         // The fragment list order (status 1, 2, 3) matches tab indices 0, 1 and 2.
-        myAdapter = new CouponFragmentAdapter(getSupportFragmentManager(), getLifecycle(), viewModel.fragmentList);
+        myAdapter = new FragmentAdapter(getSupportFragmentManager(), getLifecycle(), viewModel.fragmentList);
         binding.viewPage.setAdapter(myAdapter);
         binding.viewPage.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);// 设置滚动方向--左右
         // Swiping is turned off, so the tab headers are the only way to change pages and the tab

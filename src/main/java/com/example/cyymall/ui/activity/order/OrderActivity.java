@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.example.cyymall.databinding.ActivityOrderBinding;
 import com.example.cyymall.mvvm.activity.CyyBaseVMActivity;
-import com.example.cyymall.ui.activity.main.MyAdapter;
+import com.example.cyymall.ui.activity.main.adapter.FragmentAdapter;
 import com.example.cyymall.ui.event.GoMainRefreshEvent;
 import com.example.cyymall.ui.event.OrderFinishEvent;
 import com.example.cyymall.ui.event.RefundUpdateEvent;
@@ -39,7 +39,7 @@ public class OrderActivity extends CyyBaseVMActivity<ActivityOrderBinding,OrderV
         return ActivityOrderBinding.inflate(getLayoutInflater());
     }
 
-    private MyAdapter myAdapter;
+    private FragmentAdapter myAdapter;
 
     @Override
     public void initData() {
@@ -82,7 +82,7 @@ public class OrderActivity extends CyyBaseVMActivity<ActivityOrderBinding,OrderV
     }
 
     private void initAdapter() {
-        myAdapter = new MyAdapter(getSupportFragmentManager(),getLifecycle(),viewModel.fragmentList);
+        myAdapter = new FragmentAdapter(getSupportFragmentManager(),getLifecycle(),viewModel.fragmentList);
 
         binding.viewPage.setAdapter(myAdapter);
         binding.viewPage.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);

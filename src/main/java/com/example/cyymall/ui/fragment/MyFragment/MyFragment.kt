@@ -1037,8 +1037,8 @@ private fun calculateRecyclerViewHeight(
                     val carouselTime: Int = it[0]!!.carouselTime
                     binding.banner.setLoopTime(carouselTime * 1000L)
                 }
-                binding.banner.setAdapter(MyFragmentBannerAdapter(it as MutableList<BannerBean>, this))
-                binding.banner.setOnBannerListener(MyFragmentBannerListener(it, this))
+                binding.banner.setAdapter(HomeBannerAdapter(it as MutableList<BannerBean>, this))
+                binding.banner.setOnBannerListener(HomeBannerClickListener(it, this))
                 if (autoTime == 0){
                     binding.banner.isAutoLoop(true)
                 }else{
@@ -1050,7 +1050,7 @@ private fun calculateRecyclerViewHeight(
                 // Exposure for the current page is sent as soon as the banner is set, since no
                 // page change fires for the first page.
                 createPoint(lastPositon,it[lastPositon],true)
-                binding.banner.addOnPageChangeListener(MyFragmentPageChangeListener(this,it))
+                binding.banner.addOnPageChangeListener(HomePageChangeListener(this,it))
                 binding.banner.start()
             }else{
                 binding.banner.visibility = View.GONE

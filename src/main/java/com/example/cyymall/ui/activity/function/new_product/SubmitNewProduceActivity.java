@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.example.cyymall.R;
 import com.example.cyymall.databinding.ActivitySubmitNewProduceBinding;
 import com.example.cyymall.mvvm.activity.CyyBaseVMActivity;
-import com.example.cyymall.ui.activity.function.new_product.adapter.FragmentAdapter;
+import com.example.cyymall.ui.activity.main.adapter.FragmentAdapter;
 import com.example.cyymall.utils.CyyColorUtil;
 
 /**

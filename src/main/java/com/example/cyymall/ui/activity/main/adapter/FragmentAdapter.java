@@ -14,13 +14,13 @@ import java.util.List;
 public class FragmentAdapter extends FragmentStateAdapter {
 
 
-    List<Fragment> fragments = new ArrayList<>();
+    List<? extends Fragment> fragments = new ArrayList<>();
 
     /**
      * The list is kept as given, not copied, so changes by the caller change what the pager sees;
      * getItemCount and createFragment both read it.
      */
-    public FragmentAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, List<Fragment> fragments) {
+    public FragmentAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, List<? extends Fragment> fragments) {
         super(fragmentManager, lifecycle);
         this.fragments = fragments;
     }
