@@ -182,8 +182,8 @@ class SecondCoupActivity : CyyBaseVMActivity<ActivitySecondCoupBinding, SecondCo
                     setEnableLoadMore(false)
                 }
                 mSecondCoupAdapter.run {
-                    setStateViewEnable(true)
-                    setItems(ArrayList())
+                    isStateViewEnable = true
+                    items = ArrayList()
                 }
             }
         }

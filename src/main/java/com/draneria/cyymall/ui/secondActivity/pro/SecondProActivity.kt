@@ -309,7 +309,7 @@ class SecondProActivity :
             } else {
                 // An empty result shows the state view with its home-jump button and disables
                 // load-more, so pull-up cannot ask for pages of an empty list.
-                mSecondProAdapter.setStateViewEnable(true)
+                mSecondProAdapter.isStateViewEnable = true
                 binding.srlStore.setEnableLoadMore(false)
                 mSecondProAdapter.submitList(null)
             }

@@ -680,7 +680,7 @@ class MainActivity : CyyBaseVMActivity<ActivityMainBinding, MainViewModel>() {
         // normal icon and click return.
         if (event.isOverThreshold) {
             val itemView = binding.bottomNavigator.getItemView(0)
-            itemView?.getIconView()?.setImageResource(R.mipmap.tab_top);
+            itemView?.iconView?.setImageResource(R.mipmap.tab_top);
             itemView?.setOnClickListener {
                 // 发送回到顶部事件
                 EventBus.getDefault().post(ScrollToTopEvent(false))

@@ -103,11 +103,11 @@ class CollectionActivity : CyyBaseVMActivity<ActivityCollectionBinding, HomeView
         })
         
         // 初始化 HomeViewModel 参数
-        viewModel.myShopId = CyyGlobalUtils.getmCurrUserAllInfo()?.mShopBean?.id ?: 0
+        viewModel.myShopId = CyyGlobalUtils.getmCurrUserAllInfo()?.getmShopBean()?.id ?: 0
         // Missing user info falls back to shop and site id 0. handleBuyCallback reads 0 as having
         // no shop.
-        viewModel.mySiteId = CyyGlobalUtils.getmCurrUserAllInfo()?.mSiteBean?.id ?: 0
-        viewModel.phone = CyyGlobalUtils.getmCurrUserAllInfo()?.mUserBean?.memberPhone
+        viewModel.mySiteId = CyyGlobalUtils.getmCurrUserAllInfo()?.getmSiteBean()?.id ?: 0
+        viewModel.phone = CyyGlobalUtils.getmCurrUserAllInfo()?.getmUserBean()?.memberPhone
         // Any status other than 2 is treated as a visitor.
         viewModel.isVisitor.value = CyyGlobalUtils.getUserStatus() != 2
         
@@ -148,9 +148,9 @@ class CollectionActivity : CyyBaseVMActivity<ActivityCollectionBinding, HomeView
             // 创建 Fragment 并传递数据（使用CollectionStandFragment）
             collectionFragment = CollectionStandFragment.newInstance(
                 tabType,
-                CyyGlobalUtils.getmCurrUserAllInfo()?.mUserBean,
-                CyyGlobalUtils.getmCurrUserAllInfo()?.mShopBean,
-                CyyGlobalUtils.getmCurrUserAllInfo()?.mSiteBean,
+                CyyGlobalUtils.getmCurrUserAllInfo()?.getmUserBean(),
+                CyyGlobalUtils.getmCurrUserAllInfo()?.getmShopBean(),
+                CyyGlobalUtils.getmCurrUserAllInfo()?.getmSiteBean(),
                 selectedGroupBean,
                 true
             )
@@ -189,18 +189,18 @@ class CollectionActivity : CyyBaseVMActivity<ActivityCollectionBinding, HomeView
         // There are three outcomes. A user with a site opens the spec popup. No user opens the
         // login page. A user without a site and with shop id 0 opens the store application page. A
         // user without a site but with a shop gets no response.
-        if (CyyGlobalUtils.getmCurrUserAllInfo().mUserBean != null &&
-            CyyGlobalUtils.getmCurrUserAllInfo()?.mSiteBean != null
+        if (CyyGlobalUtils.getmCurrUserAllInfo().getmUserBean() != null &&
+            CyyGlobalUtils.getmCurrUserAllInfo()?.getmSiteBean() != null
         ) {
             // 用户已登录且有站点信息，弹出规格选择弹窗
             specPopup.setData(
-                CyyGlobalUtils.getmCurrUserAllInfo()?.mSiteBean!!.cutOffAt,
+                CyyGlobalUtils.getmCurrUserAllInfo()?.getmSiteBean()!!.cutOffAt,
                 viewModel.myShopId,
                 viewModel.mySiteId,
                 commodityBean.id.toString()
             )
             showSpecPopup()
-        } else if (CyyGlobalUtils.getmCurrUserAllInfo().mUserBean == null) {
+        } else if (CyyGlobalUtils.getmCurrUserAllInfo().getmUserBean() == null) {
             // 用户未登录，跳转到登录页面
             startActivity(Intent(this, LoginActivity::class.java))
         } else if (viewModel.myShopId == 0) {
@@ -265,9 +265,9 @@ class CollectionActivity : CyyBaseVMActivity<ActivityCollectionBinding, HomeView
             Area.LEFT, Area.RIGHT -> {
                 SecondProActivity.toSecondProActivity(
                     this,
-                    CyyGlobalUtils.getmCurrUserAllInfo().mUserBean,
-                    CyyGlobalUtils.getmCurrUserAllInfo().mShopBean,
-                    CyyGlobalUtils.getmCurrUserAllInfo().mSiteBean,
+                    CyyGlobalUtils.getmCurrUserAllInfo().getmUserBean(),
+                    CyyGlobalUtils.getmCurrUserAllInfo().getmShopBean(),
+                    CyyGlobalUtils.getmCurrUserAllInfo().getmSiteBean(),
                     areaBean,
                     area
                 )

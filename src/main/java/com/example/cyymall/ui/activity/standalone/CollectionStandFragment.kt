@@ -152,7 +152,7 @@ class CollectionStandFragment : CyyBaseVMFragment<FragmentCollectionBinding,Coll
             requireActivity(),
             R.layout.item_no_data_has_btn
         )
-        homeChildAdapter.getStateView()?.let {
+        homeChildAdapter.stateView?.let {
             it.findViewById<TextView>(R.id.text)?.let { textTv ->
                 textTv.text = "暂无收藏商品，快去添加吧"
             }
@@ -395,7 +395,7 @@ class CollectionStandFragment : CyyBaseVMFragment<FragmentCollectionBinding,Coll
     override fun startObserver() {
         viewModel.collectionData.observe(this) { commodities ->
             if (commodities.isEmpty()) {
-                collectionAdapter.setStateViewEnable(true)
+                collectionAdapter.isStateViewEnable = true
                 collectionAdapter.submitList(mutableListOf())
             } else {
                 collectionAdapter.submitList(commodities)

@@ -603,7 +603,7 @@ class HomeChildStandAloneFragment : CyyBaseVMFragment<FragmentHomeChildStandBind
             } else {
                 // The empty view is shown only after a load returns nothing; initData hides it so
                 // it does not flash before the first response.
-                homeChildAdapter.setStateViewEnable(true)
+                homeChildAdapter.isStateViewEnable = true
                 homeChildAdapter.submitList(arrayListOf())
             }
             // Both refresh and load-more states are closed after every update, and the footer is
@@ -620,7 +620,7 @@ class HomeChildStandAloneFragment : CyyBaseVMFragment<FragmentHomeChildStandBind
     // ======================== 数据加载 ========================
     override fun initData() {
         viewModel.loadData(true)
-        homeChildAdapter.setStateViewEnable(false)
+        homeChildAdapter.isStateViewEnable = false
         // Cleared after the first load so onResume reloads only on later returns, and only when
         // the previous result was empty.
         isFirstLoad = false
@@ -638,7 +638,7 @@ class HomeChildStandAloneFragment : CyyBaseVMFragment<FragmentHomeChildStandBind
         super.onResume()
         if(!isFirstLoad){
             if (viewModel.childData.value?.isEmpty() == true) {
-                homeChildAdapter.setStateViewEnable(false)
+                homeChildAdapter.isStateViewEnable = false
                 viewModel.loadData()
             }
         }

@@ -758,9 +758,9 @@ class CommoditySearchActivity:CyyBaseVMActivity<ActivityCommoditySearchBinding,S
                         this["policyName"] = bean?.areaTitle.toString()
                     })
                     SecondProActivity.toSecondProActivity(this@CommoditySearchActivity,
-                        CyyGlobalUtils.getmCurrUserAllInfo().mUserBean,
-                        CyyGlobalUtils.getmCurrUserAllInfo().mShopBean,
-                        CyyGlobalUtils.getmCurrUserAllInfo().mSiteBean,
+                        CyyGlobalUtils.getmCurrUserAllInfo().getmUserBean(),
+                        CyyGlobalUtils.getmCurrUserAllInfo().getmShopBean(),
+                        CyyGlobalUtils.getmCurrUserAllInfo().getmSiteBean(),
                         bean,
                         Area.LEFT,
                         "searchPage",
@@ -805,9 +805,9 @@ class CommoditySearchActivity:CyyBaseVMActivity<ActivityCommoditySearchBinding,S
                         this["policyName"] = bean?.areaTitle.toString()
                     })
                     SecondProActivity.toSecondProActivity(this@CommoditySearchActivity,
-                        CyyGlobalUtils.getmCurrUserAllInfo().mUserBean,
-                        CyyGlobalUtils.getmCurrUserAllInfo().mShopBean,
-                        CyyGlobalUtils.getmCurrUserAllInfo().mSiteBean,
+                        CyyGlobalUtils.getmCurrUserAllInfo().getmUserBean(),
+                        CyyGlobalUtils.getmCurrUserAllInfo().getmShopBean(),
+                        CyyGlobalUtils.getmCurrUserAllInfo().getmSiteBean(),
                         bean,
                         Area.RIGHT,
                         "searchPage",

@@ -160,7 +160,7 @@ class MyFragment : CyyBaseVMFragment<FragmentMyBinding,MyViewModel>()  {
         // to fetch the notice again. A ChangeShopOrSiteEvent turns fetching back on.
         binding.ivClose.setOnClickListener {
             binding.tvNotice.isSelected = false
-            viewModel.setGetNotice(false)
+            viewModel.isGetNotice = false
             binding.llSiteNotice.visibility = View.GONE
         }
         Log.e("TAG", "registrationID: "+JPushInterface.getRegistrationID(context))
@@ -974,7 +974,7 @@ private fun calculateRecyclerViewHeight(
             if (it == null){
                 // The tourist flag is set here from user presence, and every click gate in this
                 // class reads it. The message entries also need a nonzero shopId.
-                viewModel.setTourist(true)
+                viewModel.isTourist = true
                 binding.llMessageBox.visibility = View.GONE
                 binding.tvLogin.visibility = View.VISIBLE
                 binding.tvName.visibility = View.GONE
@@ -985,7 +985,7 @@ private fun calculateRecyclerViewHeight(
                 binding.tvNameSmall.visibility = View.GONE
                 binding.llMessageBoxSmall.visibility = View.GONE
             }else{
-                viewModel.setTourist(false)
+                viewModel.isTourist = false
                 binding.llMessageBox.visibility = when (viewModel.shopId != 0) {
                     true -> View.VISIBLE
                     false -> View.GONE
@@ -1090,7 +1090,7 @@ private fun calculateRecyclerViewHeight(
         if (!isAdded){
             return
         }
-        viewModel?.let { it.setNotGetPopup(true) }
+        viewModel?.let { it.isNotGetPopup = true }
     }
 
     /**
@@ -1101,6 +1101,6 @@ private fun calculateRecyclerViewHeight(
         if (!isAdded){
             return
         }
-        viewModel.setGetNotice(true)
+        viewModel.isGetNotice = true
     }
 }

@@ -213,7 +213,7 @@ class CollectionFragment : CyyBaseVMFragment<FragmentCollectionBinding, Collecti
             if(products.isNotEmpty()){
                 collectionAdapter.submitList(products)
             }else{
-                collectionAdapter.setStateViewEnable(true)
+                collectionAdapter.isStateViewEnable = true
                 collectionAdapter.submitList(ArrayList())
             }
 

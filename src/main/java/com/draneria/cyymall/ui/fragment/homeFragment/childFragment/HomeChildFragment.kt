@@ -121,7 +121,7 @@ class HomeChildFragment : CyyBaseVMFragment<FragmentHomeChildBinding, HomeChildV
             adapter.setStateViewLayout(requireActivity(), R.layout.item_no_data)
 
             // 获取空白视图并设置提示文本
-            adapter.getStateView()?.findViewById<CyyTextView>(R.id.emptyTip)?.setOriginalText("暂无相关品类")
+            adapter.stateView?.findViewById<CyyTextView>(R.id.emptyTip)?.setOriginalText("暂无相关品类")
             // The cart counts saved in "bsm_sp" are loaded into the adapter only when the user
             // status is 2.
             if (CyyGlobalUtils.getUserStatus() == 2){
@@ -536,7 +536,7 @@ class HomeChildFragment : CyyBaseVMFragment<FragmentHomeChildBinding, HomeChildV
 
             } else {
                 //列表为空时显示空白状态图
-                homeChildAdapter.setStateViewEnable(true)
+                homeChildAdapter.isStateViewEnable = true
                 homeChildAdapter.submitList(mutableListOf())
             }
             // 完成下拉刷新
@@ -557,7 +557,7 @@ class HomeChildFragment : CyyBaseVMFragment<FragmentHomeChildBinding, HomeChildV
      */
     override fun initData() {
         viewModel.loadData(true)
-        homeChildAdapter.setStateViewEnable(false)
+        homeChildAdapter.isStateViewEnable = false
         isFirstLoad = false
     }
 
@@ -577,7 +577,7 @@ class HomeChildFragment : CyyBaseVMFragment<FragmentHomeChildBinding, HomeChildV
         if (!isFirstLoad) {
             if (viewModel.childData.value != null && viewModel.childData.value!!.isEmpty()){
                 //处理空白占位
-                homeChildAdapter.setStateViewEnable(false)
+                homeChildAdapter.isStateViewEnable = false
                 viewModel.loadData()
             }
         }
