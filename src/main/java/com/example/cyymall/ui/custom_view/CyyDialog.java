@@ -100,6 +100,22 @@ public class CyyDialog extends Dialog {
     }
 
     /**
+     * As setYesOnclickListener(text, listener), with the button's text colour (a colour value).
+     */
+    public CyyDialog setYesOnclickListener(String text, int textColor, onYesOnclickListener listener) {
+        binding.yes.setTextColor(textColor);
+        return setYesOnclickListener(text, listener);
+    }
+
+    /**
+     * As setNoOnclickListener(text, listener), with the button's text colour (a colour value).
+     */
+    public CyyDialog setNoOnclickListener(String text, int textColor, onNoOnclickListener listener) {
+        binding.no.setTextColor(textColor);
+        return setNoOnclickListener(text, listener);
+    }
+
+    /**
      * Shows or hides the cancel button together with the line beside it, e.g. View.GONE leaves
      * only the confirm button.
      */

@@ -602,10 +602,10 @@ class SecondCoupActivity : CyyBaseVMActivity<ActivitySecondCoupBinding, SecondCo
         imgRatio: String
     ) {
         val dialog = QualityPopupDialog.newInstance()
-        dialog.imageUrl = imgUrl
-        dialog.imageRatio = imgRatio
-        dialog.title = title
-        dialog.content = text
+        dialog.setImageUrl(imgUrl)
+        dialog.setImageRatio(imgRatio)
+        dialog.setTitle(title)
+        dialog.setContent(text)
         dialog.show(supportFragmentManager, "qualityDialog")
     }
 

@@ -486,10 +486,10 @@ class SecondProActivity :
 
     private fun showQualityPopup(imgUrl: String?, text: String?, content: String?, imgRatio: String?) {
         val qualityPopup = QualityPopupDialog.newInstance()
-        qualityPopup.imageUrl = imgUrl
-        qualityPopup.imageRatio = imgRatio
-        qualityPopup.title = text
-        qualityPopup.content = content
+        qualityPopup.setImageUrl(imgUrl)
+        qualityPopup.setImageRatio(imgRatio)
+        qualityPopup.setTitle(text)
+        qualityPopup.setContent(content)
         qualityPopup.show(supportFragmentManager, "qualityDialog")
     }
 

@@ -721,7 +721,7 @@ class CommoditySearchActivity:CyyBaseVMActivity<ActivityCommoditySearchBinding,S
         return type
     }
     private fun initAdapter(list: List<SearchBean>) {
-        adapter.dataList=list
+        adapter.setDataList(list)
     }
     override fun startObserver() {
         viewModel.cartBeanMutableLiveData.observe(

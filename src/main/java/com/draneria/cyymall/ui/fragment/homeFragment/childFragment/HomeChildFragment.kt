@@ -660,9 +660,9 @@ class HomeChildFragment : CyyBaseVMFragment<FragmentHomeChildBinding, HomeChildV
             // An empty or missing list clears the stored counts rather than keeping old ones. A
             // full notify redraws every item's count.
             if (ListUtils.isNotEmpty(event.cartCountBeanList)) {
-                homeChildAdapter.cartCountBeans = event.cartCountBeanList
+                homeChildAdapter.setCartCountBeans(event.cartCountBeanList)
             }else{
-                homeChildAdapter.cartCountBeans = mutableListOf()
+                homeChildAdapter.setCartCountBeans(mutableListOf())
             }
             homeChildAdapter.notifyDataSetChanged()
 
@@ -675,7 +675,7 @@ class HomeChildFragment : CyyBaseVMFragment<FragmentHomeChildBinding, HomeChildV
     fun refreshEvent(event: ClearCartCountEvent) {
         if (null == event || !isAdded) return
         if (homeChildAdapter != null) {
-            homeChildAdapter.cartCountBeans = mutableListOf()
+            homeChildAdapter.setCartCountBeans(mutableListOf())
             homeChildAdapter.notifyDataSetChanged()
 
         }
