@@ -1,10 +1,10 @@
 package com.example.cyymall.mvvm.activity;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
 import org.greenrobot.eventbus.EventBus;
@@ -19,9 +19,10 @@ import java.lang.reflect.Type;
  */
 public abstract class CyyBaseActivity<T extends ViewBinding> extends CyyBaseCommonActivity {
     protected T binding;
-    protected Context mContext;
+    /** This activity; subclasses pass it wherever a Context, an Activity or a FragmentActivity is wanted. */
+    protected AppCompatActivity mContext;
 
-    public Context getMContext() {
+    public AppCompatActivity getMContext() {
         return mContext;
     }
 
