@@ -6,6 +6,7 @@ import android.graphics.Typeface;
 import android.text.SpannableString;
 import android.text.method.MovementMethod;
 import android.util.TypedValue;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import com.example.cyymall.databinding.CyyBasicUiDialogBinding;
@@ -13,9 +14,12 @@ import com.example.cyymall.databinding.CyyBasicUiDialogBinding;
 /**
  * Confirmation dialog with an optional title, a message and a cancel ("no") and a confirm ("yes")
  * button. The views exist from construction, so every setter works both before and after show().
+ * It holds its Dialog rather than being one, so that show() can return it for chaining
+ * (callers write {@code dialog = new CyyDialog(..).setMessage(..)...show();}).
  */
-public class CyyDialog extends Dialog {
+public class CyyDialog {
 
+    private final Dialog dialog;
     private final CyyBasicUiDialogBinding binding;
     private onYesOnclickListener yesOnclickListener;
     private onNoOnclickListener noOnclickListener;
@@ -25,11 +29,11 @@ public class CyyDialog extends Dialog {
     }
 
     public CyyDialog(Context context, int themeResId) {
-        super(context, themeResId);
-        binding = CyyBasicUiDialogBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
+        dialog = new Dialog(context, themeResId);
+        binding = CyyBasicUiDialogBinding.inflate(LayoutInflater.from(dialog.getContext()));
+        dialog.setContentView(binding.getRoot());
         // Only the buttons close the dialog; a tap beside it does not.
-        setCanceledOnTouchOutside(false);
+        dialog.setCanceledOnTouchOutside(false);
         binding.title.setVisibility(View.GONE);
         binding.yes.setOnClickListener(v -> {
             if (yesOnclickListener != null) {
@@ -41,6 +45,19 @@ public class CyyDialog extends Dialog {
                 noOnclickListener.onNoClick();
             }
         });
+    }
+
+    public CyyDialog show() {
+        dialog.show();
+        return this;
+    }
+
+    public void dismiss() {
+        dialog.dismiss();
+    }
+
+    public boolean isShowing() {
+        return dialog.isShowing();
     }
 
     public CyyDialog setTitle(String title) {
