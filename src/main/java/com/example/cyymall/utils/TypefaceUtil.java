@@ -52,4 +52,8 @@ public class TypefaceUtil {
                 return Typeface.DEFAULT;
         }
     }
+
+    public static Typeface getTypeface(Context context) {
+        return getTypeface(context, FontType.REGULAR);
+    }
 }

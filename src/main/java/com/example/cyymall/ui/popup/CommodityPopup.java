@@ -287,7 +287,7 @@ public class CommodityPopup extends BasePopupWindow {
         req.setPageNum(pageNum);
         // Fixed page size of 10; pageNum advances only after a page that returns items.
         req.setPageSize(10);
-        RetrofitUilts.getInstance(CyyGlobalUtils.getApplication()).skuListByCategoryTag(req, new BaseObserver<ResPageBean<CommodityBean>>(new ResponseCallback<ResPageBean<CommodityBean>>() {
+        RetrofitUilts.getInstance(CyyGlobalUtils.getApplication()).skuListByCategoryTag(req, new BaseObserver<>(new ResponseCallback<ResPageBean<CommodityBean>>() {
             @Override
             public void onSuccess(ResPageBean<CommodityBean> responseBody, int code) {
                 // Only the active refresh or load-more indicator is closed, so neither stays
@@ -361,7 +361,7 @@ public class CommodityPopup extends BasePopupWindow {
         req.setCategoryId(groupId);
         req.setPageNum(pageNum);
         req.setPageSize(10);
-        RetrofitUilts.getInstance(CyyGlobalUtils.getApplication()).skuListByCategoryTagNoAuth(req, new BaseObserver<ResPageBean<CommodityBean>>(new ResponseCallback<ResPageBean<CommodityBean>>() {
+        RetrofitUilts.getInstance(CyyGlobalUtils.getApplication()).skuListByCategoryTagNoAuth(req, new BaseObserver<>(new ResponseCallback<ResPageBean<CommodityBean>>() {
 
             @Override
             public void onSuccess(ResPageBean<CommodityBean> responseBody, int code) {

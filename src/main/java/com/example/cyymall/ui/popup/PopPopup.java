@@ -160,7 +160,7 @@ public class PopPopup extends BasePopupWindow {
         // null-checked.
         closePopReq.setSign(shopId == 0 ? CyyGlobalUtils.getAndroidID() : CyyGlobalUtils.getmCurrUserAllInfo().getmUserBean().getMemberPhone());
         RetrofitUilts retrofitUilts = RetrofitUilts.getInstance(CyyGlobalUtils.getApplication());
-        BaseObserver<Object> baseObserver = new BaseObserver<>(new ResponseCallback() {
+        BaseObserver baseObserver = new BaseObserver<>(new ResponseCallback() {
             @Override
             public void onFault(String errorMsg, Object errorData, String errorCode) {
 
@@ -187,7 +187,7 @@ public class PopPopup extends BasePopupWindow {
         closePopReq.setPublishTarget(shopId == 0 ? "tourist" : "shop");
         closePopReq.setSign(shopId == 0 ? CyyGlobalUtils.getAndroidID() : CyyGlobalUtils.getmCurrUserAllInfo().getmUserBean().getMemberPhone());
         RetrofitUilts retrofitUilts = RetrofitUilts.getInstance(CyyGlobalUtils.getApplication());
-        BaseObserver<Object> baseObserver = new BaseObserver<>(new ResponseCallback() {
+        BaseObserver baseObserver = new BaseObserver<>(new ResponseCallback() {
             @Override
             public void onFault(String errorMsg, Object errorData, String errorCode) {
 

@@ -67,7 +67,7 @@ public class EditGroupViewModel extends CyyBaseViewModel {
         // One page of 9999 stands in for paging, so groups larger than that are cut off.
         groupListReq.setPageSize(9999);
 
-        RetrofitUilts.getInstance(CyyGlobalUtils.getApplication()).getListByGroup(groupListReq, new BaseObserver<ResPageBean<CommodityBean>>(new ResponseCallback<ResPageBean<CommodityBean>>() {
+        RetrofitUilts.getInstance(CyyGlobalUtils.getApplication()).getListByGroup(groupListReq, new BaseObserver<>(new ResponseCallback<ResPageBean<CommodityBean>>() {
             @Override
             public void onSuccess(ResPageBean<CommodityBean> list, int total) {
                 showOrHideLoading(false);

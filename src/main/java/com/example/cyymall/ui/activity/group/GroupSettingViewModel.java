@@ -55,7 +55,7 @@ public class GroupSettingViewModel extends CyyBaseViewModel {
         groupReq.setShopId(shopId);
         groupReq.setSiteId(siteId);
         groupReq.setType(0);
-        RetrofitUilts.getInstance(CyyGlobalUtils.getApplication()).queryGroupList(groupReq, new BaseObserver<List<GroupBean>>(new ResponseCallback<List<GroupBean>>() {
+        RetrofitUilts.getInstance(CyyGlobalUtils.getApplication()).queryGroupList(groupReq, new BaseObserver<>(new ResponseCallback<List<GroupBean>>() {
             @Override
             public void onSuccess(List<GroupBean> list, int total) {
                 // No loading indicator is shown when this starts, but it is hidden here because

@@ -562,7 +562,7 @@ class CommoditySearchActivity:CyyBaseVMActivity<ActivityCommoditySearchBinding,S
                 commodityAdapter.notifyDataSetChanged()
                 // Reads the keyword from viewModel.dataList by the flow-layout position, so that
                 // list must be in the same order as what historyAdapter shows.
-                val keyword: String?=viewModel.dataList[position]
+                val keyword: String?=viewModel.dataList!![position]
                 Track.getInstance().trackClick("CommoditySearchActivity","", "search", "history", mutableMapOf<String, String>().apply {
                     this["historyKeyword"] = keyword.toString()
                 })
@@ -720,7 +720,7 @@ class CommoditySearchActivity:CyyBaseVMActivity<ActivityCommoditySearchBinding,S
         )
         return type
     }
-    private fun initAdapter(list: List<SearchBean>) {
+    private fun initAdapter(list: List<SearchBean?>) {
         adapter.setDataList(list)
     }
     override fun startObserver() {

@@ -32,6 +32,7 @@ import com.example.cyymall.utils.JsonUtils
 import com.example.cyymall.utils.SPUtils
 import com.example.networklibrary.callback.ResponseCallback
 import com.example.networklibrary.observer.BaseObserver
+import com.example.networklibrary.response.ResponseBodyBean
 import com.example.networklibrary.response.ResPageBean
 import com.google.gson.internal.`$Gson$Types`
 
@@ -218,7 +219,7 @@ class SearchViewModel : CyyBaseViewModel() {
     //热门搜索
     fun getBySiteId() {
         RetrofitUilts.getInstance(CyyGlobalUtils.getApplication()).getBySiteId(siteId,
-            BaseObserver<HotSearchBean?>(object :
+            BaseObserver(object :
                 ResponseCallback<HotSearchBean?> {
                 override fun onSuccess(data: HotSearchBean?, listSize: Int) {
                     searchBeanMutableLiveData.postValue(data)
@@ -246,7 +247,7 @@ class SearchViewModel : CyyBaseViewModel() {
         req.setPageNum(1)
         req.setPageSize(10)
         RetrofitUilts.getInstance(CyyGlobalUtils.getApplication()).getPurchase(req,
-            BaseObserver<ResPageBean<CommodityBean?>?>(object :
+            BaseObserver(object :
                 ResponseCallback<ResPageBean<CommodityBean?>?> {
                 override fun onSuccess(data: ResPageBean<CommodityBean?>?, listSize: Int) {
                     showOrHideLoading(false)
@@ -267,7 +268,7 @@ class SearchViewModel : CyyBaseViewModel() {
 
     fun querySearchKeyword() {
         RetrofitUilts.getInstance(CyyGlobalUtils.getApplication()).querySearchKeyword(
-            BaseObserver<String?>(object : ResponseCallback<String?> {
+            BaseObserver(object : ResponseCallback<String?> {
                 override fun onSuccess(data: String?, listSize: Int) {
                     keyLiveData.postValue(data)
                 }
@@ -289,7 +290,7 @@ class SearchViewModel : CyyBaseViewModel() {
         req.setShopId(shopId)
         req.setCartModel("append")
         RetrofitUilts.getInstance(CyyGlobalUtils.getApplication()).orderCart(req,
-            BaseObserver<CartBean?>(object : ResponseCallback<CartBean?> {
+            BaseObserver(object : ResponseCallback<CartBean?> {
                 override fun onSuccess(data: CartBean?, listSize: Int) {
                     cartBeanMutableLiveData.postValue(data)
                 }
@@ -341,7 +342,7 @@ class SearchViewModel : CyyBaseViewModel() {
         req.setPageSize(10)
 
         RetrofitUilts.getInstance(CyyGlobalUtils.getApplication()).getSkuList(req,
-            BaseObserver<ResPageBean<CommodityBean?>?>(object :
+            BaseObserver(object :
                 ResponseCallback<ResPageBean<CommodityBean?>?> {
                 // A null response leaves both the list and hasNextPage unchanged. Each page
                 // replaces the posted list rather than adding to it.
@@ -405,7 +406,7 @@ class SearchViewModel : CyyBaseViewModel() {
         req.setPageSize(10)
 
         RetrofitUilts.getInstance(CyyGlobalUtils.getApplication()).getListBySkuCodes(req,
-            BaseObserver<ResPageBean<CommodityBean?>?>(object :
+            BaseObserver(object :
                 ResponseCallback<ResPageBean<CommodityBean?>?> {
                 override fun onSuccess(data: ResPageBean<CommodityBean?>?, listSize: Int) {
                     if (data != null) {
@@ -448,7 +449,7 @@ class SearchViewModel : CyyBaseViewModel() {
         req.setCartItemList(list)
         req.setCartModel("append")
         RetrofitUilts.getInstance(CyyGlobalUtils.getApplication()).addOrderCart(req,
-            BaseObserver<CartBean?>(object : ResponseCallback<CartBean?> {
+            BaseObserver(object : ResponseCallback<CartBean?> {
                 // Tracking is built from the item that was sent, not from the server reply, so it
                 // records the quantity requested. CartNumEvent lets other screens refresh their
                 // cart count.
@@ -486,7 +487,7 @@ class SearchViewModel : CyyBaseViewModel() {
         }
         showOrHideLoading(true)
         RetrofitUilts.getInstance().getPropertyValueDetail(propValueId,
-            BaseObserver<PropertyValueDetailBean>(object :
+            BaseObserver(object :
                 ResponseCallback<PropertyValueDetailBean> {
                 // The property name is not in the response, so the caller's name is attached
                 // before posting. A null result is still posted.
@@ -508,8 +509,8 @@ class SearchViewModel : CyyBaseViewModel() {
      * 推广组商品
      */
     fun homepageAreaSku(area: Area, spuName: String = "") {
-        val baseObserver: BaseObserver<AreaBean> =
-            BaseObserver<AreaBean>(object : ResponseCallback<AreaBean> {
+        val baseObserver: BaseObserver<ResponseBodyBean<AreaBean>> =
+            BaseObserver(object : ResponseCallback<AreaBean> {
                 // Assigns value directly, which is only allowed on the main thread, so these
                 // callbacks must run there.
                 override fun onSuccess(t: AreaBean?, listSize: Int) {

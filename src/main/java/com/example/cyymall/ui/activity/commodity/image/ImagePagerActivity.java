@@ -249,7 +249,7 @@ public class ImagePagerActivity extends CyyBaseVMActivity<ActivityImagePagerBind
             binding.ivDownLoad.setVisibility(View.GONE);
             return ;
         }
-        RetrofitUilts.getInstance(CyyGlobalUtils.getApplication()).downloadAppImage(shopId,new BaseObserver<Boolean>(new ResponseCallback<Boolean>(){
+        RetrofitUilts.getInstance(CyyGlobalUtils.getApplication()).downloadAppImage(shopId,new BaseObserver<>(new ResponseCallback<Boolean>(){
 
             @Override
             public void onSuccess(Boolean data, int code) {
