@@ -28,6 +28,7 @@ public class AndroidBuild {
         Files.createDirectories(out.resolve("classes"));
         Files.createDirectories(out.resolve("test-classes"));
         List<Aar> aars = unpackAars(out.resolve("aars/main"), out.resolve("classes"), true);
+        pruneClasses(out.resolve("classes"));
         unpackAars(out.resolve("aars/test"), out.resolve("test-classes"), false);
         Map<String, Map<String, String>> merged = compileResources(aars);
         Path gen = out.resolve("gen-src");
@@ -44,6 +45,21 @@ public class AndroidBuild {
         Path res, rTxt;
     }
 
+    static Set<String> keep = new HashSet<>();
+
+    /** Deletes what an earlier compile left in the class folder, so that each build compiles from a clean state. */
+    static void pruneClasses(Path classes) throws IOException {
+        if (!Files.isDirectory(classes)) return;
+        List<Path> files;
+        try (Stream<Path> s = Files.walk(classes)) {
+            files = s.filter(Files::isRegularFile).collect(Collectors.toList());
+        }
+        for (Path f : files) {
+            String rel = classes.relativize(f).toString().replace(File.separatorChar, '/');
+            if (!keep.contains(rel)) Files.delete(f);
+        }
+    }
+
     static List<Aar> unpackAars(Path dir, Path classes, boolean withRes) throws IOException {
         List<Aar> result = new ArrayList<>();
         if (!Files.isDirectory(dir)) return result;
@@ -54,10 +70,11 @@ public class AndroidBuild {
         for (Path aarFile : files) {
             String name = aarFile.getFileName().toString().replaceAll("\\.aar$", "");
             Path x = out.resolve("aar-x").resolve(name);
-            Path stamp = x.resolve(".done-3");
+            Path stamp = x.resolve(".done-4");
             if (!Files.exists(stamp)) {
                 deleteTree(x);
                 unzip(aarFile, x, e -> true);
+                extracted.clear();
                 Path jar = x.resolve("classes.jar");
                 if (Files.exists(jar)) unzip(jar, classes, e -> e.endsWith(".class") || e.endsWith(".kotlin_module") || !e.startsWith("META-INF"));
                 Path libs = x.resolve("libs");
@@ -68,8 +85,10 @@ public class AndroidBuild {
                     }
                 }
                 if (withRes && Files.isDirectory(x.resolve("res"))) patchRes(x.resolve("res"));
+                Files.write(x.resolve(".classes-list"), extracted);
                 Files.writeString(stamp, "");
             }
+            keep.addAll(Files.readAllLines(x.resolve(".classes-list")));
             Aar a = new Aar();
             a.name = name;
             Path manifest = x.resolve("AndroidManifest.xml");
@@ -86,6 +105,8 @@ public class AndroidBuild {
 
     interface EntryFilter { boolean keep(String name); }
 
+    static List<String> extracted = new ArrayList<>();
+
     static void unzip(Path zip, Path to, EntryFilter filter) throws IOException {
         try (ZipInputStream in = new ZipInputStream(new BufferedInputStream(Files.newInputStream(zip)))) {
             ZipEntry e;
@@ -98,6 +119,7 @@ public class AndroidBuild {
                 if (e.getName().endsWith(".class") && new String(bytes, StandardCharsets.ISO_8859_1).contains("android/support/"))
                     bytes = jetify(bytes);
                 Files.write(t, bytes);
+                extracted.add(e.getName());
             }
         }
     }
