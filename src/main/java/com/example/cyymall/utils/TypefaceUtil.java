@@ -52,4 +52,9 @@ public class TypefaceUtil {
                 return Typeface.DEFAULT;
         }
     }
+
+    /** Regular weight, for callers that name no weight. */
+    public static Typeface getTypeface(Context context) {
+        return getTypeface(context, FontType.REGULAR);
+    }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
 import org.greenrobot.eventbus.EventBus;
@@ -19,9 +20,9 @@ import java.lang.reflect.Type;
  */
 public abstract class CyyBaseActivity<T extends ViewBinding> extends CyyBaseCommonActivity {
     protected T binding;
-    protected Context mContext;
+    protected AppCompatActivity mContext;
 
-    public Context getMContext() {
+    public AppCompatActivity getMContext() {
         return mContext;
     }
 

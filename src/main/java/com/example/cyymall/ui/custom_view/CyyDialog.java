@@ -115,4 +115,12 @@ public class CyyDialog extends Dialog {
     public interface onNoOnclickListener {
         void onNoClick();
     }
+
+    /**
+     * @param color a colour value for the confirm button's text, not a resource id
+     */
+    public CyyDialog setYesOnclickListener(String text, int color, onYesOnclickListener listener) {
+        binding.yes.setTextColor(color);
+        return setYesOnclickListener(text, listener);
+    }
 }

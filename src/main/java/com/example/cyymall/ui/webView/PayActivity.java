@@ -583,7 +583,7 @@ public class PayActivity extends CyyBaseVMActivity<ActivityPayBinding, PayViewMo
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = "gh_xxxxxxxxxxxx"; // 默认填原始ID
         req.path = urlPath;                  // 跳转路径
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE; // 0-正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE; // 0-正式版
         MyApplication.api.sendReq(req);
     }
 

@@ -10,7 +10,7 @@ import java.util.List;
 public class TransportBean implements Serializable {
     private String logisticName;
     private String logisticNo;
-    private List<ItemOrderBean> itemVOList;
+    private List<LogisticsStoreBean> itemVOList;
     private List<ItemOrderBean> orders;
     private LogisticsRouteVO logisticsRouteVO;
     private boolean select;
@@ -31,11 +31,11 @@ public class TransportBean implements Serializable {
         this.logisticNo = logisticNo;
     }
 
-    public List<ItemOrderBean> getItemVOList() {
+    public List<LogisticsStoreBean> getItemVOList() {
         return itemVOList;
     }
 
-    public void setItemVOList(List<ItemOrderBean> itemVOList) {
+    public void setItemVOList(List<LogisticsStoreBean> itemVOList) {
         this.itemVOList = itemVOList;
     }
 

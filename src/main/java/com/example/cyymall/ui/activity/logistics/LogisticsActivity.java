@@ -19,6 +19,7 @@ import com.example.cyymall.mvvm.activity.CyyBaseVMActivity;
 import com.example.cyymall.nets.config.NetConfig;
 import com.example.cyymall.nets.responseBean.delivery.ItemOrderBean;
 import com.example.cyymall.nets.responseBean.delivery.LogisticsDetailBean;
+import com.example.cyymall.nets.responseBean.delivery.LogisticsStoreBean;
 import com.example.cyymall.nets.responseBean.delivery.TransportBean;
 import com.example.cyymall.ui.activity.logistics.adapter.LogisticsDetailAdapter;
 import com.example.cyymall.ui.activity.logistics.adapter.PackageAdapter;
@@ -182,8 +183,8 @@ public class LogisticsActivity extends CyyBaseVMActivity<ActivityLogisticsBindin
                 // Only the first item is listed; with more than one, rlNum shows the total, e.g. 3
                 // items gives "共3件", and opens the full list.
                 viewModel.itemVOList = list.get(position).getOrders();
-                List<ItemOrderBean> itemVOList = list.get(position).getItemVOList();
-                List<ItemOrderBean> daoru = new ArrayList<>();
+                List<LogisticsStoreBean> itemVOList = list.get(position).getItemVOList();
+                List<LogisticsStoreBean> daoru = new ArrayList<>();
                 // When the package has no items, commodityAdapter keeps the previous package's
                 // goods.
                 if (itemVOList != null && !itemVOList.isEmpty()){
@@ -256,8 +257,8 @@ public class LogisticsActivity extends CyyBaseVMActivity<ActivityLogisticsBindin
                 }
                 adapter.setList(viewModel.getData(shipmentList.getDeliveryVOList().get(0).getLogisticsRouteVO().getData()));
                 viewModel.itemVOList = shipmentList.getDeliveryVOList().get(0).getOrders();
-                List<ItemOrderBean> itemVOList = shipmentList.getDeliveryVOList().get(0).getItemVOList();
-                List<ItemOrderBean> daoru = new ArrayList<>();
+                List<LogisticsStoreBean> itemVOList = shipmentList.getDeliveryVOList().get(0).getItemVOList();
+                List<LogisticsStoreBean> daoru = new ArrayList<>();
                 if (itemVOList != null && !itemVOList.isEmpty()){
                     if (itemVOList.size()>1){
                         daoru.addAll(itemVOList.subList(0, 1));

@@ -140,7 +140,7 @@ public class RefundViewModel extends CyyBaseViewModel {
         refundReq.setPageNum(pageNum);
         refundReq.setPageSize(10);
         RetrofitUilts.getInstance(CyyGlobalUtils.getApplication())
-                .queryRefundPage(refundReq, new BaseObserver<ResPageBean<RefundOrderBean>>(new ResponseCallback<ResPageBean<RefundOrderBean>>() {
+                .queryRefundPage(refundReq, new BaseObserver<>(new ResponseCallback<ResPageBean<RefundOrderBean>>() {
                     @Override
                     public void onSuccess(@Nullable ResPageBean<RefundOrderBean> data, int statusCode) {
                         showOrHideLoading(false);
@@ -205,7 +205,7 @@ public class RefundViewModel extends CyyBaseViewModel {
     public void getById(String id) {
         showOrHideLoading(true);
         RetrofitUilts.getInstance(CyyGlobalUtils.getApplication())
-                .getById(id, new BaseObserver<RefundOrderBean>(new ResponseCallback<RefundOrderBean>() {
+                .getById(id, new BaseObserver<>(new ResponseCallback<RefundOrderBean>() {
                     @Override
                     public void onSuccess(@Nullable RefundOrderBean data, int statusCode) {
                         showOrHideLoading(false);
@@ -225,7 +225,7 @@ public class RefundViewModel extends CyyBaseViewModel {
     public void queryRefundDetail(String id) {
         showOrHideLoading(true);
         RetrofitUilts.getInstance(CyyGlobalUtils.getApplication())
-                .queryRefundDetail(id, new BaseObserver<RefundSaleBean>(new ResponseCallback<RefundSaleBean>() {
+                .queryRefundDetail(id, new BaseObserver<>(new ResponseCallback<RefundSaleBean>() {
                     @Override
                     public void onSuccess(@Nullable RefundSaleBean data, int statusCode) {
                         showOrHideLoading(false);

@@ -76,7 +76,7 @@ public class CommitReserveViewModel extends CyyBaseViewModel {
             preOrderReq.setSelectCouponNoList(couponNoList);
         }
         preOrderReq.setItemVOList(promoBeans);
-        RetrofitUilts.getInstance(CyyGlobalUtils.getApplication()).preReserveSettleOrder(preOrderReq, new BaseObserver<ReservePayBean>(new ResponseCallback<ReservePayBean>() {
+        RetrofitUilts.getInstance(CyyGlobalUtils.getApplication()).preReserveSettleOrder(preOrderReq, new BaseObserver<>(new ResponseCallback<ReservePayBean>() {
             @Override
             public void onSuccess(ReservePayBean reservePayBean, int code) {
                 showOrHideLoading(false);
@@ -105,7 +105,7 @@ public class CommitReserveViewModel extends CyyBaseViewModel {
             return;
         }
         showOrHideLoading(true);
-        RetrofitUilts.getInstance(CyyGlobalUtils.getApplication()).confirmReserveOrder(payBeanMutableLiveData.getValue(), new BaseObserver<ConfirmOrderBean>(new ResponseCallback<ConfirmOrderBean>() {
+        RetrofitUilts.getInstance(CyyGlobalUtils.getApplication()).confirmReserveOrder(payBeanMutableLiveData.getValue(), new BaseObserver<>(new ResponseCallback<ConfirmOrderBean>() {
             @Override
             public void onSuccess(ConfirmOrderBean confirmOrderBean, int code) {
                 showOrHideLoading(false);

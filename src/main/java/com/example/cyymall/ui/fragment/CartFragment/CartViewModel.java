@@ -143,7 +143,7 @@ public class CartViewModel extends CyyBaseViewModel {
      * 验证站点有效性
      */
     public void storeValidate(int shopId,int siteId){
-        RetrofitUilts.getInstance(CyyGlobalUtils.getApplication()).storeValidate(shopId,siteId,new BaseObserver<SiteBean>(new ResponseCallback<SiteBean>() {
+        RetrofitUilts.getInstance(CyyGlobalUtils.getApplication()).storeValidate(shopId,siteId,new BaseObserver<>(new ResponseCallback<SiteBean>() {
             @Override
             public void onSuccess(SiteBean data, int code) {
                 if (data==null) return;
