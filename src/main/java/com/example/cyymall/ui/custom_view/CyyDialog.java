@@ -123,4 +123,12 @@ public class CyyDialog extends Dialog {
         binding.yes.setTextColor(color);
         return setYesOnclickListener(text, listener);
     }
+
+    /**
+     * @param color a colour value for the cancel button's text, not a resource id
+     */
+    public CyyDialog setNoOnclickListener(String text, int color, onNoOnclickListener listener) {
+        binding.no.setTextColor(color);
+        return setNoOnclickListener(text, listener);
+    }
 }
