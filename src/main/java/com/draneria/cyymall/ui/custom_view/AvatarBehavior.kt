@@ -110,7 +110,7 @@ class AvatarBehavior : CoordinatorLayout.Behavior<ViewGroup> {
         // layout must contain it.
         val tvLoginStatus = child.findViewById<View>(R.id.tvLoginStatus)
         val verticalMarqueeView = child.findViewById<View>(R.id.verticalMarqueeView)
-        val tvTimeTip=child.findViewById<View>(R.id.tvTimeTip)
+        val tvTimeTip=child.findViewById<View>(R.id.tvTimeTip)!!
         //滚动范围很小，不需要处理滚动事件
         if (dependency.totalScrollRange <= CyyDimenUtil.dp2px(17f)) {
             tvTimeTip.alpha = 0f
@@ -257,10 +257,10 @@ class AvatarBehavior : CoordinatorLayout.Behavior<ViewGroup> {
         // Example: original alpha 0, target 255, ratio 0.4 gives alpha 102.
         val alphaFinal = (alphaRatioOriginal + (alphaRatioTarget - alphaRatioOriginal) * scrollRatio).toInt()
         val finalColor = Color.argb(alphaFinal, redTarget, greenTarget, blueTarget)
-        child.findViewById<ViewGroup>(R.id.appBarLayout).setBackgroundColor(finalColor)
-        child.findViewById<ViewGroup>(R.id.headerBox).setBackgroundColor(finalColor)
+        child.findViewById<ViewGroup>(R.id.appBarLayout)!!.setBackgroundColor(finalColor)
+        child.findViewById<ViewGroup>(R.id.headerBox)!!.setBackgroundColor(finalColor)
         // vBg fades out as the white background fades in, so the two layers cross over.
-        child.findViewById<View>(R.id.vBg).alpha = 1 - scrollRatio
+        child.findViewById<View>(R.id.vBg)!!.alpha = 1 - scrollRatio
     }
 
 
@@ -285,7 +285,7 @@ class AvatarBehavior : CoordinatorLayout.Behavior<ViewGroup> {
             targetHeight = originalBoxHeight - sv.height
             // Room is made for the clock view plus 12dp of spacing beside the narrowed search
             // view.
-            targetWidth = sv.width - clockView.width - CyyDimenUtil.dp2px(12f)
+            targetWidth = sv.width - clockView!!.width - CyyDimenUtil.dp2px(12f)
             initialized = true
         }
     }

@@ -27,8 +27,8 @@ class CyyBottomNavigationItemView @JvmOverloads constructor(
 
     init {
         val rootView = LayoutInflater.from(context).inflate(R.layout.view_bottom_navigation_item, this, true)
-        iconView = rootView.findViewById(R.id.bottom_navigation_item_icon)
-        badgeContainer = rootView.findViewById(R.id.bottom_navigation_item_badge_container)
+        iconView = rootView.findViewById(R.id.bottom_navigation_item_icon)!!
+        badgeContainer = rootView.findViewById(R.id.bottom_navigation_item_badge_container)!!
     }
 
     /**

@@ -25,7 +25,7 @@ class CyyBottomNavigationView @JvmOverloads constructor(
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.view_bottom_navigation, this, true)
-        container = view.findViewById(R.id.bottom_navigation_container)
+        container = view.findViewById(R.id.bottom_navigation_container)!!
     }
 
     fun addItem(title: CharSequence, defaultIconResId: Int, selectedIconResId: Int): CyyBottomNavigationView {

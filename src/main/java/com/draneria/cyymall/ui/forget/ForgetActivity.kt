@@ -250,12 +250,12 @@ class ForgetActivity : CyyBaseVMActivity<ActivityForgetpwdBinding, ForgetViewMod
         if (TextUtils.isEmpty(phoneNumber)) {
             binding.tvSendCode.setClickable(false)
             binding.tvSendCode.setTextColor(CyyColorUtil.getColor(R.color.Primary_FC_999999))
-            binding.etPhone.error = "请输入手机号"
+            binding.etPhone.setError("请输入手机号")
             return false
         } else if (!DataUtils.validatePhoneNumber(phoneNumber)) {
             binding.tvSendCode.setClickable(false)
             binding.tvSendCode.setTextColor(CyyColorUtil.getColor(R.color.Primary_FC_999999))
-            binding.etPhone.error = "请输入正确的手机号"
+            binding.etPhone.setError("请输入正确的手机号")
             return false
         }
         // countMax is 60 only before a countdown starts. During the countdown the text keeps the

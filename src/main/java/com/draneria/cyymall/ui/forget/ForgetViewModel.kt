@@ -53,7 +53,7 @@ class ForgetViewModel : CyyBaseViewModel() {
         val param = LoginReq().apply {
             this.phone = phone
             this.code = code
-            onKeyLoginFlag = false
+            isOnKeyLoginFlag = false
             objectCode = "3"
         }
 
@@ -187,7 +187,7 @@ class ForgetViewModel : CyyBaseViewModel() {
             this.phone = phone
             this.code = code
             wxOpenid = openid
-            onKeyLoginFlag = false
+            isOnKeyLoginFlag = false
             objectCode = "3"
         }
 

@@ -89,7 +89,73 @@ public class KingAndAdRespon implements Serializable {
                         this.groupSubId = groupSubId;
                     }
                 }
+
+                private String linkeType;
+                private LinkParams params;
+
+                public String getLinkeType() {
+                    return linkeType;
+                }
+
+                public void setLinkeType(String linkeType) {
+                    this.linkeType = linkeType;
+                }
+
+                public LinkParams getParams() {
+                    return params;
+                }
+
+                public void setParams(LinkParams params) {
+                    this.params = params;
+                }
             }
+
+            private int id;
+            private String name;
+            private String imgUrl;
+            private FrontLink frontLink;
+
+            public int getId() {
+                return id;
+            }
+
+            public void setId(int id) {
+                this.id = id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getImgUrl() {
+                return imgUrl;
+            }
+
+            public void setImgUrl(String imgUrl) {
+                this.imgUrl = imgUrl;
+            }
+
+            public FrontLink getFrontLink() {
+                return frontLink;
+            }
+
+            public void setFrontLink(FrontLink frontLink) {
+                this.frontLink = frontLink;
+            }
+        }
+
+        private List<Column> columns;
+
+        public List<Column> getColumns() {
+            return columns;
+        }
+
+        public void setColumns(List<Column> columns) {
+            this.columns = columns;
         }
     }
 }

@@ -65,6 +65,7 @@ import com.example.cyymall.utils.JsonUtils
 import com.example.cyymall.utils.RepeatedClickUtil
 import com.example.cyymall.utils.SPUtils
 import com.example.cyymall.utils.TypefaceUtil
+import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.listener.OnPageChangeListener
 import org.greenrobot.eventbus.EventBus
@@ -387,7 +388,7 @@ class HomeFragment : CyyBaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
         // carouselTime is in seconds; isCarousel 0 turns the auto loop on.
         banner.setLoopTime(list[0].carouselTime * 1000L)
         banner.isAutoLoop(list[0].isCarousel == 0)
-        banner.setAdapter(HomeBannerAdapter(list))
+        banner.setAdapter(HomeBannerAdapter(list) as BannerAdapter<Any, *>)
         banner.setIndicator(CircleIndicator(requireContext()))
         banner.setOnBannerListener { _, position ->
             if (position >= list.size) return@setOnBannerListener

@@ -53,6 +53,7 @@ import com.example.networklibrary.callback.ResponseCallback
 import com.example.networklibrary.observer.BaseObserver
 import com.example.networklibrary.response.ResListBean
 import com.example.networklibrary.response.ResPageBean
+import com.example.networklibrary.response.ResponseBodyBean
 
 import org.greenrobot.eventbus.EventBus
 
@@ -615,7 +616,7 @@ class HomeViewModel : CyyBaseViewModel() {
         // tagged with the uuid of a newer request if two calls overlap. The request id is the uuid
         // with the area code appended.
         uuid = CyyGlobalUtils.generateCustomUUID()
-        val call = BaseObserver(
+        val call = BaseObserver<ResponseBodyBean<AreaBean>>(
             object : ResponseCallback<AreaBean?> {
                 override fun onSuccess(bean: AreaBean?, listSize: Int) {
                     if (bean != null) {

@@ -250,7 +250,7 @@ class SecondCoupActivity : CyyBaseVMActivity<ActivitySecondCoupBinding, SecondCo
             // 设置空状态视图
             setStateViewLayout(this@SecondCoupActivity, R.layout.item_no_data_has_btn)
             // The empty-state button closes this screen and asks home to jump to tab 1.
-            stateView?.findViewById<CyyTextView>(R.id.jumpBtn).setOnClickListener {
+            stateView?.findViewById<CyyTextView>(R.id.jumpBtn)!!.setOnClickListener {
                 finish()
                 EventBus.getDefault().post(HomeJumpEvent(1))
             }

@@ -555,7 +555,7 @@ class SecondProActivity :
 
         // 更新所有Tab的点击状态
         tabViews.forEachIndexed() { index, view ->
-            val textView = view.findViewById<CyyTextView>(android.R.id.text1)
+            val textView = view.findViewById<CyyTextView>(android.R.id.text1)!!
             if (index == position) {
                 // 选中状态
                 textView.setTextColor(

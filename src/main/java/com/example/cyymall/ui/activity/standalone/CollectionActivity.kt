@@ -416,8 +416,8 @@ class CollectionActivity : CyyBaseVMActivity<ActivityCollectionBinding, HomeView
 
         // 更新所有标签的选中状态
         tabViewsCollect.forEachIndexed { idx, tabView ->
-            val textView = tabView.findViewById<CyyTextView>(R.id.text)
-            val bottomLine = tabView.findViewById<View>(R.id.bottomLine)
+            val textView = tabView.findViewById<CyyTextView>(R.id.text)!!
+            val bottomLine = tabView.findViewById<View>(R.id.bottomLine)!!
 
             if (idx == index) {
                 // 选中状态

@@ -156,7 +156,7 @@ class CollectionStandFragment : CyyBaseVMFragment<FragmentCollectionBinding,Coll
             it.findViewById<TextView>(R.id.text)?.let { textTv ->
                 textTv.text = "暂无收藏商品，快去添加吧"
             }
-            it.findViewById<CyyTextView>(R.id.jumpBtn).setOnClickListener {
+            it.findViewById<CyyTextView>(R.id.jumpBtn)!!.setOnClickListener {
                 // The activity is finished before the jump event is posted, so the home screen
                 // handles the jump after this page closes.
                 requireActivity().finish()

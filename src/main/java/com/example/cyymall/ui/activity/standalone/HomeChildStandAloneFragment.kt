@@ -332,7 +332,7 @@ class HomeChildStandAloneFragment : CyyBaseVMFragment<FragmentHomeChildStandBind
                 val btn = findViewById<CyyTextView>(R.id.jumpBtn)
                 // Leaving this screen and then posting the jump lets the home screen switch to tab
                 // 1 once it is back in front.
-                btn.setOnClickListener {
+                btn!!.setOnClickListener {
                     requireActivity().finish()
                     EventBus.getDefault().post(HomeJumpEvent(jumpTab = 1))
                 }
