@@ -8,7 +8,7 @@ import java.io.Serializable
  */
 data class HomeEntity(
     var itemType: Int, var name: String,
-    var data: Any? = null,
+    val data: Any? = null,
     var isStick: Boolean = false): Serializable {
     var isShow: Boolean = false
 }

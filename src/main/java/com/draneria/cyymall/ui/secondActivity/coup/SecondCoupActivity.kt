@@ -80,7 +80,7 @@ class SecondCoupActivity : CyyBaseVMActivity<ActivitySecondCoupBinding, SecondCo
 
     val specPopup: SpecPopup by lazy {
         SpecPopup(this, "source_two_shopCar_Source").apply {
-            payListener = object : SpecPopup.PayListener {
+            setPayListener(object : SpecPopup.PayListener {
                 override fun add(bean: SpecBean?, num: Int) {
                     specPopup.dismiss()
                     // The popup is dismissed before the null check, so it closes even when no spec
@@ -104,7 +104,7 @@ class SecondCoupActivity : CyyBaseVMActivity<ActivitySecondCoupBinding, SecondCo
                     startActivity(Intent(this@SecondCoupActivity, ReserveActivity::class.java))
                 }
 
-            }
+            })
         }
     }
 
@@ -193,7 +193,7 @@ class SecondCoupActivity : CyyBaseVMActivity<ActivitySecondCoupBinding, SecondCo
             if (areaCouponList.isNotEmpty()) {
                 // An empty coupon list leaves the coupon card in its current state, because the
                 // GONE branch is reached only from a direct call.
-                createStyle2Layout(binding, areaCouponList)
+                createStyle2Layout(binding, areaCouponList as MutableList<AreaCoupon>)
             }
         }
     }
@@ -505,7 +505,7 @@ class SecondCoupActivity : CyyBaseVMActivity<ActivitySecondCoupBinding, SecondCo
                 SpannableBuilder(tvBalance.context)
                     .appendText(
                         text = "¥",
-                        sizeScale = 1F,
+                        sizeMultiplier = 1F,
                         typeface = TypefaceUtil.getTypeface(
                             mContext, TypefaceUtil.FontType.BOLD
                         )
@@ -519,7 +519,7 @@ class SecondCoupActivity : CyyBaseVMActivity<ActivitySecondCoupBinding, SecondCo
                             // shown unchanged. If toInt throws, the raw value is used instead.
                             batchVo.parValue
                         }).toString() else "" + batchVo.parValue,
-                        sizeScale = 1.25F,
+                        sizeMultiplier = 1.25F,
                         typeface = TypefaceUtil.getTypeface(
                             mContext, TypefaceUtil.FontType.BOLD
                         )
@@ -534,14 +534,14 @@ class SecondCoupActivity : CyyBaseVMActivity<ActivitySecondCoupBinding, SecondCo
                         } catch (e: Exception) {
                             batchVo.parValue
                         }).toString() else "" + batchVo.parValue,
-                        sizeScale = 1.25F,
+                        sizeMultiplier = 1.25F,
                         typeface = TypefaceUtil.getTypeface(
                             mContext, TypefaceUtil.FontType.BOLD
                         )
                     )
                     .appendText(
                         text = "折",
-                        sizeScale = 1F,
+                        sizeMultiplier = 1F,
                         typeface = TypefaceUtil.getTypeface(
                             mContext, TypefaceUtil.FontType.BOLD
                         )

@@ -93,7 +93,7 @@ class SecondCoupViewModel : CyyBaseViewModel() {
                     // The coupon list is only published when coupons are present, so a response
                     // without coupons leaves the previous list in place.
                     if (areaBean != null) {
-                        areaCouponList.value = areaBean?.toMutableList()
+                        areaCouponList.value = areaBean?.toMutableList() as List<AreaCoupon>?
                     }
                 }
             }
@@ -158,7 +158,7 @@ class SecondCoupViewModel : CyyBaseViewModel() {
         val list = ArrayList<AddCartBean>()
         val addCartBean = AddCartBean()
         addCartBean.skuQty = num
-        addCartBean.selectFlag = true
+        addCartBean.isSelectFlag = true
         addCartBean.listPrice = bean.listPrice
         addCartBean.salePrice = bean.salePrice
         addCartBean.skuCode = bean.skuCode

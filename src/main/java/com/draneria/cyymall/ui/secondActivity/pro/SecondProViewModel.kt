@@ -109,7 +109,7 @@ class SecondProViewModel : CyyBaseViewModel() {
         // checked.
         RetrofitUilts.getInstance(CyyGlobalUtils.getApplication() as Context).homepageAreaInfo(
             HomeAreaInfoReq(
-                mArea?.code, currentPage, 10, mShopBean!!.id, mSiteBean!!.id, mAreabean?.uuid + mArea?.code
+                mArea!!.code, currentPage, 10, mShopBean!!.id, mSiteBean!!.id, mAreabean?.uuid + mArea?.code
             ), obs
         )
     }
@@ -138,7 +138,7 @@ class SecondProViewModel : CyyBaseViewModel() {
         val obs = BaseObserver<ResListBean<AreaGroup>>(resp)
 
         RetrofitUilts.getInstance(CyyGlobalUtils.getApplication() as Context)
-            .homepageAreaSkuGroupList(HomeAreaSkuGroupReq(mArea?.code, mShopBean!!.id, mSiteBean!!.id), obs)
+            .homepageAreaSkuGroupList(HomeAreaSkuGroupReq(mArea!!.code, mShopBean!!.id, mSiteBean!!.id), obs)
     }
 
     /**
@@ -205,7 +205,7 @@ class SecondProViewModel : CyyBaseViewModel() {
 
         RetrofitUilts.getInstance(CyyGlobalUtils.getApplication() as Context).homepageAreaSku(
             HomeAreaSkuReq(
-                mArea?.code, currentPage, 10, mShopBean!!.id, mSiteBean!!.id,
+                mArea!!.code, currentPage, 10, mShopBean!!.id, mSiteBean!!.id,
                 mAreabean?.uuid + mArea?.code + activityCode + currentSpuName, activityCode, currentSpuName
             ), obs
         )
@@ -244,7 +244,7 @@ class SecondProViewModel : CyyBaseViewModel() {
         val cartBean = AddCartBean()
         cartBean.apply {
             skuQty = num
-            selectFlag = true
+            isSelectFlag = true
             listPrice = bean.listPrice
             salePrice = bean.salePrice
             skuCode = bean.skuCode

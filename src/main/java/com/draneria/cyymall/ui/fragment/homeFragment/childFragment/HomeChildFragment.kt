@@ -181,7 +181,7 @@ class HomeChildFragment : CyyBaseVMFragment<FragmentHomeChildBinding, HomeChildV
             viewModel.isRefresh = it
         }
         arguments?.getBoolean(ISSECOND)?.let {
-            viewModel.second = it
+            viewModel.isSecond = it
         }
         // 获取屏幕高度并计算阈值
         getScreenHeight()
@@ -268,7 +268,7 @@ class HomeChildFragment : CyyBaseVMFragment<FragmentHomeChildBinding, HomeChildV
     /**
      * 点击跳转banner相关
      */
-    private val innerBannerCallBock : ((BannerBean) -> Unit) = { bannerBean ->
+    private val innerBannerCallBock : ((BannerBean) -> Unit) = innerBannerCallBock@{ bannerBean ->
         if (TextUtils.isEmpty(bannerBean.linkUrl)) {
             // Banners without a link are not tracked and do nothing.
             return@innerBannerCallBock

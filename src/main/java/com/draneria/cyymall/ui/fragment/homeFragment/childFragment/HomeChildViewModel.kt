@@ -131,7 +131,7 @@ class HomeChildViewModel : CyyBaseViewModel() {
      * Tab 商品
      */
     fun getHomeSkuList() {
-        val req = HomeMenuCommodityReq(groupId = tabType.id, pageNum = currentPage, uuid = uuid)
+        val req = HomeMenuCommodityReq(groupId = tabType.id, pageNum = currentPage, trackId = uuid)
         RetrofitUilts.getInstance(CyyGlobalUtils.getApplication()).apply {
             // Logged-in requests, with both user and shop present, call homepageSkuList with shop
             // and site ids. Every other case uses homepageSkuListUA without them.
@@ -140,7 +140,7 @@ class HomeChildViewModel : CyyBaseViewModel() {
                 // When mSiteBean is null this sends the string "null", not an empty value.
                 req.siteId = mSiteBean?.id.toString()
                 homepageSkuList(req, BaseObserver(object :
-                    ResponseCallback<ResPageBean<CommodityBean>>() {
+                    ResponseCallback<ResPageBean<CommodityBean>> {
                     override fun onSuccess(
                         t: ResPageBean<CommodityBean>?, listSize: Int
                     ) {
@@ -149,7 +149,7 @@ class HomeChildViewModel : CyyBaseViewModel() {
                                 HomeEntity(
                                     itemType = 11,
                                     name = commodity?.spuName ?: "",
-                                    commodityData = commodity
+                                    data = commodity
                                 )
                             }.toMutableList()
 
@@ -201,7 +201,7 @@ class HomeChildViewModel : CyyBaseViewModel() {
                 }))
             } else {
                 homepageSkuListUA(req, BaseObserver(object :
-                    ResponseCallback<ResPageBean<CommodityBean>>() {
+                    ResponseCallback<ResPageBean<CommodityBean>> {
                     override fun onSuccess(
                         t: ResPageBean<CommodityBean>?,
                         listSize: Int
@@ -281,7 +281,7 @@ class HomeChildViewModel : CyyBaseViewModel() {
         }
 
         RetrofitUilts.getInstance(CyyGlobalUtils.getApplication())
-            .menuAdsUa(req, BaseObserver(object : ResponseCallback<List<BannerBean>>() {
+            .menuAdsUa(req, BaseObserver(object : ResponseCallback<List<BannerBean>> {
                 override fun onSuccess(list: List<BannerBean>?, listSize: Int) {
                     list?.let {
                         // An empty or null banner list leaves childData unchanged, so an old
@@ -289,7 +289,7 @@ class HomeChildViewModel : CyyBaseViewModel() {
                         if (it.isNotEmpty()) {
                             // 创建新的 HomeEntity
                             val newEntity = HomeEntity(
-                                itemType = 12, name = "Banner", commodityData = list
+                                itemType = 12, name = "Banner", data = list
                             )
 
                             // 2. 安全地从现有数据中移除 itemType 为 12 的项
@@ -335,9 +335,9 @@ class HomeChildViewModel : CyyBaseViewModel() {
         RetrofitUilts.getInstance(CyyGlobalUtils.getApplication())
             .homepageAreaInfo(HomeAreaInfoReq(
                     area.code, pageNum = 1, pageSize = 4,
-                    groupId = mShopBean!!.id, siteId = mSiteBean!!.id,
-                    uuid = uuid + area.code
-                ), BaseObserver(object : ResponseCallback<AreaBean>() {
+                    shopId = mShopBean!!.id, siteId = mSiteBean!!.id,
+                    trackId = uuid + area.code
+                ), BaseObserver(object : ResponseCallback<AreaBean> {
                 override fun onSuccess(t: AreaBean?, listSize: Int) {
                     t?.let { it ->
                         // 设置UUID
@@ -364,7 +364,7 @@ class HomeChildViewModel : CyyBaseViewModel() {
                                     0, HomeEntity(
                                             itemType = 13,
                                             name = "LEFT",
-                                            commodityData = it
+                                            data = it
                                         )
                                 )
                             }
@@ -382,7 +382,7 @@ class HomeChildViewModel : CyyBaseViewModel() {
                                         leftIndex + 1, HomeEntity(
                                                 itemType = 14,
                                                 name = "RIGHT",
-                                                commodityData = it
+                                                data = it
                                             )
                                     )
                                 } else {
@@ -391,7 +391,7 @@ class HomeChildViewModel : CyyBaseViewModel() {
                                         0, HomeEntity(
                                                 itemType = 14,
                                                 name = "RIGHT",
-                                                commodityData = it
+                                                data = it
                                             )
                                     )
                                 }

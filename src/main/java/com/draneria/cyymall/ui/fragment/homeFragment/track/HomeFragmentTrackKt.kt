@@ -47,7 +47,7 @@ internal fun HomeChildAdapter.trackList(
                 }
             }
             12 -> {
-                it.show = isShow
+                it.isShow = isShow
             }
             13 -> {
                 // The cast smart-casts it.data to AreaBean for the lines below. Any other data

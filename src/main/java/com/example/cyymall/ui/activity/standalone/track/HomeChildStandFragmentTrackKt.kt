@@ -60,7 +60,7 @@ fun trackList(
 
             12 -> {
                 // Type 12 creates no point; it only records the shown state on the item itself.
-                item.show = isShow
+                item.isShow = isShow
             }
 
             // Types 13 and 14 build the same ActivityBox point, using the area code as both ids

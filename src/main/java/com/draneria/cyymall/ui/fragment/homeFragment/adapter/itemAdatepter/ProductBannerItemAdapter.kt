@@ -56,8 +56,8 @@ class ProductBannerItemAdapter(
         if (listRsp.isNotEmpty()) {
             var list = listRsp.map {
                 ItemBannerAdapter.BannerItem(
-                    url = it.advertiseImg,
-                    ref = it.id.toString()
+                    imageUrl = it.advertiseImg,
+                    id = it.id.toString()
                 )
             }
             var adapter = ItemBannerAdapter(

@@ -83,7 +83,7 @@ class ProductListItemAdapter(private val proClickCallBack: ProClickListener) :
                     // inside bean.areaSkus carry it too; a null SKU entry throws here.
                     item!!.areaCode = Area.LEFT.code.toString()
                 }
-                ListProductAdapter.submitList(subList)
+                ListProductAdapter.submitList(subList as List<AreaSku>)
 
             }
         }
