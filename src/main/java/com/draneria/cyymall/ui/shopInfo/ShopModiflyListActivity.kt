@@ -35,7 +35,7 @@ class ShopModiflyListActivity : CyyBaseListActivity<ActivityBaseListBinding, Sho
     /**
      * A null item opens nothing; otherwise a bottom sheet shows the full record.
      */
-    override fun onItemClick(item: ShopSubmitData.ShopSubmitList?, position: Int) {
+    override fun onItemClick(item: ShopSubmitData.ShopSubmitList, position: Int) {
         item?.let { ShopModiflyPopupDialog.newInstance(it).show(supportFragmentManager, "ChooseSitePopup") }
     }
 

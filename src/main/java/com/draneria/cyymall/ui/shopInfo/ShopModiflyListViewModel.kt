@@ -10,10 +10,10 @@ import com.example.networklibrary.response.ResponseBodyBean
 class ShopModiflyListViewModel : CyyBaseListViewModel<ShopSubmitData.ShopSubmitList, Any?>() {
     private var mShopSubmitList: List<ShopSubmitData.ShopSubmitList>? = null
 
-    override fun initData(bundle: Intent) {
+    override fun initData(bundle: Intent?) {
         // The cast throws if the "data" extra is missing or of another type, so this activity must
         // be started through toShopModiflyListActivity.
-        mShopSubmitList = (bundle.getSerializableExtra("data") as ShopSubmitData).list
+        mShopSubmitList = (bundle!!.getSerializableExtra("data") as ShopSubmitData).list
     }
 
     /**

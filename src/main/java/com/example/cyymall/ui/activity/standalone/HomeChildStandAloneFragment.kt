@@ -264,8 +264,8 @@ class HomeChildStandAloneFragment : CyyBaseVMFragment<FragmentHomeChildStandBind
                     }
                     EventBus.getDefault().post(
                         RefreshCommodityEvent(
-                            twoId = two,
-                            oneIndex = one
+                            two,
+                            one
                         )
                     )
                     EventBus.getDefault().post(HomeJumpEvent(1))
@@ -334,7 +334,7 @@ class HomeChildStandAloneFragment : CyyBaseVMFragment<FragmentHomeChildStandBind
                 // 1 once it is back in front.
                 btn!!.setOnClickListener {
                     requireActivity().finish()
-                    EventBus.getDefault().post(HomeJumpEvent(jumpTab = 1))
+                    EventBus.getDefault().post(HomeJumpEvent(1))
                 }
             }
             // Seeds the cart counts from the stored JSON so rows show quantities before any
@@ -475,12 +475,12 @@ class HomeChildStandAloneFragment : CyyBaseVMFragment<FragmentHomeChildStandBind
         binding.searchView.setOnSearchClickListener(object : CyySearchView.OnSearchClickListener {
             override fun onSearchClear() {
                 viewModel.currentSpuName = ""
-                viewModel.loadData(needShowLoading = true)
+                viewModel.loadData(forceRefresh = true)
             }
 
             override fun onSearchClick(searchText: String?) {
                 viewModel.currentSpuName = searchText ?: ""
-                viewModel.loadData(needShowLoading = true)
+                viewModel.loadData(forceRefresh = true)
             }
 
         })
@@ -562,7 +562,7 @@ class HomeChildStandAloneFragment : CyyBaseVMFragment<FragmentHomeChildStandBind
             setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     CyyLogUtils.d("HomeChildFragment", "onRefresh")
-                    viewModel.loadData(needShowLoading = true)
+                    viewModel.loadData(forceRefresh = true)
                 }
 
                 override fun onLoadMore(refreshLayout: RefreshLayout) {

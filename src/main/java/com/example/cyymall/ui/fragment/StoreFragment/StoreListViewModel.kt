@@ -64,7 +64,7 @@ class StoreListViewModel : CyyBaseViewModel() {
      * phone must be loaded before getUser, because onFault uses it to choose between posting the
      * failed result and the cached user.
      */
-    override fun initData() {
+    fun initData() {
 
         if (SPUtils.getInstance("bsm_sp") != null){
             phone = SPUtils.getInstance("bsm_sp").getString("phone", "")
@@ -106,8 +106,8 @@ class StoreListViewModel : CyyBaseViewModel() {
                             val site = DataUtils.getSite(it)
                             SPUtils.getInstance("bsm_sp")
                                 .put("site", JsonUtils.toJsonString(site))
-                            CyyGlobalUtils.getmCurrUserAllInfo().mSiteBean =
-                                site
+                            CyyGlobalUtils.getmCurrUserAllInfo().setmSiteBean(
+                                site)
                             // value is set directly rather than posted, so this callback must run
                             // on the main thread.
                             siteBeanLiveData.value = site
@@ -170,8 +170,8 @@ class StoreListViewModel : CyyBaseViewModel() {
                 deliveryAddressArea = county//区
                 shopName = name
                 pageSize = 10
-            },  BaseObserver(object : ResponseCallback<ResPageBean<ShopBean?>?> {
-                override fun onSuccess(resData: ResPageBean<ShopBean?>?, listSizeS: Int) {
+            },  BaseObserver(object : ResponseCallback<ResPageBean<ShopBean>?> {
+                override fun onSuccess(resData: ResPageBean<ShopBean>?, listSizeS: Int) {
                     showOrHideLoading(false)
                     if (resData != null){
                         // hasNextPage is taken from the last successful page only; callers should
@@ -185,7 +185,7 @@ class StoreListViewModel : CyyBaseViewModel() {
 
                     }
                 }
-                override fun onFault(errorCode: String?, resData: ResPageBean<ShopBean?>?, errorMsg: String?) {
+                override fun onFault(errorCode: String?, resData: ResPageBean<ShopBean>?, errorMsg: String?) {
                     showOrHideLoading(false)
                 }
             }))
