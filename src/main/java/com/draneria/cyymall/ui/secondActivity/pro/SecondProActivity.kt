@@ -309,7 +309,7 @@ class SecondProActivity :
             } else {
                 // An empty result shows the state view with its home-jump button and disables
                 // load-more, so pull-up cannot ask for pages of an empty list.
-                mSecondProAdapter.setStateViewEnable(true)
+                mSecondProAdapter.isStateViewEnable = true
                 binding.srlStore.setEnableLoadMore(false)
                 mSecondProAdapter.submitList(null)
             }
@@ -486,10 +486,10 @@ class SecondProActivity :
 
     private fun showQualityPopup(imgUrl: String?, text: String?, content: String?, imgRatio: String?) {
         val qualityPopup = QualityPopupDialog.newInstance()
-        qualityPopup.imageUrl = imgUrl
-        qualityPopup.imageRatio = imgRatio
-        qualityPopup.title = text
-        qualityPopup.content = content
+        qualityPopup.setImageUrl(imgUrl)
+        qualityPopup.setImageRatio(imgRatio)
+        qualityPopup.setTitle(text)
+        qualityPopup.setContent(content)
         qualityPopup.show(supportFragmentManager, "qualityDialog")
     }
 
