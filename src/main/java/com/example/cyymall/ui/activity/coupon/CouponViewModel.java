@@ -56,7 +56,7 @@ public class CouponViewModel extends CyyBaseViewModel {
         req.setShopId(shopId);
         req.setSiteId(siteId);
 
-        RetrofitUilts.getInstance(CyyGlobalUtils.getApplication()).couponList(req, new BaseObserver<ResPageBean<CouponBean>>(new ResponseCallback<ResPageBean<CouponBean>>() {
+        RetrofitUilts.getInstance(CyyGlobalUtils.getApplication()).couponList(req, new BaseObserver<>(new ResponseCallback<ResPageBean<CouponBean>>() {
             @Override
             public void onSuccess(ResPageBean<CouponBean> data, int status) {
                 showOrHideLoading(false);

@@ -46,7 +46,7 @@ public class MapViewModel extends CyyBaseViewModel {
         req.setType("address");
         req.setAddress(address);
         // Result is ignored on both success and failure; the record is fire-and-forget.
-        RetrofitUilts.getInstance(CyyGlobalUtils.getApplication()).memberPrivilegeRecord(req, new BaseObserver<Object>(new ResponseCallback() {
+        RetrofitUilts.getInstance(CyyGlobalUtils.getApplication()).memberPrivilegeRecord(req, new BaseObserver<>(new ResponseCallback() {
             @Override
             public void onSuccess(Object o, int code) {}
             @Override
@@ -65,7 +65,7 @@ public class MapViewModel extends CyyBaseViewModel {
         deliveryRequireReq.setDeliveryLatitude(lat);
         deliveryRequireReq.setDeliveryLongitude(lon);
         RetrofitUilts.getInstance(CyyGlobalUtils.getApplication())
-                .updateDeliverGuide(deliveryRequireReq, new BaseObserver<Object>(new ResponseCallback() {
+                .updateDeliverGuide(deliveryRequireReq, new BaseObserver<>(new ResponseCallback() {
                     @Override
                     public void onSuccess(Object o, int code) {
                         showOrHideLoading(false);
@@ -94,7 +94,7 @@ public class MapViewModel extends CyyBaseViewModel {
         checkPositionReq.setShopLatitude(lat);
         checkPositionReq.setShopLongitude(lon);
         RetrofitUilts.getInstance(CyyGlobalUtils.getApplication())
-                .checkPosition(checkPositionReq, new BaseObserver<Object>(new ResponseCallback() {
+                .checkPosition(checkPositionReq, new BaseObserver<>(new ResponseCallback() {
                     @Override
                     public void onSuccess(Object o, int code) {
                         // Loading is hidden before updateDeliverGuide shows it again, so the

@@ -143,13 +143,13 @@ class MyFragment : CyyBaseVMFragment<FragmentMyBinding,MyViewModel>()  {
                 Lifecycle.Event.ON_RESUME ->{
                     val data = viewModel.bannerList.value
                     if (data != null && data.isNotEmpty()){
-                        createPoint(lastPositon,data[lastPositon],true)
+                        createPoint(lastPositon,data[lastPositon]!!,true)
                     }
                 }
                 Lifecycle.Event.ON_PAUSE ->{
                     val data = viewModel.bannerList.value
                     if (data != null && data.isNotEmpty()) {
-                        createPoint(lastPositon,data[lastPositon],false)
+                        createPoint(lastPositon,data[lastPositon]!!,false)
                     }
                 }
                 else -> {}
@@ -1032,7 +1032,7 @@ private fun calculateRecyclerViewHeight(
                 setSize()
                 // isCarousel 0 turns auto-loop on, and any other value turns it off. carouselTime
                 // is in seconds, so 3 becomes a 3000 ms loop time.
-                val autoTime = it[0].isCarousel
+                val autoTime = it[0]!!.isCarousel
                 if (it[0] != null) {
                     val carouselTime: Int = it[0]!!.carouselTime
                     binding.banner.setLoopTime(carouselTime * 1000L)

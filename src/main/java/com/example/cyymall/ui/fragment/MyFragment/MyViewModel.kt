@@ -472,7 +472,7 @@ class MyViewModel : CyyBaseViewModel() {
                         if ("member.account" == type) {
                             accountList.postValue(functionBoxBeans)
                         } else {
-                            functionList.postValue(functionBoxBeans.filter { "member.account" != it!!.getModuleType() })
+                            functionList.postValue(functionBoxBeans.filter { "member.account" != it!!.moduleType })
                         }
                     }
                 }
@@ -501,7 +501,7 @@ class MyViewModel : CyyBaseViewModel() {
                         if ("member.account" == type) {
                             accountList.postValue(list)
                         } else {
-                            functionList.postValue(list.filter { "member.account" != it!!.getModuleType() })
+                            functionList.postValue(list.filter { "member.account" != it!!.moduleType })
                         }
                     }
                 }

@@ -16,9 +16,9 @@ import com.example.networklibrary.response.ResponseBodyBean
 class ShopBalanceViewModelV2 : CyyBaseListViewModel<BalanceShopDetailBean, BalanceShopReq>()  {
     private var memberId: String? = ""
 
-    override fun initData(bundle: Intent) {
+    override fun initData(bundle: Intent?) {
         // Null when the extra is absent, replacing the empty default.
-        memberId = bundle.getStringExtra("memberId")
+        memberId = bundle!!.getStringExtra("memberId")
     }
 
     override fun createRequest(): BalanceShopReq {

@@ -44,7 +44,7 @@ public class FeedBackViewModel extends CyyBaseViewModel {
         myReportReq.setPageNum(pageNum);
         myReportReq.setPageSize(10);
 
-        RetrofitUilts.getInstance(CyyGlobalUtils.getApplication()).feedbackPage(myReportReq, new BaseObserver<ResPageBean<FeedbackRecord>>
+        RetrofitUilts.getInstance(CyyGlobalUtils.getApplication()).feedbackPage(myReportReq, new BaseObserver<>
                 (new ResponseCallback<ResPageBean<FeedbackRecord>>() {
             @Override
             public void onSuccess(ResPageBean<FeedbackRecord> feedbackRecordResPageBean, int code) {

@@ -25,7 +25,7 @@ public class MyReportViewModel extends CyyBaseViewModel {
         myReportReq.setPageNum(pageNum);
         myReportReq.setPageSize(10);
 
-        RetrofitUilts.getInstance(CyyGlobalUtils.getApplication()).memberPage(myReportReq, new BaseObserver<ResPageBean<ReportBean>>
+        RetrofitUilts.getInstance(CyyGlobalUtils.getApplication()).memberPage(myReportReq, new BaseObserver<>
                 (new ResponseCallback<ResPageBean<ReportBean>>() {
             @Override
             public void onSuccess(ResPageBean<ReportBean> reportBeanResPageBean, int code) {
