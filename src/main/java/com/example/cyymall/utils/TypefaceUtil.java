@@ -53,6 +53,7 @@ public class TypefaceUtil {
         }
     }
 
+    /** Regular weight, for callers that name no weight. */
     public static Typeface getTypeface(Context context) {
         return getTypeface(context, FontType.REGULAR);
     }
