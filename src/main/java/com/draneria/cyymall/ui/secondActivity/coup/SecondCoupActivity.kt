@@ -182,8 +182,8 @@ class SecondCoupActivity : CyyBaseVMActivity<ActivitySecondCoupBinding, SecondCo
                     setEnableLoadMore(false)
                 }
                 mSecondCoupAdapter.run {
-                    setStateViewEnable(true)
-                    setItems(ArrayList())
+                    isStateViewEnable = true
+                    items = ArrayList()
                 }
             }
         }
@@ -602,10 +602,10 @@ class SecondCoupActivity : CyyBaseVMActivity<ActivitySecondCoupBinding, SecondCo
         imgRatio: String
     ) {
         val dialog = QualityPopupDialog.newInstance()
-        dialog.imageUrl = imgUrl
-        dialog.imageRatio = imgRatio
-        dialog.title = title
-        dialog.content = text
+        dialog.setImageUrl(imgUrl)
+        dialog.setImageRatio(imgRatio)
+        dialog.setTitle(title)
+        dialog.setContent(text)
         dialog.show(supportFragmentManager, "qualityDialog")
     }
 
