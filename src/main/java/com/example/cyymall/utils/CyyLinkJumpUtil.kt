@@ -281,24 +281,24 @@ object CyyLinkJumpUtil {
             if (it.groupCode == "collect") {
                 CollectionActivity.start(
                     context = params.context,
-                    homePageGroupBean = HomePageGroupBean(
+                    tabType = HomePageGroupBean(
                         id = it.id.toInt(),
                         groupCode = it.groupCode,
                         groupMode = it.groupMode,
-                        title = params.name?:"",
-                        groupId = params.id
+                        groupName = params.name?:"",
+                        trackId = params.id
                     )
                 )
             } else {
                 HomeChildActivity.start(
                     context = params.context,
-                    homePageGroupBean = HomePageGroupBean(
+                    tabType = HomePageGroupBean(
                         id = it.id.toInt(),
-                        activityId = params.name?:"",
-                        title = params.name?:"",
+                        zoneName = params.name?:"",
+                        groupName = params.name?:"",
                         groupCode = it.groupCode,
                         groupMode = it.groupMode,
-                        groupId = params.id
+                        trackId = params.id
                     )
                 )
             }

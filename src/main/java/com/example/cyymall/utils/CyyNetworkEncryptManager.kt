@@ -36,7 +36,14 @@ class CyyNetworkEncryptManager private constructor() {
     fun initialize(context: Context) {
         if (initialized) return
         initialized = true
-        if (!CyyNativeKeyProvider.initialize(context)) {
+        // Without the native library its JNI call throws UnsatisfiedLinkError (a LinkageError, not an
+        // Exception): that means no keys, and encryption stays unavailable.
+        val nativeReady = try {
+            CyyNativeKeyProvider.initialize(context)
+        } catch (e: LinkageError) {
+            false
+        }
+        if (!nativeReady) {
             CyyLogUtils.e("CyyNetworkEncryptManager", "Native密钥提供者初始化失败")
             return
         }

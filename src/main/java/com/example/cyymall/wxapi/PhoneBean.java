@@ -15,4 +15,15 @@ public class PhoneBean implements Serializable {
     public void setPhone(String phone) {
         this.phone = phone;
     }
+
+    // Whether the openid is already bound to a phone (WXEntryActivity then logs in with it).
+    private boolean flag;
+
+    public boolean isFlag() {
+        return flag;
+    }
+
+    public void setFlag(boolean flag) {
+        this.flag = flag;
+    }
 }

@@ -51,9 +51,9 @@ class LoginViewModel : CyyBaseViewModel() {
         showOrHideLoading(true)
         val req =  LoginReq()
         req.phone = phone
-        req.passwordLoginFlag = passwordLoginFlag
+        req.isPasswordLoginFlag = passwordLoginFlag
         req.code = code
-        req.onKeyLoginFlag = false
+        req.isOnKeyLoginFlag = false
         req.objectCode = "3"
 
         RetrofitUilts.getInstance(context).login(req,
@@ -87,8 +87,8 @@ class LoginViewModel : CyyBaseViewModel() {
         val req =  LoginReq()
         req.phone = phone
         req.password = CyyEncryptUtil.hashPassword(password)
-        req.passwordLoginFlag = passwordLoginFlag
-        req.onKeyLoginFlag = false
+        req.isPasswordLoginFlag = passwordLoginFlag
+        req.isOnKeyLoginFlag = false
         req.objectCode = "3"
 
         RetrofitUilts.getInstance(context).login(req,
@@ -144,7 +144,7 @@ class LoginViewModel : CyyBaseViewModel() {
         loginReq.phone = phone
         loginReq.code = code
         loginReq.wxOpenid = openid
-        loginReq.onKeyLoginFlag = false
+        loginReq.isOnKeyLoginFlag = false
         loginReq.objectCode = "3"
         // Uses the application context, so it needs no caller context.
         RetrofitUilts.getInstance(CyyGlobalUtils.getApplication()).login(loginReq,
