@@ -191,13 +191,13 @@ class MainActivity : CyyBaseVMActivity<ActivityMainBinding, MainViewModel>() {
     override fun startObserver() {
         viewModel.goCommodityLiveData.observe(this) {
             if (it) {
-                binding.bottomNavigator.selectedItemPosition = 1
+                binding.bottomNavigator.setSelectedItemPosition(1)
                 binding.viewPage.setCurrentItem(1, false)
             }
         }
         viewModel.goMyLiveData.observe(this) {
             if (it) {
-                binding.bottomNavigator.selectedItemPosition = 3
+                binding.bottomNavigator.setSelectedItemPosition(3)
                 binding.viewPage.setCurrentItem(3, false)
             }
         }
@@ -426,7 +426,7 @@ class MainActivity : CyyBaseVMActivity<ActivityMainBinding, MainViewModel>() {
                         // Exceptions from switching tabs are swallowed here, so a failed switch
                         // leaves the user on the current page.
                         try {
-                            binding.bottomNavigator.selectedItemPosition = 1
+                            binding.bottomNavigator.setSelectedItemPosition(1)
                         } catch (e: Exception) {
                         }
                     } else if ("fail" == bean.verifyResult && viewModel.shopBean != null) {
@@ -536,7 +536,7 @@ class MainActivity : CyyBaseVMActivity<ActivityMainBinding, MainViewModel>() {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun refreshEvent(event: HomeJumpEvent) {
         val position = event.position
-        binding.bottomNavigator.selectedItemPosition = position
+        binding.bottomNavigator.setSelectedItemPosition(position)
         binding.viewPage.setCurrentItem(position, false)
     }
 
@@ -645,7 +645,7 @@ class MainActivity : CyyBaseVMActivity<ActivityMainBinding, MainViewModel>() {
         })
 
         // 初始选中第一项
-        navigationView.selectedItemPosition = 0
+        navigationView.setSelectedItemPosition(0)
     }
 
     private fun initAdapter(list: MutableList<Fragment>) {
@@ -699,12 +699,12 @@ class MainActivity : CyyBaseVMActivity<ActivityMainBinding, MainViewModel>() {
             ?.setIconResource(R.mipmap.ic_store, R.mipmap.ic_store_select)
         // 恢复原始点击事件
         binding.bottomNavigator.getItemView(0)?.setOnClickListener {
-            binding.bottomNavigator.selectedItemPosition = 0
+            binding.bottomNavigator.setSelectedItemPosition(0)
             binding.viewPage.setCurrentItem(0, false)
         }
         // 重新应用当前选中项
-        binding.bottomNavigator.selectedItemPosition =
-            binding.bottomNavigator.selectedItemPosition
+        binding.bottomNavigator.setSelectedItemPosition(
+            binding.bottomNavigator.getSelectedItemPosition())
     }
 
     override fun valveEventBus(): Boolean {
