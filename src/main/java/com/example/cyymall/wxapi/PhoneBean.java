@@ -3,21 +3,12 @@ package com.example.cyymall.wxapi;
 import java.io.Serializable;
 
 /**
- * The phone bound to a WeChat openid.
+ * The phone bound to a WeChat openid. flag is true when a phone is bound, so the app can log in
+ * with it; otherwise the user is sent to bind one.
  */
 public class PhoneBean implements Serializable {
-    private String phone;
-
-    public String getPhone() {
-        return phone;
-    }
-
-    public void setPhone(String phone) {
-        this.phone = phone;
-    }
-
-    // Whether the openid is already bound to a phone (WXEntryActivity then logs in with it).
     private boolean flag;
+    private String phone;
 
     public boolean isFlag() {
         return flag;
@@ -25,5 +16,13 @@ public class PhoneBean implements Serializable {
 
     public void setFlag(boolean flag) {
         this.flag = flag;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
     }
 }
