@@ -20,7 +20,7 @@ class CyyBottomNavigationView @JvmOverloads constructor(
     private val container: LinearLayout
     private val navigationItems: MutableList<CyyBottomNavigationItemView> = ArrayList()
 
-    var selectedItemPosition = 0
+    private var selectedItemPosition = 0
     private var onItemSelectedListener: OnItemSelectedListener? = null
 
     init {
