@@ -23,6 +23,7 @@ public class WXAccessViewModel extends CyyBaseViewModel {
     public MutableLiveData<Boolean> booleanMutableLiveData = new MutableLiveData<>();
     //获取微信信息失败时发送-1
     public MutableLiveData<Integer> successLiveData = new MutableLiveData<>();
+    private static final String WX_API = "https://api.weixin.qq.com/"; // or the sign-in stand-in named by cyymall.server
     private static final String GET_ACCESS_TOKEN_URL = "https://api.weixin.qq.com/sns/oauth2/access_token?";
     private static final String APPID = "YOUR_WECHAT_APP_ID";
     private static final String APPSECRET = "YOUR_WX_APP_SECRET";
@@ -35,7 +36,7 @@ public class WXAccessViewModel extends CyyBaseViewModel {
      */
     public void getAccessToken(String code) {
         StringBuilder url_sb = new StringBuilder();
-        url_sb.append(GET_ACCESS_TOKEN_URL);
+        url_sb.append(GET_ACCESS_TOKEN_URL.replace(WX_API, System.getProperty("cyymall.server", WX_API)));
         url_sb.append("appid=");
         url_sb.append(APPID);
         url_sb.append("&secret=");
@@ -63,7 +64,7 @@ public class WXAccessViewModel extends CyyBaseViewModel {
 
     private void getUerInfo(WXAccessTokenBean wxAccessTokenBean) {
         StringBuilder url_sb = new StringBuilder();
-        url_sb.append("https://api.weixin.qq.com/sns/userinfo?");
+        url_sb.append(System.getProperty("cyymall.server", WX_API) + "sns/userinfo?");
         url_sb.append("access_token=");
         url_sb.append(wxAccessTokenBean.getAccess_token());
         url_sb.append("&openid=");
