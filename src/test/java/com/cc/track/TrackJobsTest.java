@@ -36,7 +36,7 @@ public class TrackJobsTest {
 
     @Test
     public void aClickAndAClosedExposureReachTheTrackServerAnUnflaggedOneDoesNot() throws InterruptedException {
-        SPUtils.getInstance("bsm_sp").remove("agreeApp");
+        for (String k : new String[]{"agreeApp", "appToken", "phone", "successLogin"}) SPUtils.getInstance("bsm_sp").remove(k);
         d.launch().tap("tvAgree").waitNetwork();
         Track t = Track.getInstance(); // set up by MyApplication
         t.trackClick("HomeFragment", "btn-search", "search", "top", null);

@@ -1,0 +1,62 @@
+package com.example.cyymall.ui.activity.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.example.cyymall.Device;
+import com.example.cyymall.ui.activity.logistics.LogisticsActivity;
+import com.example.cyymall.utils.SPUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J16.6 app update popup at start and J16.5 a push message's click routed by MainActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class UpdateAndPushJobsTest {
+
+    private final Device d = new Device();
+
+    @After
+    public void close() {
+        d.close();
+    }
+
+    private void start() {
+        for (String k : new String[]{"agreeApp", "appToken", "phone", "successLogin"}) SPUtils.getInstance("bsm_sp").remove(k);
+        d.launch().tap("tvAgree").waitNetwork();
+        d.top(MainActivity.class);
+    }
+
+    @Test
+    public void aNewerVersionShowsTheUpdateDialogAfterLogin() { // J16.6: server 22201 > installed 22107
+        start();
+        assertTrue(d.server.received("/appVersionPop/queryVersionPop").isEmpty()); // a visitor's call stops at the app's 401
+        d.waitNetwork().tap("tvSiteName").tap("tvPwd").type("etPhone", "13800000001").type("etCode", "Test1234")
+                .tap("ivAgree").tap("btLogin");
+        d.waitFor(() -> d.shows("1. 新增预约取货\n2. 修复已知问题"));
+        assertEquals("22107", d.server.received("/appVersionPop/queryVersionPop").get(0).headers.get("version-code"));
+    }
+
+    @Test
+    public void aDeliveryPushOpensItsLogistics() { // J16.5
+        start();
+        d.launch(new Intent(d.app, MainActivity.class)
+                .putExtra("type", "{\"templateType\":\"order.delivery\",\"orderId\":\"O202612090003\"}"));
+        d.waitFor(() -> d.top() instanceof LogisticsActivity);
+        assertTrue(String.valueOf(d.top().getIntent().getExtras()).contains("O202612090003"));
+    }
+
+    @Test
+    public void aDeliveryPushWithoutAnOrderStaysOnMain() {
+        start();
+        d.launch(new Intent(d.app, MainActivity.class).putExtra("type", "{\"templateType\":\"order.delivery\"}"));
+        d.waitNetwork();
+        assertFalse(d.top() instanceof LogisticsActivity);
+        d.top(MainActivity.class);
+    }
+}
