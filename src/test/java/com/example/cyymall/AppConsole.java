@@ -2,6 +2,8 @@ package com.example.cyymall;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.notification.Failure;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -15,10 +17,26 @@ import java.nio.charset.StandardCharsets;
  * text) and reads an action: tap ID|TEXT, type ID TEXT, back, wait, quit.
  */
 public final class AppConsole {
+    private static final String INPUT = "cyymall.console.input";
 
     public static void main(String[] args) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
-        System.exit(JUnitCore.runClasses(Session.class).wasSuccessful() ? 0 : 1);
+        // The sandbox runs on its own class loader: the typed lines reach it through a JDK queue.
+        java.util.concurrent.BlockingQueue<String> lines = new java.util.concurrent.LinkedBlockingQueue<>();
+        System.getProperties().put(INPUT, lines);
+        Thread reader = new Thread(() -> {
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8))) {
+                for (String l; (l = in.readLine()) != null; ) lines.add(l);
+            } catch (java.io.IOException ignored) {
+                // input closed
+            }
+            lines.add("quit");
+        });
+        reader.setDaemon(true);
+        reader.start();
+        Result result = JUnitCore.runClasses(Session.class);
+        for (Failure f : result.getFailures()) System.out.println(f.getTrace());
+        System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
     @RunWith(RobolectricTestRunner.class)
@@ -28,13 +46,14 @@ public final class AppConsole {
             Device device = new Device();
             System.out.println("mall server stand-in on " + device.server.baseUrl());
             device.launch().waitNetwork();
-            BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+            @SuppressWarnings("unchecked")
+            java.util.concurrent.BlockingQueue<String> in = (java.util.concurrent.BlockingQueue<String>) System.getProperties().get(INPUT);
             while (true) {
                 System.out.print(device.screen());
                 System.out.print("> ");
                 System.out.flush();
-                String line = in.readLine();
-                if (line == null || line.trim().equals("quit")) break;
+                String line = in.take();
+                if (line.trim().equals("quit")) break;
                 String[] w = line.trim().split(" ", 3);
                 try {
                     switch (w[0]) {

@@ -15,6 +15,9 @@ import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.example.mallserver.MallServer;
 
 import org.robolectric.Robolectric;
@@ -50,7 +53,33 @@ public final class Device {
 
     /** Starts the launcher activity, as a tap on the app's icon does. */
     public Device launch() {
-        return launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        return launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setComponent(new ComponentName(app, launcherActivity())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /** The activity the manifest marks MAIN/LAUNCHER, as the home screen finds it. */
+    private static String launcherActivity() {
+        try (java.io.InputStream in = Device.class.getResourceAsStream("/com/android/tools/test_config.properties")) {
+            java.util.Properties p = new java.util.Properties();
+            p.load(in);
+            org.w3c.dom.Document doc = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                    .parse(new java.io.File(p.getProperty("android_merged_manifest")));
+            String pkg = doc.getDocumentElement().getAttribute("package");
+            org.w3c.dom.NodeList acts = doc.getElementsByTagName("activity");
+            for (int i = 0; i < acts.getLength(); i++) {
+                org.w3c.dom.Element a = (org.w3c.dom.Element) acts.item(i);
+                org.w3c.dom.NodeList cats = a.getElementsByTagName("category");
+                for (int j = 0; j < cats.getLength(); j++) {
+                    if (Intent.CATEGORY_LAUNCHER.equals(((org.w3c.dom.Element) cats.item(j)).getAttribute("android:name"))) {
+                        String name = a.getAttribute("android:name");
+                        return name.startsWith(".") ? pkg + name : name;
+                    }
+                }
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        throw new IllegalStateException("no launcher activity in the manifest");
     }
 
     /** Starts the app through an intent the system would hand it (a deep link, a push click...). */
@@ -176,10 +205,23 @@ public final class Device {
         } else if (v.isClickable() && id != null && !(v instanceof ViewGroup && hasText((ViewGroup) v))) {
             sb.append("  [").append(id).append("]\n");
         }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), sb);
+        for (View c : children(v)) dump(c, sb);
+    }
+
+    /** The children on screen: of a ViewPager2, only its current page. */
+    private static List<View> children(View v) {
+        List<View> list = new ArrayList<>();
+        if (!(v instanceof ViewGroup)) return list;
+        ViewGroup g = (ViewGroup) v;
+        if (v instanceof ViewPager2 && g.getChildAt(0) instanceof RecyclerView) {
+            RecyclerView rv = (RecyclerView) g.getChildAt(0);
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                if (rv.getChildAdapterPosition(rv.getChildAt(i)) == ((ViewPager2) v).getCurrentItem()) list.add(rv.getChildAt(i));
+            }
+            return list;
         }
+        for (int i = 0; i < g.getChildCount(); i++) list.add(g.getChildAt(i));
+        return list;
     }
 
     private static boolean hasText(ViewGroup g) {
@@ -219,12 +261,10 @@ public final class Device {
     private View find(View v, String key) {
         if (v.getVisibility() != View.VISIBLE) return null;
         if (key.equals(idName(v)) || (v instanceof TextView && key.contentEquals(((TextView) v).getText()))) return v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = g.getChildCount() - 1; i >= 0; i--) {
-                View f = find(g.getChildAt(i), key);
-                if (f != null) return f;
-            }
+        List<View> children = children(v);
+        for (int i = children.size() - 1; i >= 0; i--) {
+            View f = find(children.get(i), key);
+            if (f != null) return f;
         }
         return null;
     }
