@@ -205,6 +205,10 @@ public final class Device {
         } else if (v.isClickable() && id != null && !(v instanceof ViewGroup && hasText((ViewGroup) v))) {
             sb.append("  [").append(id).append("]\n");
         }
+        if (id != null && !v.isClickable()) {
+            int n = unnamedTargets(v, new ArrayList<>()).size();
+            if (n > 0) sb.append("  [").append(id).append("#0..").append(n - 1).append("]\n");
+        }
         for (View c : children(v)) dump(c, sb);
     }
 
@@ -248,8 +252,25 @@ public final class Device {
         return null;
     }
 
-    /** The visible view with this id name or this text, topmost window first. */
+    /** Clickable views with neither id nor text inside v, in order (a bottom bar's items, say): "id#n" taps one. */
+    private static List<View> unnamedTargets(View v, List<View> out) {
+        for (View c : children(v)) {
+            if (c.getVisibility() != View.VISIBLE) continue;
+            if (c.isClickable() && idName(c) == null && !(c instanceof TextView)) out.add(c);
+            else if (!c.isClickable()) unnamedTargets(c, out);
+        }
+        return out;
+    }
+
+    /** The visible view with this id name or this text, topmost window first; "id#n" is the n-th unnamed target in id. */
     public View find(String idOrText) {
+        int hash = idOrText.lastIndexOf('#');
+        if (hash > 0 && idOrText.substring(hash + 1).matches("\\d+")) {
+            View parent = find(idOrText.substring(0, hash));
+            List<View> targets = parent == null ? new ArrayList<>() : unnamedTargets(parent, new ArrayList<>());
+            int n = Integer.parseInt(idOrText.substring(hash + 1));
+            return n < targets.size() ? targets.get(n) : null;
+        }
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
             View v = find(roots.get(i), idOrText);

@@ -19,10 +19,15 @@ public class SPUtils {
 
     private static final Map<String, SPUtils> SP_UTILS_MAP = new HashMap<>();
 
-    private final SharedPreferences sp;
+    private final String spName;
 
     private SPUtils(String spName) {
-        sp = CyyGlobalUtils.getApplication().getSharedPreferences(spName, Context.MODE_PRIVATE);
+        this.spName = spName;
+    }
+
+    /** The store of the current application (the system keeps one SharedPreferences a name). */
+    private SharedPreferences sp() {
+        return CyyGlobalUtils.getApplication().getSharedPreferences(spName, Context.MODE_PRIVATE);
     }
 
     /**
@@ -45,15 +50,15 @@ public class SPUtils {
     }
 
     public void put(String key, String value) {
-        sp.edit().putString(key, value).apply();
+        sp().edit().putString(key, value).apply();
     }
 
     public void put(String key, boolean value) {
-        sp.edit().putBoolean(key, value).apply();
+        sp().edit().putBoolean(key, value).apply();
     }
 
     public void put(String key, int value) {
-        sp.edit().putInt(key, value).apply();
+        sp().edit().putInt(key, value).apply();
     }
 
     /**
@@ -64,7 +69,7 @@ public class SPUtils {
     }
 
     public String getString(String key, String defaultValue) {
-        return sp.getString(key, defaultValue);
+        return sp().getString(key, defaultValue);
     }
 
     /**
@@ -75,10 +80,10 @@ public class SPUtils {
     }
 
     public boolean getBoolean(String key, boolean defaultValue) {
-        return sp.getBoolean(key, defaultValue);
+        return sp().getBoolean(key, defaultValue);
     }
 
     public void remove(String key) {
-        sp.edit().remove(key).apply();
+        sp().edit().remove(key).apply();
     }
 }
