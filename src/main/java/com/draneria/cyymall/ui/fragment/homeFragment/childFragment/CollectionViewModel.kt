@@ -25,10 +25,10 @@ class CollectionViewModel : CyyBaseViewModel() {
      * UninitializedPropertyAccessException.
      */
     lateinit var tabType: HomePageGroupBean
-    var mUserBean: UserBean? = null
-    var mShopBean: ShopBean? = null
-    var mSiteBean: SiteBean? = null
-    var mGroupBean: GroupBean? = null
+    @JvmField var mUserBean: UserBean? = null
+    @JvmField var mShopBean: ShopBean? = null
+    @JvmField var mSiteBean: SiteBean? = null
+    @JvmField var mGroupBean: GroupBean? = null
     private val _collectionData = MutableLiveData<List<HomeEntity>>()
     val collectionData: LiveData<List<HomeEntity>> = _collectionData
     var hasMoreData = true
