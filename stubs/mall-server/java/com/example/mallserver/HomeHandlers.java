@@ -22,8 +22,7 @@ final class HomeHandlers {
         s.route(c -> adverts(st, c), "/platform/advertise/app/advertiseList/ua", "/platform/advertise/app/advertiseList");
         s.route(c -> kingAndAd(st, c), "/index/merge/kingAndAd");
         s.route(c -> homeGroups(st, c), "/app/homepage/group/list", "/app/homepage/ua/group/list");
-        s.route(c -> MallServer.page(c, CatalogHandlers.skus(st, c, CatalogHandlers.site(st, c), null, null, c.integer("groupId"))),
-                "/app/homepage/group/sku/page", "/app/homepage/ua/group/sku/page");
+        s.route(c -> MallServer.page(c, groupSkus(st, c)), "/app/homepage/group/sku/page", "/app/homepage/ua/group/sku/page");
         s.route(c -> menuAds(st, c), "/app/product/menu/ads/ua", "/app/product/menu/ads");
         s.route(c -> area(st, c), "/app/homepage/area/info");
         s.route(c -> favouriteGroups(st, c), "/app/product/group/list");
@@ -120,6 +119,13 @@ final class HomeHandlers {
         }
         out.sort(java.util.Comparator.comparingInt(o -> o.has("orderNo") ? o.get("orderNo").getAsInt() : 0));
         return MallServer.array(out);
+    }
+
+    /** A home group's SKUs at the request's site; outside a campaign area their area title is empty. */
+    static List<JsonObject> groupSkus(MallState st, Call c) {
+        List<JsonObject> skus = CatalogHandlers.skus(st, c, CatalogHandlers.site(st, c), null, null, c.integer("groupId"));
+        for (JsonObject s : skus) if (!s.has("areaTitle")) s.addProperty("areaTitle", "");
+        return skus;
     }
 
     static Object menuAds(MallState st, Call c) {

@@ -1,0 +1,146 @@
+package com.draneria.cyymall.ui.fragment.homeFragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.example.cyymall.Device;
+import com.example.cyymall.ui.activity.login.LoginActivity;
+import com.example.cyymall.ui.activity.main.MainActivity;
+import com.example.cyymall.ui.activity.standalone.HomeChildActivity;
+import com.example.mallserver.MallServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The home page's jobs (issue 10), from the app's start against the mall server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+    private Device d;
+
+    /** A fresh install: the app's static caches (preferences, the signed-in user) live on between tests in one sandbox. */
+    @Before
+    public void freshInstall() throws Exception {
+        reset(com.example.cyymall.utils.SPUtils.class, "SP_UTILS_MAP", new java.util.HashMap<>());
+        reset(com.example.cyymall.utils.CyyGlobalUtils.class, "mCurrUserAllStatus", null);
+        d = new Device();
+    }
+
+    private static void reset(Class<?> c, String field, Object value) throws Exception {
+        java.lang.reflect.Field f = c.getDeclaredField(field);
+        f.setAccessible(true);
+        if (value == null) f.set(null, null); else ((java.util.Map<?, ?>) f.get(null)).clear();
+    }
+
+    @After
+    public void close() {
+        d.close();
+    }
+
+    /** Consent, then the home tab as a tourist. */
+    private Device tourist() {
+        d.launch().tap("tvAgree");
+        return d.waitFor(() -> d.shows("红富士苹果"));
+    }
+
+    /** Consent, home, "go home" to the login screen, password login with the seed's member. */
+    private Device member() {
+        tourist().tap("llGoHome");
+        d.tap("tvPwd").type("etPhone", "13800000001").type("etCode", "Test1234").tap("ivAgree").tap("btLogin");
+        return d.waitFor(() -> d.top() instanceof MainActivity && d.shows("城东配送站") && d.shows("会员专享"));
+    }
+
+    /** The home tab's own views (the other tabs' pages are laid out beside it). */
+    private android.view.View home() {
+        for (androidx.fragment.app.Fragment f : d.top(MainActivity.class).getSupportFragmentManager().getFragments())
+            if (f instanceof HomeFragment) return f.requireView();
+        throw new AssertionError("no home tab\n" + d.screen());
+    }
+
+    private android.view.View inHome(String idOrText) {
+        return find(home(), idOrText);
+    }
+
+    private static android.view.View find(android.view.View v, String key) {
+        if (v.getVisibility() != android.view.View.VISIBLE) return null;
+        String id = null;
+        try {
+            if (v.getId() != android.view.View.NO_ID) id = v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException ignored) {
+            // a generated id
+        }
+        if (key.equals(id) || (v instanceof android.widget.TextView && key.contentEquals(((android.widget.TextView) v).getText()))) return v;
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.view.View f = find(((android.view.ViewGroup) v).getChildAt(i), key);
+                if (f != null) return f;
+            }
+        return null;
+    }
+
+    private boolean homeShows(String idOrText) {
+        return inHome(idOrText) != null;
+    }
+
+    /** A tap on a view of the home tab (the view's own listener or its nearest clickable parent's). */
+    private Device tapHome(String idOrText) {
+        android.view.View v = inHome(idOrText);
+        if (v == null) throw new AssertionError("nothing to tap on home: " + idOrText + "\n" + d.screen());
+        while (!v.isClickable() && v.getParent() instanceof android.view.View) v = (android.view.View) v.getParent();
+        v.performClick();
+        return d.settle();
+    }
+
+    private MallServer.Received last(String path) {
+        java.util.List<MallServer.Received> l = d.server.received(path);
+        assertFalse("no call to " + path, l.isEmpty());
+        return l.get(l.size() - 1);
+    }
+
+    /** J2.11, J2.8, J2.9: a tourist sees the tourists' tabs, king zone, search hint and the first tab's feed; another tab loads its own. */
+    @Test
+    public void touristHomeShowsTabsKingZoneHintAndFeeds() {
+        tourist();
+        assertTrue(homeShows("时令水果") && homeShows("粮油热卖"));
+        assertFalse("member-only tab shown to a tourist", homeShows("会员专享"));
+        assertTrue(homeShows("粮油专区") && homeShows("新鲜水果"));
+        assertFalse("shop-only king icon shown to a tourist", homeShows("我的常购"));
+        assertEquals("苹果", ((android.widget.EditText) inHome("etSearch")).getHint().toString());
+        assertEquals("tourist", last("/app/homepage/ua/group/list").params.get("groupMode").getAsString());
+        tapHome("粮油热卖").waitFor(() -> homeShows("金龙鱼调和油5L"));
+        assertEquals(7002, last("/app/homepage/ua/group/sku/page").params.get("groupId").getAsInt());
+    }
+
+    /** J2.12, harmless mistake: a tourist tapping buy is sent to the login screen. */
+    @Test
+    public void touristTappingBuyIsSentToLogin() {
+        tourist();
+        tapHome("ivCart");
+        d.top(LoginActivity.class);
+    }
+
+    /** J2.7, J2.14, J2.9: a member with one shop gets that shop and its site, the member tabs, shop prices and the unread count. */
+    @Test
+    public void memberHomeResolvesShopSiteAndRegistersDevice() {
+        member();
+        assertTrue(homeShows("王记便利店"));
+        assertTrue("shop price", homeShows("¥59.90/箱  ¥69.00"));
+        MallServer.Received dev = last("/message/updateDevice");
+        assertEquals("android", dev.params.get("platform").getAsString());
+        assertEquals("2001", last("/app/homepage/group/sku/page").params.get("shopId").getAsString());
+        d.waitFor(() -> homeShows("tvMessageBadge"));
+        assertEquals("3", ((android.widget.TextView) inHome("tvMessageBadge")).getText().toString());
+    }
+
+    /** J2.8 -> J2.15: a king-zone icon linking a home group opens the stand-alone group page with that group's feed. */
+    @Test
+    public void kingZoneOpensStandAloneGroupPage() {
+        tourist();
+        tapHome("粮油专区");
+        d.top(HomeChildActivity.class);
+        d.waitFor(() -> d.shows("金龙鱼调和油5L"));
+    }
+}
