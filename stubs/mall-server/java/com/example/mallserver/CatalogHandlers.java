@@ -124,7 +124,7 @@ final class CatalogHandlers {
             spec.addProperty("salePrice", p);
             spec.addProperty("unitRate", sp.get("unitRate").getAsInt());
             spec.addProperty("unitStatus", 1);
-            spec.addProperty("skuPriceFlag", sp.has("skuPriceFlag") ? MallState.s(sp, "skuPriceFlag") : "item.normal");
+            spec.addProperty("skuPriceFlag2", sp.has("skuPriceFlag") ? MallState.s(sp, "skuPriceFlag") : "item.normal");
             spec.addProperty("isSale", left > 0);
             spec.addProperty("limitStockQty", left);
             specs.add(spec);
