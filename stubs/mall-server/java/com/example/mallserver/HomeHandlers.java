@@ -4,6 +4,7 @@
  */
 package com.example.mallserver;
 
+import com.example.mallserver.MallServer.ApiError;
 import com.example.mallserver.MallServer.Call;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -35,6 +36,10 @@ final class HomeHandlers {
         s.route(c -> orderCount(st, c), "/order/queryOrderCount");
         s.route(c -> modules(st, c, false), "/member/pageConfig/getAppPageModuleList");
         s.route(c -> modules(st, c, true), "/member/pageConfig/ua/getAppPageModuleList");
+        s.route(c -> MallServer.page(c, areaSkus(st, c)), "/app/homepage/area/sku/page");
+        s.route(c -> areaActivities(st, c), "/app/homepage/area/activity/list");
+        s.route(c -> popReport(st, c, "clicked"), "/pop/click/ua");
+        s.route(c -> popReport(st, c, "closed"), "/pop/shopPop/ua");
     }
 
     static boolean inTime(JsonObject o) {
@@ -199,6 +204,7 @@ final class HomeHandlers {
             String from = MallState.s(p, "beginAt"), to = MallState.s(p, "endAt");
             if ((from != null && from.compareTo(now) > 0) || (to != null && to.compareTo(now) < 0)) continue;
             String key = p.get("id").getAsInt() + ":" + sign;
+            if (st.popsShown.contains("closed:" + key)) continue;
             if ("once".equals(MallState.s(p, "frequency")) && !st.popsShown.add(key)) continue;
             return MallState.view(p, "siteIds", "publishTarget");
         }
@@ -289,5 +295,54 @@ final class HomeHandlers {
             if (g.get("shopId").getAsInt() == shop.get("id").getAsInt()) out.add(MallState.view(g, "skuCodes"));
         }
         return MallServer.array(out);
+    }
+
+    /** The area (by areaCode) of the seed, or an error the app shows. */
+    static JsonObject areaOf(MallState st, Call c) {
+        for (JsonElement e : st.arr("areas"))
+            if (String.valueOf(c.str("areaCode")).equals(MallState.s(e.getAsJsonObject(), "areaCode"))) return e.getAsJsonObject();
+        throw new ApiError("B00404", "活动已结束");
+    }
+
+    /** AreaSku page of an area at the shop's site: one activity's group when activityCode is given, the name filter applied. */
+    static List<JsonObject> areaSkus(MallState st, Call c) {
+        c.needMember();
+        JsonObject a = areaOf(st, c);
+        int group = a.get("groupId").getAsInt();
+        String code = c.str("activityCode");
+        if (code != null && !code.isEmpty() && a.has("activities"))
+            for (JsonElement e : a.getAsJsonArray("activities"))
+                if (code.equals(MallState.s(e.getAsJsonObject(), "activityCode"))) group = e.getAsJsonObject().get("groupId").getAsInt();
+        List<JsonObject> skus = CatalogHandlers.skus(st, c, CatalogHandlers.site(st, c), null, null, group);
+        for (JsonObject s : skus) {
+            s.addProperty("areaCode", MallState.s(a, "areaCode"));
+            s.addProperty("areaTitle", MallState.s(a, "areaTitle"));
+            s.add("strategyId", a.get("strategyId"));
+        }
+        return skus;
+    }
+
+    /** AreaGroup list (activityCode, activityName) of an area: its activities that still have SKUs at the site. */
+    static Object areaActivities(MallState st, Call c) {
+        c.needMember();
+        JsonObject a = areaOf(st, c);
+        List<JsonObject> out = new ArrayList<>();
+        if (a.has("activities"))
+            for (JsonElement e : a.getAsJsonArray("activities")) {
+                JsonObject act = e.getAsJsonObject();
+                if (!CatalogHandlers.skus(st, c, CatalogHandlers.site(st, c), null, null, act.get("groupId").getAsInt()).isEmpty())
+                    out.add(MallState.view(act, "groupId"));
+            }
+        return MallServer.array(out);
+    }
+
+    /** ClosePopReq: a click or a close of a popup by a sign; a closed popup is not offered to that sign again. */
+    static Object popReport(MallState st, Call c, String what) {
+        Integer id = c.integer("popId");
+        boolean known = false;
+        for (JsonElement e : st.arr("pops")) known |= id != null && e.getAsJsonObject().get("id").getAsInt() == id;
+        if (!known) throw new ApiError("B00404", "弹窗不存在");
+        st.popsShown.add(what + ":" + id + ":" + c.str("sign"));
+        return null;
     }
 }

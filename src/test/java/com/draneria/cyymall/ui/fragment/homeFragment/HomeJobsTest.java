@@ -143,4 +143,24 @@ public class HomeJobsTest {
         d.top(HomeChildActivity.class);
         d.waitFor(() -> d.shows("金龙鱼调和油5L"));
     }
+
+    /** J2.13: a tourist gets the home marketing popup; closing it reports the close for that popup. */
+    @Test
+    public void marketingPopupShowsAndReportsClose() {
+        tourist().waitFor(() -> d.shows("close"));
+        d.tap("close");
+        assertFalse(d.shows("close"));
+        assertEquals(1401, last("/pop/shopPop/ua").params.get("popId").getAsInt());
+    }
+
+    /** J2.10: a member opens the campaign area from the home activity box; its activity tabs and SKUs come from the area. */
+    @Test
+    public void campaignAreaOpensWithActivitiesAndSkus() {
+        member().waitFor(() -> homeShows("tvViewMore"));
+        tapHome("tvViewMore");
+        d.top(com.draneria.cyymall.ui.secondActivity.pro.SecondProActivity.class);
+        androidx.recyclerview.widget.RecyclerView list = d.top().findViewById(com.example.cyymall.R.id.rvGroupDetail);
+        d.waitFor(() -> d.shows("粮油满减") && d.shows("水果特惠") && list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertEquals("res01", last("/app/homepage/area/sku/page").params.get("areaCode").getAsString());
+    }
 }
