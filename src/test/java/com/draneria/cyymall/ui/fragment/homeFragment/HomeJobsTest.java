@@ -94,6 +94,15 @@ public class HomeJobsTest {
         return d.settle();
     }
 
+    /** The end of a pull-down gesture on the home list: the layout's refresh listener runs (its animation doesn't run here). */
+    private void pullToRefresh() throws Exception {
+        com.scwang.smart.refresh.layout.SmartRefreshLayout srl = (com.scwang.smart.refresh.layout.SmartRefreshLayout) inHome("srlStore");
+        java.lang.reflect.Field f = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
+        f.setAccessible(true);
+        ((com.scwang.smart.refresh.layout.listener.OnRefreshListener) f.get(srl)).onRefresh(srl);
+        d.settle();
+    }
+
     private MallServer.Received last(String path) {
         java.util.List<MallServer.Received> l = d.server.received(path);
         assertFalse("no call to " + path, l.isEmpty());
@@ -162,5 +171,34 @@ public class HomeJobsTest {
         androidx.recyclerview.widget.RecyclerView list = d.top().findViewById(com.example.cyymall.R.id.rvGroupDetail);
         d.waitFor(() -> d.shows("粮油满减") && d.shows("水果特惠") && list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertEquals("res01", last("/app/homepage/area/sku/page").params.get("areaCode").getAsString());
+    }
+
+    /** J2.3: a newer app version on the server opens the update prompt with its notes; "update" hands it to the updater and closes. */
+    @Test
+    public void newerVersionOpensUpdatePrompt() {
+        member().waitFor(() -> d.shows("tvUpdate"));
+        assertTrue(d.shows("1. 新增预约取货\n2. 修复已知问题"));
+        assertEquals("az", last("/appVersionPop/queryVersionPop").params.get("appType").getAsString());
+        d.tap("tvUpdate");
+        assertFalse(d.shows("tvUpdate"));
+    }
+
+    /** J2.9: the bell opens the messages of the member's shop. */
+    @Test
+    public void bellOpensMessages() {
+        member();
+        tapHome("llMessageBox");
+        d.top(com.example.cyymall.ui.activity.message.MessageActivity.class);
+    }
+
+    /** J2.7, error path: when the session has expired, a refresh of home sends the user to the login and forgets them. */
+    @Test
+    public void expiredSessionOnRefreshGoesToLogin() throws Exception {
+        member();
+        d.server.expireSessions();
+        pullToRefresh();
+        d.waitFor(() -> d.top() instanceof LoginActivity);
+        assertEquals("A00004", last("/member/getInfo/V2").code);
+        assertEquals(0, com.example.cyymall.utils.CyyGlobalUtils.getUserStatus());
     }
 }
