@@ -1,0 +1,417 @@
+/*
+ * Stand-in for the mall API server's commodity detail, search and reserve-bag endpoints
+ * (/app/product/getDetail..., getSkuList, getPurchase, getGuess, favourites and favourite groups,
+ * /advance/app/order/cart, pre-order and pick-up quantities, latest reviews, property labels,
+ * zone popup, site name, image-download gate). Part of the mall-server stand-in.
+ */
+package com.example.mallserver;
+
+import com.example.mallserver.MallServer.ApiError;
+import com.example.mallserver.MallServer.Call;
+import com.example.mallserver.MallState.Member;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+final class CommodityHandlers {
+
+    private CommodityHandlers() {}
+
+    static void register(MallServer s) {
+        MallState st = s.state;
+        Set<String> favourites = new HashSet<>();                     // shopId:skuId
+        Set<String> zonePopSeen = new HashSet<>();
+        Map<String, Map<String, Integer>> bags = new HashMap<>();     // memberId:shopId:siteId -> skuCode -> qty
+        Map<String, Integer> takeable = new HashMap<>();              // shopId:siteId:skuCode -> qty reserved, not yet taken
+        for (JsonElement e : st.arr("reservedStock")) {
+            JsonObject r = e.getAsJsonObject();
+            takeable.merge(r.get("shopId").getAsInt() + ":" + r.get("siteId").getAsInt() + ":" + MallState.s(r, "skuCode"), r.get("qty").getAsInt(), Integer::sum);
+        }
+        s.route(c -> detail(st, c, favourites), "/app/product/getDetail", "/app/product/getDetailNoAuth");
+        s.route(c -> { sold(st, c); return null; }, "/app/product/checkStatus");
+        s.route(c -> {
+            if (!favourites.add(favKey(st, c))) throw new ApiError(MallState.BAD_PARAM, "已收藏");
+            return null;
+        }, "/app/product/group/addMenu");
+        s.route(c -> {
+            if (!favourites.remove(favKey(st, c))) throw new ApiError(MallState.BAD_PARAM, "未收藏");
+            return null;
+        }, "/app/product/group/deleteMenu");
+        s.route(c -> createGroup(st, c), "/app/product/group/insert");
+        s.route(c -> intoGroup(st, c), "/app/product/group/insertAllGroup");
+        s.route(c -> MallServer.page(c, CatalogHandlers.skus(st, c, CatalogHandlers.site(st, c), null, null, null)), "/app/product/getSkuList");
+        s.route(c -> MallServer.page(c, bySkuCodes(st, c)), "/app/product/getListBySkuCodes");
+        s.route(c -> MallServer.page(c, liked(st, c)), "/app/product/getGuess", "/app/product/ua/getGuess");
+        s.route(c -> MallServer.page(c, purchased(st, c)), "/app/product/getPurchase");
+        s.route(c -> hotWords(st, c), "/search/keyword/getBySiteId");
+        s.route(c -> latestEvaluate(st, c), "/evaluate/skuInfo/latestEvaluate", "/evaluate/skuInfo/latestEvaluate/ua");
+        s.route(c -> properties(st, c), "/platform/property/ua/getParentByGoodsNo");
+        s.route(c -> propertyValue(st, c), "/platform/property/ua/getByPropValueId");
+        s.route(c -> zonePopSeen.add(String.valueOf(c.str("id"))), "/app/product/ua/zonePop");
+        s.route(c -> siteName(st, c), "/app/product/getSiteNameForAuth");
+        s.openRoutes.add("/app/product/getSiteNameForAuth");
+        s.route(c -> {
+            JsonObject shop = ShopHandlers.shop(st, c);
+            return "normal".equals(MallState.s(shop, "status"));
+        }, "/app/order/downloadAppImage");
+        s.route(c -> reserveBag(st, c, bags), "/advance/app/order/cart");
+        s.route(c -> preOrderQty(st, c, bags), "/app/product/calculateSkuPreOrderQty");
+        s.route(c -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("nowCanTakeQty", takeable.getOrDefault(takeKey(st, c), 0));
+            return o;
+        }, "/advance/order/getSkuDetailCanTakeInfo");
+        s.route(c -> take(st, c, takeable), "/app/order/cart/advanceTake");
+    }
+
+    // ---------------------------------------------------------------- detail
+
+    static JsonObject skuById(MallState st, String id) {
+        for (JsonElement e : st.arr("commodities")) {
+            JsonObject sku = e.getAsJsonObject();
+            if (String.valueOf(sku.get("id").getAsInt()).equals(id)) return sku;
+        }
+        return null;
+    }
+
+    /** The SKU of the request (skuId), sold at the request's site, else "商品已下架". */
+    static JsonObject sold(MallState st, Call c) {
+        JsonObject sku = skuById(st, c.str("skuId", "id"));
+        if (sku == null || !CatalogHandlers.soldAt(sku, CatalogHandlers.site(st, c))) throw new ApiError("B00101", "商品已下架");
+        return sku;
+    }
+
+    static String favKey(MallState st, Call c) {
+        JsonObject shop = ShopHandlers.shop(st, c);
+        return shop.get("id").getAsInt() + ":" + sold(st, c).get("id").getAsInt();
+    }
+
+    /** CommodityBean of one SKU at the site, with isMenu (favourite of the shop), images, detail HTML and property labels. */
+    static Object detail(MallState st, Call c, Set<String> favourites) {
+        JsonObject sku = sold(st, c);
+        JsonObject o = CatalogHandlers.commodity(sku, CatalogHandlers.site(st, c));
+        Integer shopId = c.integer("shopId");
+        boolean fav = c.member != null && shopId != null && favourites.contains(shopId + ":" + sku.get("id").getAsInt());
+        o.addProperty("isMenu", fav ? 1 : 0);
+        o.addProperty("imgUrls", MallState.s(sku, "imgUrl"));
+        o.addProperty("detail", "<p>" + MallState.s(sku, "spuName") + "</p>");
+        o.addProperty("outCode", MallState.s(sku, "spuCode"));
+        JsonArray labels = new JsonArray();
+        for (JsonElement e : st.arr("properties")) {
+            JsonObject p = e.getAsJsonObject();
+            if (CatalogHandlers.hasKey(p, "spuCodes", MallState.s(sku, "spuCode"))) {
+                JsonObject t = new JsonObject();
+                t.addProperty("propertyValueId", p.get("id").getAsInt());
+                t.addProperty("propertyValueName", MallState.s(p, "valueName"));
+                t.addProperty("propertyName", MallState.s(p, "propertyName"));
+                labels.add(t);
+            }
+        }
+        o.add("propertyList", labels);
+        return o;
+    }
+
+    // ---------------------------------------------------------------- lists
+
+    static List<JsonObject> bySkuCodes(MallState st, Call c) {
+        int site = CatalogHandlers.site(st, c);
+        JsonElement codes = c.req.get("skuCodes");
+        List<JsonObject> out = new ArrayList<>();
+        if (codes == null || !codes.isJsonArray()) return out;
+        for (JsonElement e : st.arr("commodities")) {
+            JsonObject sku = e.getAsJsonObject();
+            if (!CatalogHandlers.soldAt(sku, site)) continue;
+            for (JsonElement sp : sku.getAsJsonArray("specs"))
+                if (codes.getAsJsonArray().contains(sp.getAsJsonObject().get("skuCode"))) { out.add(CatalogHandlers.commodity(sku, site)); break; }
+        }
+        return out;
+    }
+
+    static String topCategory(MallState st, String categoryId) {
+        for (JsonElement e : st.arr("categories")) {
+            JsonObject top = e.getAsJsonObject();
+            if (String.valueOf(top.get("id").getAsInt()).equals(categoryId)) return categoryId;
+            if (top.has("children"))
+                for (JsonElement ch : top.getAsJsonArray("children"))
+                    if (String.valueOf(ch.getAsJsonObject().get("id").getAsInt()).equals(categoryId)) return String.valueOf(top.get("id").getAsInt());
+        }
+        return categoryId;
+    }
+
+    /** "You may like": the other SKUs of the same first-level category sold at the site. */
+    static List<JsonObject> liked(MallState st, Call c) {
+        JsonObject self = skuById(st, c.str("skuId"));
+        int site = CatalogHandlers.site(st, c);
+        List<JsonObject> out = new ArrayList<>();
+        if (self == null) return out;
+        String top = topCategory(st, MallState.s(self, "categoryId"));
+        for (JsonElement e : st.arr("commodities")) {
+            JsonObject sku = e.getAsJsonObject();
+            if (sku == self || !CatalogHandlers.soldAt(sku, site)) continue;
+            if (top.equals(topCategory(st, MallState.s(sku, "categoryId")))) out.add(CatalogHandlers.commodity(sku, site));
+        }
+        return out;
+    }
+
+    /** Frequently bought: the SKUs the shop bought (seed purchaseHistory and order items), newest first, once each, still sold at the site. */
+    static List<JsonObject> purchased(MallState st, Call c) {
+        JsonObject shop = ShopHandlers.shop(st, c);
+        int shopId = shop.get("id").getAsInt(), site = CatalogHandlers.site(st, c);
+        Map<String, String> codes = new LinkedHashMap<>();          // skuCode -> when
+        List<JsonObject> bought = new ArrayList<>();
+        for (JsonElement e : st.arr("purchaseHistory")) bought.add(e.getAsJsonObject());
+        for (JsonElement e : st.arr("orders")) {
+            JsonObject o = e.getAsJsonObject();
+            if (!o.has("items")) continue;
+            for (JsonElement it : o.getAsJsonArray("items")) {
+                JsonObject b = it.getAsJsonObject().deepCopy();
+                b.addProperty("shopId", o.get("shopId").getAsInt());
+                b.addProperty("at", MallState.s(o, "orderId"));
+                bought.add(b);
+            }
+        }
+        bought.sort((a, b) -> String.valueOf(MallState.s(b, "at")).compareTo(String.valueOf(MallState.s(a, "at"))));
+        for (JsonObject b : bought) if (b.get("shopId").getAsInt() == shopId) codes.putIfAbsent(MallState.s(b, "skuCode"), MallState.s(b, "at"));
+        List<JsonObject> out = new ArrayList<>();
+        Set<Integer> seen = new HashSet<>();
+        for (String code : codes.keySet()) {
+            JsonObject spec = CatalogHandlers.spec(st, code);
+            if (spec == null) continue;
+            JsonObject sku = spec.getAsJsonObject("_sku");
+            if (CatalogHandlers.soldAt(sku, site) && seen.add(sku.get("id").getAsInt())) out.add(CatalogHandlers.commodity(sku, site));
+        }
+        return out;
+    }
+
+    /** HotSearchBean: templateData is the JSON list of SearchBean {keyword} for the site, by sort. */
+    static Object hotWords(MallState st, Call c) {
+        Integer site = c.integer("siteId");
+        List<JsonObject> words = new ArrayList<>();
+        for (JsonElement e : st.arr("searchKeywords")) {
+            JsonObject k = e.getAsJsonObject();
+            if (k.has("siteIds") && (site == null || !CatalogHandlers.hasKey(k, "siteIds", String.valueOf(site)))) continue;
+            words.add(k);
+        }
+        words.sort((a, b) -> a.get("sort").getAsInt() - b.get("sort").getAsInt());
+        JsonArray list = new JsonArray();
+        for (JsonObject k : words) {
+            JsonObject w = new JsonObject();
+            w.addProperty("keyword", MallState.s(k, "keyword"));
+            list.add(w);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("templateData", list.toString());
+        return o;
+    }
+
+    /** LatestEvaluateBean: the public item reviews of the SKU code, newest first, with counts. */
+    static Object latestEvaluate(MallState st, Call c) {
+        String code = c.str("skuCode");
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonElement e : st.arr("evaluations")) {
+            JsonObject ev = e.getAsJsonObject();
+            if (code != null && code.equals(MallState.s(ev, "skuCode"))) all.add(ev);
+        }
+        all.sort((a, b) -> String.valueOf(MallState.s(b, "evaluateAt")).compareTo(String.valueOf(MallState.s(a, "evaluateAt"))));
+        int good = 0, bad = 0;
+        JsonArray urls = new JsonArray();
+        for (JsonObject ev : all) {
+            String level = MallState.s(ev, "skuLevel");
+            if ("A".equals(level)) good++;
+            if ("C".equals(level)) bad++;
+            if (MallState.s(ev, "pictureUrl") != null) for (String u : MallState.s(ev, "pictureUrl").split(",")) if (!u.isEmpty()) urls.add(u);
+        }
+        int size = Math.max(1, c.integer(20, "pageSize"));
+        JsonObject o = new JsonObject();
+        o.add("evaluateVOList", MallServer.array(all.subList(0, Math.min(size, all.size()))));
+        o.addProperty("total", all.size());
+        o.addProperty("latestTotal", all.size());
+        o.addProperty("goodTotal", good);
+        o.addProperty("badTotal", bad);
+        o.addProperty("videoTotal", 0);
+        o.add("urlList", urls);
+        return o;
+    }
+
+    /** PropertyBean list of a goods number (spuCode / barcode): the labels the seed's properties give it, grouped by property. */
+    static Object properties(MallState st, Call c) {
+        String goodsNo = c.str("goodsNo");
+        Map<String, JsonObject> byName = new LinkedHashMap<>();
+        for (JsonElement e : st.arr("properties")) {
+            JsonObject p = e.getAsJsonObject();
+            if (goodsNo == null || !CatalogHandlers.hasKey(p, "spuCodes", goodsNo)) continue;
+            JsonObject g = byName.computeIfAbsent(MallState.s(p, "propertyName"), n -> {
+                JsonObject x = new JsonObject();
+                x.addProperty("propertyName", n);
+                x.add("propertySearchVOList", new JsonArray());
+                return x;
+            });
+            JsonObject v = new JsonObject();
+            v.addProperty("propertyValueId", p.get("id").getAsInt());
+            v.addProperty("propertyValueName", MallState.s(p, "valueName"));
+            v.addProperty("propertyName", MallState.s(p, "propertyName"));
+            g.getAsJsonArray("propertySearchVOList").add(v);
+        }
+        return MallServer.array(new ArrayList<>(byName.values()));
+    }
+
+    /** PropertyValueDetailBean {propertyName, remark} of one label. */
+    static Object propertyValue(MallState st, Call c) {
+        Integer id = c.integer("propertyValueId");
+        for (JsonElement e : st.arr("properties")) {
+            JsonObject p = e.getAsJsonObject();
+            if (id != null && p.get("id").getAsInt() == id) {
+                JsonObject o = new JsonObject();
+                o.addProperty("propertyName", MallState.s(p, "valueName"));
+                o.addProperty("remark", MallState.s(p, "remark"));
+                return o;
+            }
+        }
+        throw new ApiError(MallState.BAD_PARAM, "标签不存在");
+    }
+
+    /** The name of the site the caller's prices come from: the first enabled site of the member's first shop, else the tourists' site. */
+    static Object siteName(MallState st, Call c) {
+        if (c.member != null)
+            for (JsonObject shop : st.shopsOf(c.member))
+                for (JsonObject site : st.sitesOf(shop)) if (MallState.enabled(site)) return MallState.s(site, "siteName");
+        return MallState.s(st.sites.get(st.seed.get("touristSiteId").getAsInt()), "siteName");
+    }
+
+    // ---------------------------------------------------------------- favourite groups
+
+    static Object createGroup(MallState st, Call c) {
+        JsonObject shop = ShopHandlers.shop(st, c);
+        String name = c.str("groupName");
+        if (name == null || name.trim().isEmpty()) throw new ApiError(MallState.BAD_PARAM, "请输入分组名称");
+        int max = 0;
+        for (JsonElement e : st.arr("favouriteGroups")) {
+            JsonObject g = e.getAsJsonObject();
+            max = Math.max(max, g.get("id").getAsInt());
+            if (g.get("shopId").getAsInt() == shop.get("id").getAsInt() && name.trim().equals(MallState.s(g, "groupName")))
+                throw new ApiError(MallState.BAD_PARAM, "分组名称已存在");
+        }
+        JsonObject g = new JsonObject();
+        g.addProperty("id", max + 1);
+        g.addProperty("shopId", shop.get("id").getAsInt());
+        g.addProperty("groupName", name.trim());
+        g.addProperty("groupType", 2);
+        g.addProperty("alias", "g" + (max + 1));
+        g.add("skuCodes", new JsonArray());
+        st.arr("favouriteGroups").add(g);
+        return null;
+    }
+
+    /** Puts the SKUs (ids) into one of the member's groups, each once. */
+    static Object intoGroup(MallState st, Call c) {
+        Member m = c.needMember();
+        Integer groupId = c.integer("groupId");
+        JsonObject group = null;
+        for (JsonElement e : st.arr("favouriteGroups")) {
+            JsonObject g = e.getAsJsonObject();
+            if (groupId != null && g.get("id").getAsInt() == groupId && st.shopOf(m, g.get("shopId").getAsInt()) != null) group = g;
+        }
+        if (group == null) throw new ApiError(MallState.BAD_PARAM, "分组不存在");
+        JsonElement ids = c.req.get("skuIds");
+        if (ids == null || !ids.isJsonArray() || ids.getAsJsonArray().isEmpty()) throw new ApiError(MallState.BAD_PARAM, "请选择商品");
+        JsonArray codes = group.getAsJsonArray("skuCodes");
+        for (JsonElement id : ids.getAsJsonArray()) {
+            JsonObject sku = skuById(st, id.getAsString());
+            if (sku == null) throw new ApiError("B00101", "商品已下架");
+            JsonElement code = sku.getAsJsonArray("specs").get(0).getAsJsonObject().get("skuCode");
+            if (!codes.contains(code)) codes.add(code);
+        }
+        return null;
+    }
+
+    // ---------------------------------------------------------------- reserve bag, pre-order and pick-up
+
+    static String bagKey(Call c) {
+        return c.needMember().id + ":" + c.integer("shopId") + ":" + c.integer("siteId");
+    }
+
+    /** POST with cartItemList adds to the reserve bag (addReserveCart); otherwise (PUT) "delete" removes the listed lines, other models set their quantity; both answer the bag as a CartBean. */
+    static Object reserveBag(MallState st, Call c, Map<String, Map<String, Integer>> bags) {
+        ShopHandlers.shop(st, c);
+        int site = CatalogHandlers.site(st, c);
+        Map<String, Integer> bag = bags.computeIfAbsent(bagKey(c), k -> new LinkedHashMap<>());
+        JsonElement items = c.req.get("cartItemList");
+        if ("POST".equals(c.method) && (items == null || !items.isJsonArray() || items.getAsJsonArray().isEmpty()))
+            throw new ApiError(MallState.BAD_PARAM, "请选择商品");
+        if (items != null && items.isJsonArray())
+            for (JsonElement e : items.getAsJsonArray()) {
+                JsonObject it = e.getAsJsonObject();
+                String code = MallState.s(it, "skuCode");
+                JsonObject spec = CatalogHandlers.spec(st, code);
+                if (spec == null || CatalogHandlers.price(spec, site) == null) throw new ApiError("B00101", "商品已下架");
+                int qty = it.has("skuQty") ? it.get("skuQty").getAsInt() : 1;
+                if ("delete".equals(c.str("cartModel"))) bag.remove(code);
+                else if ("POST".equals(c.method)) {
+                    if (qty <= 0) throw new ApiError(MallState.BAD_PARAM, "商品数量不正确");
+                    bag.merge(code, qty, Integer::sum);
+                } else if (qty <= 0) bag.remove(code);
+                else bag.put(code, qty);
+            }
+        JsonArray lines = new JsonArray();
+        for (Map.Entry<String, Integer> l : bag.entrySet()) {
+            JsonObject spec = CatalogHandlers.spec(st, l.getKey());
+            JsonObject sku = spec.getAsJsonObject("_sku");
+            JsonObject p = new JsonObject();
+            p.addProperty("skuCode", l.getKey());
+            p.addProperty("skuId", sku.get("id").getAsInt());
+            p.addProperty("skuName", MallState.s(sku, "spuName"));
+            p.addProperty("imgUrl", MallState.s(sku, "imgUrl"));
+            p.addProperty("skuSaleUnit", MallState.s(spec, "skuSaleUnitName"));
+            Double price = CatalogHandlers.price(spec, site);
+            p.addProperty("salePrice", price == null ? 0 : price);
+            p.addProperty("skuQty", l.getValue());
+            p.addProperty("selectFlag", true);
+            lines.add(p);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("siteId", site);
+        o.addProperty("shopId", c.integer("shopId"));
+        o.add("cartItemList", lines);
+        return o;
+    }
+
+    /** SkuPreOrderQtyBean: what the member already has in the reserve bag of that spec, in its sale unit. */
+    static Object preOrderQty(MallState st, Call c, Map<String, Map<String, Integer>> bags) {
+        Member m = c.needMember();
+        String code = c.str("skuCode");
+        JsonObject spec = CatalogHandlers.spec(st, code);
+        if (spec == null) throw new ApiError("B00101", "商品已下架");
+        int qty = 0;
+        for (Map.Entry<String, Map<String, Integer>> b : bags.entrySet())
+            if (b.getKey().startsWith(m.id + ":") && b.getKey().endsWith(":" + c.integer("siteId"))) qty += b.getValue().getOrDefault(code, 0);
+        JsonObject q = new JsonObject();
+        q.addProperty("unitName", MallState.s(spec, "skuSaleUnitName"));
+        q.addProperty("unitAdvanceQty", qty);
+        JsonObject o = new JsonObject();
+        o.add("skuAdvanceOrderQty", q);
+        return o;
+    }
+
+    static String takeKey(MallState st, Call c) {
+        JsonObject shop = ShopHandlers.shop(st, c);
+        return shop.get("id").getAsInt() + ":" + c.integer("siteId") + ":" + c.str("skuCode");
+    }
+
+    /** Takes reserved stock: no more than what is reserved and not yet taken. */
+    static Object take(MallState st, Call c, Map<String, Integer> takeable) {
+        String key = takeKey(st, c);
+        int qty = c.integer(0, "skuQty"), left = takeable.getOrDefault(key, 0);
+        if (qty <= 0) throw new ApiError(MallState.BAD_PARAM, "请输入提货数量");
+        if (qty > left) throw new ApiError("B00103", "可提货数量不足");
+        takeable.put(key, left - qty);
+        return null;
+    }
+}
