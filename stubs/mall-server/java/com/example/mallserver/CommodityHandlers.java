@@ -94,13 +94,13 @@ final class CommodityHandlers {
         return shop.get("id").getAsInt() + ":" + sold(st, c).get("id").getAsInt();
     }
 
-    /** CommodityBean of one SKU at the site, with isMenu (favourite of the shop), images, detail HTML and property labels. */
+    /** CommodityBean of one SKU at the site, with isMenu (0 when the shop has it in its favourites), images, detail HTML and property labels. */
     static Object detail(MallState st, Call c, Set<String> favourites) {
         JsonObject sku = sold(st, c);
         JsonObject o = CatalogHandlers.commodity(sku, CatalogHandlers.site(st, c));
         Integer shopId = c.integer("shopId");
         boolean fav = c.member != null && shopId != null && favourites.contains(shopId + ":" + sku.get("id").getAsInt());
-        o.addProperty("isMenu", fav ? 1 : 0);
+        o.addProperty("isMenu", fav ? 0 : 1);                 // the app reads 0 as "in the favourites"
         o.addProperty("imgUrls", MallState.s(sku, "imgUrl"));
         o.addProperty("detail", "<p>" + MallState.s(sku, "spuName") + "</p>");
         o.addProperty("outCode", MallState.s(sku, "spuCode"));
@@ -112,6 +112,7 @@ final class CommodityHandlers {
                 t.addProperty("propertyValueId", p.get("id").getAsInt());
                 t.addProperty("propertyValueName", MallState.s(p, "valueName"));
                 t.addProperty("propertyName", MallState.s(p, "propertyName"));
+                t.addProperty("remarkFlag", MallState.s(p, "remark") == null ? 1 : 0);    // 0: a remark to show behind the label
                 labels.add(t);
             }
         }
