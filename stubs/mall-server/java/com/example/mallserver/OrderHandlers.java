@@ -1,0 +1,393 @@
+/*
+ * Stand-in for the mall API server's checkout and order endpoints (pre-settle, create, pay close,
+ * delivery / on-time rules, order list, detail, cancel, confirm receipt, buy again, delivery
+ * packages) and the reserve counts the cart asks for. Orders are the ones createOrder made, held in
+ * memory; their status moves with cancel, pay (paid(), a billing service's answer) and confirm.
+ * Part of the mall-server stand-in.
+ */
+package com.example.mallserver;
+
+import com.example.mallserver.CatalogHandlers.Cart;
+import com.example.mallserver.CatalogHandlers.Line;
+import com.example.mallserver.MallServer.ApiError;
+import com.example.mallserver.MallServer.Call;
+import com.example.mallserver.MallState.Member;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class OrderHandlers {
+
+    static final String WAIT_PAY = "os.wait.payment", WAIT_SHIP = "os.wait.ship", SHIPPED = "os.shipped",
+            COMPLETED = "os.completed", CANCEL = "os.cancel";
+    /** Minutes an unpaid order waits for payment. */
+    static final int PAY_EXPIRE_MINUTES = 30;
+    /** Metres between the receiver's address and the device beyond which a first-city order asks again. */
+    static final int DISTANCE_LIMIT = 5000;
+    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    /** One order: its header, lines and where it stands. */
+    static final class Order {
+        String id, status, remark, createTime;
+        long memberId, createdAt;
+        int shopId, siteId;
+        double freight, total;
+        final List<JsonObject> lines = new ArrayList<>();
+    }
+
+    final MallState st;
+    final Map<String, Order> orders = new LinkedHashMap<>();
+    final List<String> closedPayments = new ArrayList<>();
+    int seq = 1;
+
+    private OrderHandlers(MallState st) { this.st = st; }
+
+    static OrderHandlers register(MallServer s) {
+        OrderHandlers h = new OrderHandlers(s.state);
+        s.route(h::preSettle, "/app/order/preSettleOrder");
+        s.route(h::create, "/app/order/confirmOrder");
+        s.route(c -> { c.needMember(); h.closedPayments.add(c.str("orderId")); return null; }, "/pay/app/payActionClose");
+        s.route(c -> h.siteRule(c, false), "/platform/site/queryDeliveryRule");
+        s.route(c -> h.siteRule(c, true), "/platform/site/queryOnTimeRule");
+        s.route(h::page, "/order/queryPage");
+        s.route(h::detail, "/order/queryOrderDetail");
+        s.route(h::cancel, "/app/order/cancelOrder");
+        s.route(h::confirm, "/app/order/confirmReceive");
+        s.route(c -> h.buyAgain(c, false), "/app/order/validate/buyAgain");
+        s.route(c -> h.buyAgain(c, true), "/app/order/buyAgainWithSiteId");
+        s.route(h::delivery, "/order/queryOrderDelivery");
+        s.route(c -> { c.needMember(); return null; }, "/member/anotherOrder/add", "/member/behavior/add");
+        s.route(c -> h.reserveCounts(c), "/advance/app/order/getAdvanceItemCount", "/advance/order/queryOrderCount");
+        s.route(c -> { c.needMember(); JsonObject o = new JsonObject(); o.add("itemList", new JsonArray()); return o; },
+                "/app/order/advance/onKeyTake/count/v2");
+        s.route(c -> { c.needMember(); throw new ApiError("B00201", "暂无可提货的商品"); }, "/app/order/advance/onKeyTake/v2");
+        return h;
+    }
+
+    // ---------------------------------------------------------------- checkout
+
+    /** The lines sent (itemVOList), priced from the catalogue at the header's site, as PayBean. */
+    Object preSettle(Call c) {
+        Member m = c.needMember();
+        JsonObject head = c.req.has("headerVO") ? c.req.getAsJsonObject("headerVO") : new JsonObject();
+        int shopId = head.has("shopId") ? head.get("shopId").getAsInt() : 0, siteId = head.has("siteId") ? head.get("siteId").getAsInt() : 0;
+        JsonObject shop = st.shopOf(m, shopId);
+        JsonObject site = st.sites.get(siteId);
+        if (shop == null || site == null) throw new ApiError(MallState.SHOP_INVALID, "门店已失效，请重新登录");
+        JsonElement items = c.req.get("itemVOList");
+        if (items == null || !items.isJsonArray() || items.getAsJsonArray().isEmpty()) throw new ApiError(MallState.BAD_PARAM, "请选择商品");
+        JsonArray lines = new JsonArray();
+        double total = 0;
+        int row = 0;
+        for (JsonElement e : items.getAsJsonArray()) {
+            JsonObject it = e.getAsJsonObject();
+            String code = MallState.s(it, "skuCode");
+            JsonObject spec = CatalogHandlers.spec(st, code);
+            Double price = spec == null ? null : CatalogHandlers.price(spec, siteId);
+            if (price == null) throw new ApiError("B00101", "商品已下架");
+            int qty = it.has("skuQty") ? it.get("skuQty").getAsInt() : 1;
+            if (qty > CatalogHandlers.stock(spec, siteId)) throw new ApiError("B00102", MallState.s(spec.getAsJsonObject("_sku"), "spuName") + "库存不足");
+            JsonObject l = new JsonObject();
+            l.addProperty("rowNum", row++);
+            l.addProperty("skuCode", code);
+            l.addProperty("skuName", MallState.s(spec.getAsJsonObject("_sku"), "spuName"));
+            l.addProperty("imgUrl", MallState.s(spec.getAsJsonObject("_sku"), "imgUrl"));
+            l.addProperty("skuSaleUnit", MallState.s(spec, "skuSaleUnitName"));
+            l.addProperty("skuQty", qty);
+            l.addProperty("salePrice", price);
+            l.addProperty("listPrice", spec.get("listPrice").getAsDouble());
+            l.addProperty("pspSubAmt", CatalogHandlers.round(price * qty));
+            l.addProperty("plpSubAmt", CatalogHandlers.round(spec.get("listPrice").getAsDouble() * qty));
+            l.addProperty("skuPayAmt", CatalogHandlers.round(price * qty));
+            l.addProperty("itemGoodFlag", "normal");
+            l.addProperty("advanceFlag", false);
+            lines.add(l);
+            total += price * qty;
+        }
+        double threshold = site.has("freeFreightAmt") ? site.get("freeFreightAmt").getAsDouble() : 0;
+        double freight = total > 0 && total < threshold ? site.get("freight").getAsDouble() : 0;
+        JsonObject h = new JsonObject();
+        h.addProperty("siteId", String.valueOf(siteId));
+        h.addProperty("siteName", MallState.s(site, "siteName"));
+        h.addProperty("shopId", shopId);
+        h.addProperty("shopName", MallState.s(shop, "shopName"));
+        h.addProperty("memberId", m.id);
+        h.addProperty("memberPhone", m.phone);
+        h.addProperty("memberNick", m.nick);
+        h.addProperty("deliveryType", MallState.s(site, "distributionMode"));
+        h.addProperty("receiverName", MallState.s(shop, "contractName"));
+        h.addProperty("receiverPhone", MallState.s(shop, "contractPhone"));
+        h.addProperty("receiverAddressProvince", MallState.s(shop, "shopProvince"));
+        h.addProperty("receiverAddressCity", MallState.s(shop, "shopCity"));
+        h.addProperty("receiverAddressArea", MallState.s(shop, "shopArea"));
+        h.addProperty("receiverAddressDetail", MallState.s(shop, "shopDetail"));
+        h.addProperty("receiverLongitude", MallState.s(shop, "shopLongitude"));
+        h.addProperty("receiverLatitude", MallState.s(shop, "shopLatitude"));
+        h.addProperty("pspAmt", CatalogHandlers.round(total));
+        h.addProperty("plpAmt", CatalogHandlers.round(total));
+        h.addProperty("fAmt", freight);
+        h.addProperty("payAmt", CatalogHandlers.round(total + freight));
+        h.addProperty("totalPayAmt", CatalogHandlers.round(total + freight));
+        h.add("orderPromoList", new JsonArray());
+        JsonObject o = new JsonObject();
+        o.add("headerVO", h);
+        o.add("itemVOList", lines);
+        o.add("availableCouponList", new JsonArray());
+        o.add("unAvailableCouponList", new JsonArray());
+        boolean firstOrder = orders.values().stream().noneMatch(x -> x.memberId == m.id && x.shopId == shopId);
+        o.addProperty("firstCityFlag", firstOrder);
+        o.addProperty("distanceLimit", DISTANCE_LIMIT);
+        o.addProperty("validateStockFlag", true);
+        o.addProperty("repeatFlag", false);
+        o.addProperty("preSettleId", "PS" + System.nanoTime());
+        return o;
+    }
+
+    /** Creates an unpaid order from the pre-settled PayBean sent back; its lines leave the cart. */
+    Object create(Call c) {
+        JsonObject pay = (JsonObject) preSettle(c);
+        Member m = c.member;
+        JsonObject h = pay.getAsJsonObject("headerVO");
+        Order o = new Order();
+        o.id = "O" + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMdd")) + String.format("%04d", seq++);
+        o.status = WAIT_PAY;
+        o.memberId = m.id;
+        o.shopId = h.get("shopId").getAsInt();
+        o.siteId = Integer.parseInt(h.get("siteId").getAsString());
+        JsonObject sent = c.req.getAsJsonObject("headerVO");
+        o.remark = sent.has("remark") && !sent.get("remark").isJsonNull() ? sent.get("remark").getAsString() : null;
+        o.freight = h.get("fAmt").getAsDouble();
+        o.total = h.get("payAmt").getAsDouble();
+        o.createdAt = System.currentTimeMillis();
+        o.createTime = LocalDateTime.now().format(TIME);
+        for (JsonElement e : pay.getAsJsonArray("itemVOList")) o.lines.add(e.getAsJsonObject());
+        orders.put(o.id, o);
+        Cart cart = st.carts.get(m.id + ":" + o.shopId + ":" + o.siteId);
+        if (cart != null) for (JsonObject l : o.lines) cart.lines.remove(MallState.s(l, "skuCode"));
+        MallServer.log("order " + o.id + " created, " + o.total);
+        JsonObject r = new JsonObject();
+        r.addProperty("orderId", o.id);
+        r.addProperty("payAmt", o.total);
+        r.addProperty("payContinue", true);
+        return r;
+    }
+
+    /** DeliveryBean / RuleBean of the request's site (queryDeliveryRule names it by shopId, as the app sends the site id there). */
+    Object siteRule(Call c, boolean onTime) {
+        Integer siteId = c.integer("siteId");
+        if (siteId == null) siteId = c.integer("shopId");
+        JsonObject site = siteId == null ? null : st.sites.get(siteId);
+        if (site == null) throw new ApiError(MallState.BAD_PARAM, "站点不存在");
+        JsonObject o = MallState.view(site, "freight", "freeFreightAmt");
+        o.addProperty("freeSendAmt", site.has("freeFreightAmt") ? site.get("freeFreightAmt").getAsInt() : 0);
+        if (onTime) {
+            o.addProperty("onTimeFlag", "0".equals(MallState.s(site, "distributionMode")));
+            o.addProperty("onTimeRule", "超时未送达，补偿" + (site.has("freight") ? site.get("freight").getAsDouble() : 0) + "元");
+            o.addProperty("deliveryRuleMsg", MallState.s(site, "cutOffAt") + "前下单，" + MallState.s(site, "deliveryTime") + "送达");
+        }
+        return o;
+    }
+
+    Object reserveCounts(Call c) {
+        c.needMember();
+        JsonObject o = new JsonObject();
+        for (String k : new String[]{"cartCount", "advanceCount", "allCount", "onkeyTakeCount", "canTakeCount", "outStockCount", "orderTakeCount"})
+            o.addProperty(k, 0);
+        return o;
+    }
+
+    /** The payment service's answer that an order is paid: it waits for shipping. */
+    boolean paid(String orderId) {
+        Order o = orders.get(orderId);
+        if (o == null || !WAIT_PAY.equals(o.status)) return false;
+        o.status = WAIT_SHIP;
+        return true;
+    }
+
+    /** The warehouse's answer that an order left: it waits for receipt. */
+    boolean shipped(String orderId) {
+        Order o = orders.get(orderId);
+        if (o == null || !WAIT_SHIP.equals(o.status)) return false;
+        o.status = SHIPPED;
+        return true;
+    }
+
+    // ---------------------------------------------------------------- orders
+
+    Order mine(Call c, String id) {
+        Member m = c.needMember();
+        Order o = id == null ? null : orders.get(id);
+        if (o == null || o.memberId != m.id) throw new ApiError("B00301", "订单不存在");
+        if (WAIT_PAY.equals(o.status) && minutesLeft(o) <= 0) o.status = CANCEL;   // unpaid too long
+        return o;
+    }
+
+    int minutesLeft(Order o) {
+        return PAY_EXPIRE_MINUTES - (int) ((System.currentTimeMillis() - o.createdAt) / 60000);
+    }
+
+    static String statusName(String s) {
+        switch (s) {
+            case WAIT_PAY: return "待付款";
+            case WAIT_SHIP: return "待发货";
+            case SHIPPED: return "待收货";
+            case COMPLETED: return "已完成";
+            default: return "已取消";
+        }
+    }
+
+    /** OrderBean page: the member's orders, newest first, of the shop (queryAllFlag: every shop), status and shop keyword. */
+    Object page(Call c) {
+        Member m = c.needMember();
+        String status = c.str("status"), key = c.str("shopKeyWord");
+        Integer shopId = c.integer("shopId");
+        List<JsonObject> out = new ArrayList<>();
+        List<Order> all = new ArrayList<>(orders.values());
+        java.util.Collections.reverse(all);
+        for (Order o : all) {
+            if (o.memberId != m.id) continue;
+            mine(c, o.id);
+            if (!c.bool("queryAllFlag") && shopId != null && shopId != 0 && o.shopId != shopId) continue;
+            if (status != null && !status.equals(o.status)) continue;
+            JsonObject v = bean(o);
+            if (key != null && !o.id.contains(key) && !MallState.s(v, "shopName").contains(key)
+                    && o.lines.stream().noneMatch(l -> MallState.s(l, "skuName").contains(key))) continue;
+            out.add(v);
+        }
+        return MallServer.page(c, out);
+    }
+
+    JsonObject bean(Order o) {
+        JsonObject shop = st.shops.get(o.shopId), site = st.sites.get(o.siteId);
+        JsonObject v = new JsonObject();
+        v.addProperty("id", o.id);
+        v.addProperty("orderId", o.id);
+        v.addProperty("childId", o.id);
+        v.addProperty("shopId", o.shopId);
+        v.addProperty("shopName", MallState.s(shop, "shopName"));
+        v.addProperty("siteId", String.valueOf(o.siteId));
+        v.addProperty("siteName", MallState.s(site, "siteName"));
+        v.addProperty("orderStatus", o.status);
+        v.addProperty("orderStatusName", statusName(o.status));
+        v.addProperty("orderAt", o.createTime);
+        v.addProperty("orderAtTime", o.createdAt);
+        v.addProperty("createTime", o.createTime);
+        v.addProperty("payExpireTime", WAIT_PAY.equals(o.status) ? Math.max(0, minutesLeft(o)) : 0);
+        v.addProperty("payAmt", o.total);
+        v.addProperty("pspAmt", CatalogHandlers.round(o.total - o.freight));
+        v.addProperty("plpAmt", CatalogHandlers.round(o.total - o.freight));
+        v.addProperty("famt", o.freight);
+        v.addProperty("deliveryType", MallState.s(site, "distributionMode"));
+        v.addProperty("receiverName", MallState.s(shop, "contractName"));
+        v.addProperty("receiverPhone", MallState.s(shop, "contractPhone"));
+        int count = 0;
+        JsonArray items = new JsonArray();
+        for (JsonObject l : o.lines) {
+            JsonObject i = l.deepCopy();
+            i.addProperty("id", o.id + "-" + MallState.s(l, "rowNum"));
+            i.addProperty("orderId", o.id);
+            i.addProperty("paySubAmt", l.get("pspSubAmt").getAsDouble());
+            items.add(i);
+            count += l.get("skuQty").getAsInt();
+        }
+        v.addProperty("orderCount", count);
+        v.add("orderItems", items);
+        return v;
+    }
+
+    /** OrderDetailBean of one of the member's orders. */
+    Object detail(Call c) {
+        Order o = mine(c, c.str("orderId", "childId"));
+        JsonObject shop = st.shops.get(o.shopId);
+        JsonObject v = bean(o);
+        v.add("itemVOList", v.remove("orderItems"));
+        v.addProperty("remark", o.remark);
+        v.addProperty("receiverAddressProvince", MallState.s(shop, "shopProvince"));
+        v.addProperty("receiverAddressCity", MallState.s(shop, "shopCity"));
+        v.addProperty("receiverAddressArea", MallState.s(shop, "shopArea"));
+        v.addProperty("receiverAddressDetail", MallState.s(shop, "shopDetail"));
+        v.addProperty("receiverLongitude", MallState.s(shop, "shopLongitude"));
+        v.addProperty("receiverLatitude", MallState.s(shop, "shopLatitude"));
+        v.addProperty("memberPhone", c.member.phone);
+        v.addProperty("memberNick", c.member.nick);
+        JsonObject head = new JsonObject();
+        head.addProperty("orderId", o.id);
+        head.addProperty("createTime", o.createTime);
+        v.add("headerSubVO", head);
+        v.add("promoVOList", new JsonArray());
+        v.add("orderPaymentVOList", new JsonArray());
+        return v;
+    }
+
+    Object cancel(Call c) {
+        Order o = mine(c, c.str("orderId"));
+        if (!WAIT_PAY.equals(o.status)) throw new ApiError("B00302", "订单" + statusName(o.status) + "，不能取消");
+        o.status = CANCEL;
+        return null;
+    }
+
+    Object confirm(Call c) {
+        Order o = mine(c, c.str("orderId"));
+        if (!SHIPPED.equals(o.status)) throw new ApiError("B00303", "订单" + statusName(o.status) + "，不能确认收货");
+        o.status = COMPLETED;
+        return null;
+    }
+
+    /** BuyAgainBean: flag when every line is sold at the site with stock; add puts them in that site's cart. */
+    Object buyAgain(Call c, boolean add) {
+        Order o = mine(c, c.str("orderId", "id"));
+        int siteId = c.integer(o.siteId, "siteId");
+        List<String> missing = new ArrayList<>();
+        Cart cart = st.carts.computeIfAbsent(c.member.id + ":" + o.shopId + ":" + siteId, k -> new Cart(o.shopId, siteId));
+        for (JsonObject l : o.lines) {
+            String code = MallState.s(l, "skuCode");
+            JsonObject spec = CatalogHandlers.spec(st, code);
+            int qty = l.get("skuQty").getAsInt();
+            if (spec == null || CatalogHandlers.price(spec, siteId) == null || CatalogHandlers.stock(spec, siteId) < qty) {
+                missing.add(MallState.s(l, "skuName"));
+                continue;
+            }
+            if (add) {
+                Line x = cart.lines.get(code);
+                if (x == null) {
+                    x = new Line();
+                    x.skuCode = code;
+                    x.addTime = System.currentTimeMillis();
+                    cart.lines.put(code, x);
+                }
+                x.qty = Math.min(x.qty + qty, CatalogHandlers.stock(spec, siteId));
+                x.select = true;
+            }
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("flag", missing.isEmpty());
+        r.addProperty("msg", missing.isEmpty() ? null : String.join("、", missing) + "已下架或库存不足，其余商品将加入购物车");
+        return r;
+    }
+
+    /** DeliveryListBean: one package once the order has left, none before. */
+    Object delivery(Call c) {
+        Order o = mine(c, c.str("orderId"));
+        JsonArray packs = new JsonArray();
+        if (SHIPPED.equals(o.status) || COMPLETED.equals(o.status)) {
+            JsonObject p = new JsonObject();
+            p.addProperty("logisticName", MallState.s(st.sites.get(o.siteId), "siteName"));
+            p.addProperty("logisticNo", "WL" + o.id.substring(1));
+            JsonArray items = new JsonArray();
+            for (JsonObject l : o.lines) items.add(l.deepCopy());
+            p.add("itemVOList", items);
+            p.add("orders", new JsonArray());
+            packs.add(p);
+        }
+        JsonObject r = new JsonObject();
+        r.add("deliveryVOList", packs);
+        return r;
+    }
+}
