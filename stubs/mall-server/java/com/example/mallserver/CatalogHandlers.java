@@ -35,7 +35,7 @@ final class CatalogHandlers {
         s.route(c -> skusByAllTags(st, c), "/app/product/skuListByCategoryTagAll", "/app/product/ua/skuListByCategoryTagAllNoAuth");
         // One path for three calls: orderCart (POST, no items), addOrderCart (POST with cartItemList), editOrderCart (PUT).
         s.route(c -> "PUT".equals(c.method) ? editCart(st, c)
-                : c.req.has("cartItemList") ? addToCart(st, c) : cart(st, c, cartOf(st, c)), "/app/order/cart");
+                : c.req.has("cartItemList") ? addToCart(st, c) : cart(st, c, OrderHandlers.clearOff(st, c, cartOf(st, c))), "/app/order/cart");
         s.route(c -> cartCounts(cartOf(st, c)), "/app/order/queryCartSkuCount");
     }
 

@@ -179,6 +179,18 @@ final class OrderHandlers {
         return r;
     }
 
+    /** orderCart's cartModel "clear.off.stock" / "clear.off.sell" drops the out-of-stock / off-sale lines first. */
+    static Cart clearOff(MallState st, Call c, Cart cart) {
+        String model = c.str("cartModel");
+        if (!"clear.off.stock".equals(model) && !"clear.off.sell".equals(model)) return cart;
+        cart.lines.values().removeIf(l -> {
+            JsonObject spec = CatalogHandlers.spec(st, l.skuCode);
+            boolean offSell = spec == null || CatalogHandlers.price(spec, cart.siteId) == null;
+            return "clear.off.sell".equals(model) ? offSell : !offSell && CatalogHandlers.stock(spec, cart.siteId) < l.qty;
+        });
+        return cart;
+    }
+
     /** DeliveryBean / RuleBean of the request's site (queryDeliveryRule names it by shopId, as the app sends the site id there). */
     Object siteRule(Call c, boolean onTime) {
         Integer siteId = c.integer("siteId");
