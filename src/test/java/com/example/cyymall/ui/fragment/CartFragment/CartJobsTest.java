@@ -110,9 +110,25 @@ public class CartJobsTest {
         d.waitFor(() -> d.top() instanceof PayOrderActivity && !ok("/app/order/preSettleOrder").isEmpty());
         d.waitNetwork();
         System.out.println(d.screen());
+        assertTrue(d.screen(), d.shows("¥189.70") && d.shows("红富士苹果") && d.shows("金龙鱼调和油5L"));
         d.advance(java.time.Duration.ofSeconds(2));
         d.tap("tvPay");
+        // first order of the shop: the location check; the tip, then the system asks and the user says no
+        d.tap("tvYes");
+        PayOrderActivity pay = d.top(PayOrderActivity.class);
+        pay.onRequestPermissionsResult(800, new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
+        d.settle();
+        d.tap("继续下单");
+        d.tap("tvSure");
+        d.waitFor(() -> d.top() instanceof com.example.cyymall.ui.webView.PayActivity);
+        List<MallServer.Received> created = ok("/app/order/confirmOrder");
+        assertEquals(1, created.size());
+        System.out.println("CASHIER " + d.screen());
+        // the ordered lines left the cart
+        d.back();
+        tab(3);
         d.waitNetwork();
-        System.out.println("AFTER PAY " + d.screen());
+        System.out.println("MY " + d.screen());
     }
 }
