@@ -30,7 +30,6 @@ final class AuthHandlers {
         s.route(c -> sendCode(st, c, true), "/app/auth/ua/password/sendCodeV2");
         s.route(c -> updatePassword(st, c), "/app/auth/ua/updatePassword");
         s.route(c -> wxOauthInfo(st, c), "/app/auth/ua/wxOauthInfo");
-        s.route(c -> { st.endSessions(c.needMember()); return null; }, "/app/auth/logOut");
         s.route(c -> wxAccessToken(st, c), "/sns/oauth2/access_token");
         s.route(c -> wxUserInfo(st, c), "/sns/userinfo");
         s.route(c -> upload(st, c), "/oss/uploadOss", "/oss/common/uploadOss");
