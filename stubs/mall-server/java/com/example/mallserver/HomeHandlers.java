@@ -242,12 +242,12 @@ final class HomeHandlers {
 
     /** FunctionBoxBean list of the "My" page: visitors get the modules marked for them. */
     static Object modules(MallState st, Call c, boolean visitor) {
-        String page = c.str("pageCode");
+        String type = c.str("appType");   // the module type asked for ("member.account"), "" for all; pageCode is the shop id
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : st.arr("pageModules")) {
             JsonObject m = e.getAsJsonObject();
             if (visitor && !(m.has("visitor") && m.get("visitor").getAsBoolean())) continue;
-            if (page != null && m.has("pageCode") && !page.equals(MallState.s(m, "pageCode"))) continue;
+            if (type != null && !type.isEmpty() && !type.equals(MallState.s(m, "moduleType"))) continue;
             out.add(MallState.view(m, "visitor", "pageCode", "sort"));
         }
         return MallServer.array(out);
