@@ -167,7 +167,7 @@ final class GroupFeedbackHandlers {
     }
 
     static JsonObject proposeView(MallState st, Member m, JsonObject o) {
-        JsonObject v = MallState.view(o, "memberId", "likedBy");
+        JsonObject v = MallState.view(o, "memberId", "likedBy", "selected");
         if (o.has("likedBy")) v.addProperty("isLike", CatalogHandlers.hasKey(o, "likedBy", String.valueOf(m.id)) ? "1" : "0");
         return v;
     }
