@@ -206,8 +206,9 @@ public final class Device {
             sb.append("  [").append(id).append("]\n");
         }
         if (id != null && !v.isClickable()) {
-            int n = unnamedTargets(v, new ArrayList<>()).size();
-            if (n > 0) sb.append("  [").append(id).append("#0..").append(n - 1).append("]\n");
+            List<View> t = unnamedTargets(v, new ArrayList<>());
+            if (t.size() > 1 && t.stream().allMatch(x -> x.getParent() == t.get(0).getParent()) && nearestNamed((View) t.get(0).getParent()) == v)
+                sb.append("  [").append(id).append("#0..").append(t.size() - 1).append("]\n");
         }
         for (View c : children(v)) dump(c, sb);
     }
@@ -243,6 +244,13 @@ public final class Device {
         } catch (RuntimeException e) {
             return null;
         }
+    }
+
+    private static View nearestNamed(View v) {
+        for (View x = v; x != null; x = x.getParent() instanceof View ? (View) x.getParent() : null) {
+            if (idName(x) != null) return x;
+        }
+        return null;
     }
 
     private static View clickable(View v) {
@@ -311,6 +319,17 @@ public final class Device {
         v.requestFocus();
         ((EditText) v).setText(text);
         return settle();
+    }
+
+    /** Closes, with back, the dialogs and popups over the top activity (a guide, an update prompt...). */
+    public Device dismissPopups() {
+        for (int i = 0; i < 10; i++) {
+            List<View> roots = windows();
+            Activity a = top();
+            if (a == null || roots.isEmpty() || roots.get(roots.size() - 1) == a.getWindow().getDecorView()) break;
+            back();
+        }
+        return this;
     }
 
     /** Back: a dialog or popup on top gets the key; else the activity. */

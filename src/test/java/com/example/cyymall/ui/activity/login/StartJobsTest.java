@@ -93,7 +93,7 @@ public class StartJobsTest {
     @Test
     public void eachTabOpensOnATapAndBackTwiceLeaves() {
         d.launch().tap("tvAgree").waitFor(() -> d.top() instanceof MainActivity);
-        d.tap("iv_close"); // the first-use guide over the main screen
+        d.dismissPopups(); // the first-use guide, an update prompt
         ViewPager2 pager = d.top().findViewById(com.example.cyymall.R.id.viewPage);
         for (int tab : new int[] {1, 2, 3, 0}) {
             d.tap("bottomNavigator#" + tab);
