@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.cc.track.api.Track;
 import com.example.cyymall.Device;
+import com.example.cyymall.ui.activity.main.MainActivity;
 import com.example.cyymall.utils.SPUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -37,7 +38,7 @@ public class TrackJobsTest {
     @Test
     public void aClickAndAClosedExposureReachTheTrackServerAnUnflaggedOneDoesNot() throws InterruptedException {
         for (String k : new String[]{"agreeApp", "appToken", "phone", "successLogin"}) SPUtils.getInstance("bsm_sp").remove(k);
-        d.launch().tap("tvAgree").waitNetwork();
+        d.launch().tap("tvAgree").waitFor(() -> d.top() instanceof MainActivity).waitNetwork();
         Track t = Track.getInstance(); // set up by MyApplication
         t.trackClick("HomeFragment", "btn-search", "search", "top", null);
         d.waitFor(() -> received("btn-search", "click"));

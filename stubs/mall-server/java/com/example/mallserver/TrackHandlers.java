@@ -1,10 +1,9 @@
 /*
  * Stand-in for the track server behind com.cc.track (network.Network / TrackService, placeholder host
  * https://track.example/): impression-time config, click and exposure uploads, cart-source reports. Reached
- * through the same cyymall.server setting as the mall's API; what it accepts is kept in `points` and
- * `cartEvents` (and, like every request, in MallServer.received) for tests. Also the mall's behaviour
- * reports (behaviorAdd, adAdd, anotherOrderAdd, serviceRecordAdd), kept in `behaviours`. Part of the
- * mall-server stand-in.
+ * through the same cyymall.server setting as the mall's API; what it accepts is kept in MallServer's
+ * trackPoints and trackCartEvents (and, like every request, in MallServer.received) for tests. Part of the mall-server
+ * stand-in.
  */
 package com.example.mallserver;
 
@@ -34,9 +33,6 @@ final class TrackHandlers {
         s.route(c -> cart(s, c, "skuCodes"), PRECISION + "/sku/from/updateOrderIdBySku");
         for (String p : new String[]{"/ua/queryImpressionTime", "/ua/saveEventPrecision", "/ua/saveEventPrecisionList",
                 "/sku/from/addCart", "/sku/from/cart", "/sku/from/updateOrderIdBySku"}) s.openRoutes.add(PRECISION + p);
-        s.route(c -> behaviour(s, c, "userBehavior"), "/member/behavior/add", "/member/behavior/ad/add");
-        s.route(c -> behaviour(s, c, "details"), "/member/anotherOrder/add");
-        s.route(c -> behaviour(s, c, "behavior"), "/member/serviceRecord/ua/add");
     }
 
     /** ConfigBean.data: impression time (s) and the server's clock, for the app's time correction. */
@@ -80,15 +76,5 @@ final class TrackHandlers {
         e.addProperty("_path", c.path);
         s.trackCartEvents.add(e);
         return reply(true, "保存成功");
-    }
-
-    /** A behaviour report of the mall's API (envelope reply), which must name what it reports; kept with its path and member. */
-    static Object behaviour(MallServer s, Call c, String key) {
-        if (c.str(key) == null) throw new ApiError(MallState.BAD_PARAM, key + " 不能为空");
-        JsonObject e = c.req.deepCopy();
-        e.addProperty("_path", c.path);
-        e.addProperty("_member", c.member == null ? null : c.member.phone);
-        s.behaviours.add(e);
-        return null;
     }
 }

@@ -39,17 +39,17 @@ public class LoginJobsTest {
         d.close();
     }
 
-    /** Consent popup -> main -> the "not logged in" site name -> the login screen. */
+    /** Consent popup -> main -> "go home" (asks a visitor to log in) -> the login screen. */
     private void toLogin() {
         start();
-        d.waitNetwork().tap("tvSiteName");
+        d.waitNetwork().tap(d.shows("llGoHome") ? "llGoHome" : "llGoShop");
         d.top(LoginActivity.class);
     }
 
     /** A first start (the app's stored settings are held statically, so they are emptied), consent given. */
     private void start() {
         for (String k : new String[]{"agreeApp", "appToken", "phone", "successLogin"}) SPUtils.getInstance("bsm_sp").remove(k);
-        d.launch().tap("tvAgree").waitNetwork();
+        d.launch().tap("tvAgree").waitFor(() -> d.top() instanceof MainActivity).waitNetwork();
         d.top(MainActivity.class);
     }
 
