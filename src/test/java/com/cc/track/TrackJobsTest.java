@@ -37,8 +37,7 @@ public class TrackJobsTest {
 
     @Test
     public void aClickAndAClosedExposureReachTheTrackServerAnUnflaggedOneDoesNot() throws InterruptedException {
-        for (String k : new String[]{"agreeApp", "appToken", "phone", "successLogin"}) SPUtils.getInstance("bsm_sp").remove(k);
-        d.launch().tap("tvAgree").waitFor(() -> d.top() instanceof MainActivity).waitNetwork();
+        d.launch().tap("tvAgree").waitFor(() -> d.shows("红富士苹果"));
         Track t = Track.getInstance(); // set up by MyApplication
         t.trackClick("HomeFragment", "btn-search", "search", "top", null);
         d.waitFor(() -> received("btn-search", "click"));

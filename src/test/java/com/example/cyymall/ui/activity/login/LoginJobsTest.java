@@ -42,14 +42,13 @@ public class LoginJobsTest {
     /** Consent popup -> main -> "go home" (asks a visitor to log in) -> the login screen. */
     private void toLogin() {
         start();
-        d.waitNetwork().tap(d.shows("llGoHome") ? "llGoHome" : "llGoShop");
+        d.waitNetwork().tap("llGoHome");
         d.top(LoginActivity.class);
     }
 
-    /** A first start (the app's stored settings are held statically, so they are emptied), consent given. */
+    /** A first start consent given. */
     private void start() {
-        for (String k : new String[]{"agreeApp", "appToken", "phone", "successLogin"}) SPUtils.getInstance("bsm_sp").remove(k);
-        d.launch().tap("tvAgree").waitFor(() -> d.top() instanceof MainActivity).waitNetwork();
+        d.launch().tap("tvAgree").waitFor(() -> d.shows("红富士苹果"));
         d.top(MainActivity.class);
     }
 

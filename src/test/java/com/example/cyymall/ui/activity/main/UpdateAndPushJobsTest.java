@@ -27,8 +27,7 @@ public class UpdateAndPushJobsTest {
     }
 
     private void start() {
-        for (String k : new String[]{"agreeApp", "appToken", "phone", "successLogin"}) SPUtils.getInstance("bsm_sp").remove(k);
-        d.launch().tap("tvAgree").waitFor(() -> d.top() instanceof MainActivity).waitNetwork();
+        d.launch().tap("tvAgree").waitFor(() -> d.shows("红富士苹果"));
         d.top(MainActivity.class);
     }
 
@@ -36,7 +35,7 @@ public class UpdateAndPushJobsTest {
     public void aNewerVersionShowsTheUpdateDialogAfterLogin() { // J16.6: server 22201 > installed 22107
         start();
         assertTrue(d.server.received("/appVersionPop/queryVersionPop").isEmpty()); // a visitor's call stops at the app's 401
-        d.waitNetwork().tap(d.shows("llGoHome") ? "llGoHome" : "llGoShop").tap("tvPwd").type("etPhone", "13800000001").type("etCode", "Test1234")
+        d.waitNetwork().tap("llGoHome").tap("tvPwd").type("etPhone", "13800000001").type("etCode", "Test1234")
                 .tap("ivAgree").tap("btLogin");
         d.waitFor(() -> d.shows("1. 新增预约取货\n2. 修复已知问题"));
         assertEquals("22107", d.server.received("/appVersionPop/queryVersionPop").get(0).headers.get("version-code"));
