@@ -93,15 +93,19 @@ public class StartJobsTest {
     @Test
     public void eachTabOpensOnATapAndBackTwiceLeaves() {
         d.launch().tap("tvAgree").waitFor(() -> d.top() instanceof MainActivity);
-        d.dismissPopups(); // the first-use guide, an update prompt
+        d.waitNetwork();
+        for (String close : new String[] {"iv_close", "close"}) { // the first-use guide, the marketing popup
+            if (d.shows(close)) d.tap(close);
+        }
+        d.dismissPopups();
         ViewPager2 pager = d.top().findViewById(com.example.cyymall.R.id.viewPage);
         for (int tab : new int[] {1, 2, 3, 0}) {
             d.tap("bottomNavigator#" + tab);
             assertEquals(tab, pager.getCurrentItem());
         }
         d.back();
-        assertTrue(d.top() instanceof MainActivity);
+        assertTrue(d.screen(), d.top() instanceof MainActivity);
         d.back();
-        assertTrue(d.top() == null);
+        assertTrue(d.screen(), d.top() == null);
     }
 }
