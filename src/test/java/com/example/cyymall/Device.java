@@ -42,6 +42,7 @@ public final class Device {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
 
     public Device() {
+        newProcess();
         try {
             server = MallServer.start(0);
         } catch (java.io.IOException e) {
@@ -49,6 +50,29 @@ public final class Device {
         }
         System.setProperty("cyymall.server", server.baseUrl());
         app = RuntimeEnvironment.getApplication();
+    }
+
+    /**
+     * Tests share a class loader: the app's singletons that hold the last test's application, server address or
+     * login start empty again, as in a new process.
+     */
+    private static void newProcess() {
+        String[][] statics = {
+            {"com.example.cyymall.nets.retrofit.RetrofitUilts", "instance"},
+            {"com.example.cyymall.utils.CyyGlobalUtils", "mCurrUserAllStatus"},
+        };
+        try {
+            for (String[] f : statics) {
+                java.lang.reflect.Field field = Class.forName(f[0]).getDeclaredField(f[1]);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+            java.lang.reflect.Field map = Class.forName("com.example.cyymall.utils.SPUtils").getDeclaredField("SP_UTILS_MAP");
+            map.setAccessible(true);
+            ((java.util.Map<?, ?>) map.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Starts the launcher activity, as a tap on the app's icon does. */
