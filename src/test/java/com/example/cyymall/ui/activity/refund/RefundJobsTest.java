@@ -14,12 +14,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.cyymall.Device;
 import com.example.cyymall.R;
+import com.example.cyymall.nets.retrofit.RetrofitUilts;
+import com.example.cyymall.utils.CyyGlobalUtils;
+import com.example.cyymall.utils.SPUtils;
 import com.example.cyymall.nets.responseBean.order.OrderDetailItemBean;
 import com.example.cyymall.ui.activity.main.MainActivity;
 import com.example.mallserver.MallServer;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,7 +43,25 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class RefundJobsTest {
 
-    private final Device d = new Device();
+    private Device d;
+
+    /**
+     * Tests of one class share a class loader: the app's singletons that hold the last test's
+     * application (preferences) and server address start empty again, as in a new process.
+     */
+    @Before
+    public void newProcess() throws Exception {
+        java.lang.reflect.Field f = RetrofitUilts.class.getDeclaredField("instance");
+        f.setAccessible(true);
+        f.set(null, null);
+        f = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+        f.setAccessible(true);
+        ((java.util.Map<?, ?>) f.get(null)).clear();
+        f = CyyGlobalUtils.class.getDeclaredField("mCurrUserAllStatus");
+        f.setAccessible(true);
+        f.set(null, null);
+        d = new Device();
+    }
 
     @After
     public void close() {
@@ -48,10 +70,18 @@ public class RefundJobsTest {
 
     /** Consent popup -> main -> "not logged in" -> login with the seed's password account -> main. */
     private void login() {
-        d.launch().tap("tvAgree").waitNetwork().tap("tvSiteName");
+        d.launch().tap("tvAgree").waitNetwork().tap("llMessageBox");
         d.tap("tvPwd").type("etPhone", "13800000001").type("etCode", "Test1234").tap("ivAgree").tap("btLogin");
         d.waitFor(() -> d.top() instanceof MainActivity);
         d.waitNetwork();
+        if (d.shows("tvUpdate")) d.tap("tvCancel"); // the app-store update offer
+    }
+
+    /** Main's fourth tab ("我的"), its "退款/售后" entry. */
+    private void toRefundList() {
+        ((android.view.ViewGroup) d.find("bottom_navigation_container")).getChildAt(3).performClick(); // the "我的" icon
+        d.settle().waitNetwork().tap("clRefund").waitNetwork();
+        d.top(RefundListActivity.class);
     }
 
     /** The order detail's "apply for after-sales" call with the delivered order's lines (order detail is area A6's). */
@@ -89,8 +119,10 @@ public class RefundJobsTest {
     /** Taps "查看详情" of the list's row at this position. */
     private void openRow(int position) {
         RecyclerView rv = d.top().findViewById(R.id.srvOrdList);
-        d.waitFor(() -> rv.getChildCount() > position);
-        rv.getChildAt(position).findViewById(R.id.tvPay).performClick();
+        d.waitFor(() -> rv.getAdapter().getItemCount() > position);
+        rv.scrollToPosition(position);
+        d.waitFor(() -> rv.findViewHolderForAdapterPosition(position) != null);
+        rv.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tvPay).performClick();
         d.settle().waitNetwork();
         d.top(RefundDetailActivity.class);
     }
@@ -115,8 +147,7 @@ public class RefundJobsTest {
     @Test
     public void refundListAndDetail() { // J8.3, J8.3b (detail)
         login();
-        d.tap("clRefund").waitNetwork();
-        d.top(RefundListActivity.class);
+        toRefundList();
         openRow(1); // AFS1001, refunded
         assertEquals("AFS1001", last("/afsOrder/getById").get("orderId").getAsString());
         assertTrue(d.shows("退款成功"));
@@ -125,13 +156,14 @@ public class RefundJobsTest {
     }
 
     @Test
-    public void pickOneItemApplyWithReasonAndPhoto() throws IOException { // J8.1, J8.2
+    public void pickOneItemApplyWithReasonAndPhoto() throws Exception { // J8.1, J8.2
         login();
         selectFromOrder();
         d.tap("tvSubmit");
         assertEquals("请选择商品", toast()); // nothing picked yet
         d.tap("红富士苹果").tap("tvSubmit");
         d.top(ApplySalesActivity.class);
+        d.waitFor(() -> !d.server.received("/afsOrder/evalRefundOrder").isEmpty()).waitNetwork();
         d.waitFor(() -> text("tvMoney").contains("118"));
         assertEquals(1, last("/afsOrder/evalRefundOrder").getAsJsonArray("refundItemList").size());
 
@@ -144,6 +176,7 @@ public class RefundJobsTest {
         assertEquals("协商一致退款", text("tvReason"));
         d.type("etDes", "苹果压坏两箱");
         pickPhoto();
+        Thread.sleep(1600); // the submit button takes a second tap within 1.5 s (wall clock) for a double tap
         d.tap("tvSubmit");
         d.waitFor(() -> d.top() instanceof RefundListActivity);
         JsonObject saved = last("/afsOrder/save");
@@ -168,7 +201,7 @@ public class RefundJobsTest {
     @Test
     public void reapplyARefusedRequestThenCancelIt() { // J8.3b
         login();
-        d.tap("clRefund").waitNetwork();
+        toRefundList();
         openRow(0); // AFS1002, refused by the seller
         d.tap("tvPay");
         d.top(ApplySalesActivity.class);
