@@ -205,6 +205,11 @@ public final class Device {
         } else if (v.isClickable() && id != null && !(v instanceof ViewGroup && hasText((ViewGroup) v))) {
             sb.append("  [").append(id).append("]\n");
         }
+        if (id != null && !v.isClickable()) {
+            List<View> t = unnamedTargets(v, new ArrayList<>());
+            if (t.size() > 1 && t.stream().allMatch(x -> x.getParent() == t.get(0).getParent()) && nearestNamed((View) t.get(0).getParent()) == v)
+                sb.append("  [").append(id).append("#0..").append(t.size() - 1).append("]\n");
+        }
         for (View c : children(v)) dump(c, sb);
     }
 
@@ -241,6 +246,13 @@ public final class Device {
         }
     }
 
+    private static View nearestNamed(View v) {
+        for (View x = v; x != null; x = x.getParent() instanceof View ? (View) x.getParent() : null) {
+            if (idName(x) != null) return x;
+        }
+        return null;
+    }
+
     private static View clickable(View v) {
         for (View x = v; x != null; x = x.getParent() instanceof View ? (View) x.getParent() : null) {
             if (x.isClickable() && x.isEnabled()) return x;
@@ -248,8 +260,25 @@ public final class Device {
         return null;
     }
 
-    /** The visible view with this id name or this text, topmost window first. */
+    /** Clickable views with neither id nor text inside v, in order (a bottom bar's items, say): "id#n" taps one. */
+    private static List<View> unnamedTargets(View v, List<View> out) {
+        for (View c : children(v)) {
+            if (c.getVisibility() != View.VISIBLE) continue;
+            if (c.isClickable() && idName(c) == null && !(c instanceof TextView)) out.add(c);
+            else if (!c.isClickable()) unnamedTargets(c, out);
+        }
+        return out;
+    }
+
+    /** The visible view with this id name or this text, topmost window first; "id#n" is the n-th unnamed target in id. */
     public View find(String idOrText) {
+        int hash = idOrText.lastIndexOf('#');
+        if (hash > 0 && idOrText.substring(hash + 1).matches("\\d+")) {
+            View parent = find(idOrText.substring(0, hash));
+            List<View> targets = parent == null ? new ArrayList<>() : unnamedTargets(parent, new ArrayList<>());
+            int n = Integer.parseInt(idOrText.substring(hash + 1));
+            return n < targets.size() ? targets.get(n) : null;
+        }
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
             View v = find(roots.get(i), idOrText);
@@ -290,6 +319,17 @@ public final class Device {
         v.requestFocus();
         ((EditText) v).setText(text);
         return settle();
+    }
+
+    /** Closes, with back, the dialogs and popups over the top activity (a guide, an update prompt...). */
+    public Device dismissPopups() {
+        for (int i = 0; i < 10; i++) {
+            List<View> roots = windows();
+            Activity a = top();
+            if (a == null || roots.isEmpty() || roots.get(roots.size() - 1) == a.getWindow().getDecorView()) break;
+            back();
+        }
+        return this;
     }
 
     /** Back: a dialog or popup on top gets the key; else the activity. */
