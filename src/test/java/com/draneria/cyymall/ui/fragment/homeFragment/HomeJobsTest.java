@@ -48,9 +48,13 @@ public class HomeJobsTest {
 
     /** Consent, home, "go home" to the login screen, password login with the seed's member. */
     private Device member() {
-        tourist().tap("llGoHome");
-        d.tap("tvPwd").type("etPhone", "13800000001").type("etCode", "Test1234").tap("ivAgree").tap("btLogin");
+        login("13800000001", "Test1234");
         return d.waitFor(() -> d.top() instanceof MainActivity && d.shows("城东配送站") && d.shows("会员专享"));
+    }
+
+    private Device login(String phone, String password) {
+        tourist().tap("llGoHome");
+        return d.tap("tvPwd").type("etPhone", phone).type("etCode", password).tap("ivAgree").tap("btLogin");
     }
 
     /** The home tab's own views (the other tabs' pages are laid out beside it). */
@@ -200,5 +204,17 @@ public class HomeJobsTest {
         d.waitFor(() -> d.top() instanceof LoginActivity);
         assertEquals("A00004", last("/member/getInfo/V2").code);
         assertEquals(0, com.example.cyymall.utils.CyyGlobalUtils.getUserStatus());
+    }
+
+    /** J2.7, harmless mistake: a member whose only shop is frozen browses as a tourist; buying gets the frozen-shop notice (contact customer service). */
+    @Test
+    public void frozenShopMemberBrowsesAsTouristAndBuyGetsFrozenNotice() {
+        login("13800000003", "Frozen123");
+        d.waitFor(() -> d.top() instanceof MainActivity && homeShows("llGoShop") && homeShows("红富士苹果"));
+        assertFalse(homeShows("会员专享"));
+        assertEquals(3, com.example.cyymall.utils.CyyGlobalUtils.getUserStatus());
+        tapHome("ivCart");
+        assertTrue(d.screen(), d.shows("您账号下，存在因长时间未使用已冻结的门店，您可以联系客服进行门店解冻") && d.shows("联系客服"));
+        d.top(MainActivity.class);
     }
 }
