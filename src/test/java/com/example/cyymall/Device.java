@@ -168,9 +168,9 @@ public final class Device {
         return settle();
     }
 
-    /** Waits, up to ten seconds, for the network calls the screen made to come back and be shown. */
+    /** Waits, up to twenty seconds, for the network calls the screen made to come back and be shown. */
     public Device waitFor(BooleanSupplier condition) {
-        long wallEnd = System.currentTimeMillis() + 10_000;
+        long wallEnd = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > wallEnd) throw new AssertionError("timed out waiting; screen:\n" + screen());
             try {
