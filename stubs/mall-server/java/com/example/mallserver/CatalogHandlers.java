@@ -126,6 +126,7 @@ final class CatalogHandlers {
             spec.addProperty("unitStatus", 1);
             spec.addProperty("isSale", left > 0);
             spec.addProperty("limitStockQty", left);
+            spec.add("saleRebatePromoMsgList", new JsonArray());   // no promotions on a spec here; SpecPopup lists them
             specs.add(spec);
             JsonObject price = new JsonObject();
             price.addProperty("siteId", site);

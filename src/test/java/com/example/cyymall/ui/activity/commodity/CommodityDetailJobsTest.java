@@ -114,4 +114,36 @@ public class CommodityDetailJobsTest {
         d.waitFor(() -> !got("/app/product/group/deleteMenu").isEmpty());
         assertEquals("00000", got("/app/product/group/deleteMenu").get(0).code);
     }
+
+    @Test
+    public void memberPicksASpecAndQuantityAndAddsToCart() { // J4.2, SpecPopup's minimum
+        logIn();
+        openApple();
+        tapOnTop(R.id.tvAddCart);
+        d.waitFor(() -> got("/app/product/getDetail").size() >= 2).waitNetwork();   // the sheet loads the SKU
+        assertEquals("1", String.valueOf(((TextView) d.find("tvNum")).getText()));   // starts at the minimum
+        d.tap("ivAdd");
+        assertEquals("2", String.valueOf(((TextView) d.find("tvNum")).getText()));
+        d.tap("ivReduce").tap("ivReduce");            // the second goes below the minimum of 1: refused, the count stays
+        assertEquals("该商品1箱起购", String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", String.valueOf(((TextView) d.find("tvNum")).getText()));
+        d.tap("tvAdd");
+        d.waitFor(() -> !got("/app/order/cart").isEmpty() && got("/app/order/cart").stream().anyMatch(r -> r.params.has("cartItemList")));
+        MallServer.Received add = got("/app/order/cart").stream().filter(r -> r.params.has("cartItemList")).findFirst().get();
+        assertEquals("00000", add.code);
+        assertEquals(1, add.params.getAsJsonArray("cartItemList").get(0).getAsJsonObject().get("skuQty").getAsInt());
+    }
+
+    @Test
+    public void memberSearchesByKeywordAndEmptyBoxSearchesTheHint() { // J4.11
+        logIn();
+        ((com.draneria.cyymall.ui.custom_view.CyyBottomNavigationView) d.find("bottomNavigator")).getItemView(0).performClick();
+        d.settle().tap("searchView");
+        d.top(com.example.cyymall.ui.fragment.CommodityFragment.CommoditySearchActivity.class);
+        d.waitFor(() -> !got("/search/keyword/getBySiteId").isEmpty());
+        d.type("etSearch", "苹果").tap("tvSearch");
+        d.waitFor(() -> !got("/app/product/getSkuList").isEmpty());
+        assertEquals("苹果", got("/app/product/getSkuList").get(0).params.get("spuName").getAsString());
+        d.waitFor(() -> d.advance(Duration.ofMillis(50)).shows("红富士苹果"));
+    }
 }
