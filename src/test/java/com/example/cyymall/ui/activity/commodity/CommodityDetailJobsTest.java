@@ -135,7 +135,7 @@ public class CommodityDetailJobsTest {
     }
 
     @Test
-    public void memberSearchesByKeywordAndEmptyBoxSearchesTheHint() { // J4.11
+    public void memberSearchesByKeyword() { // J4.11
         logIn();
         ((com.draneria.cyymall.ui.custom_view.CyyBottomNavigationView) d.find("bottomNavigator")).getItemView(0).performClick();
         d.settle().tap("searchView");
