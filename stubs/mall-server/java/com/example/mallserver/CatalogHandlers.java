@@ -35,7 +35,7 @@ final class CatalogHandlers {
         s.route(c -> skusByAllTags(st, c), "/app/product/skuListByCategoryTagAll", "/app/product/ua/skuListByCategoryTagAllNoAuth");
         // One path for three calls: orderCart (POST, no items), addOrderCart (POST with cartItemList), editOrderCart (PUT).
         s.route(c -> "PUT".equals(c.method) ? editCart(st, c)
-                : c.req.has("cartItemList") ? addToCart(st, c) : cart(st, c, cartOf(st, c)), "/app/order/cart");
+                : c.req.has("cartItemList") ? addToCart(st, c) : cart(st, c, OrderHandlers.clearOff(st, c, cartOf(st, c))), "/app/order/cart");
         s.route(c -> cartCounts(cartOf(st, c)), "/app/order/queryCartSkuCount");
     }
 
@@ -124,6 +124,7 @@ final class CatalogHandlers {
             spec.addProperty("salePrice", p);
             spec.addProperty("unitRate", sp.get("unitRate").getAsInt());
             spec.addProperty("unitStatus", 1);
+            spec.addProperty("skuPriceFlag2", sp.has("skuPriceFlag") ? MallState.s(sp, "skuPriceFlag") : "item.normal");
             spec.addProperty("isSale", left > 0);
             spec.addProperty("limitStockQty", left);
             spec.add("saleRebatePromoMsgList", new JsonArray());   // no promotions on a spec here; SpecPopup lists them
