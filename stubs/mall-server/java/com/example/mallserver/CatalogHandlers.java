@@ -128,7 +128,6 @@ final class CatalogHandlers {
             spec.addProperty("isSale", left > 0);
             spec.addProperty("limitStockQty", left);
             spec.add("saleRebatePromoMsgList", new JsonArray());   // no promotions on a spec here; SpecPopup lists them
-            spec.addProperty("skuPriceFlag2", "item.normal");         // SpecBean reads the price flag under this key; plain price: adapters switch on it
             specs.add(spec);
             JsonObject price = new JsonObject();
             price.addProperty("siteId", site);

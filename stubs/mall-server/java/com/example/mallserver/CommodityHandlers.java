@@ -1,8 +1,8 @@
 /*
  * Stand-in for the mall API server's commodity detail, search and reserve-bag endpoints
- * (/app/product/getDetail..., getSkuList, getPurchase, getGuess, favourites and favourite groups,
+ * (/app/product/getDetail..., getSkuList, getPurchase, getGuess, favourites,
  * /advance/app/order/cart, pre-order and pick-up quantities, latest reviews, property labels,
- * zone popup, site name, image-download gate). Part of the mall-server stand-in.
+ * zone popup, site name). Part of the mall-server stand-in.
  */
 package com.example.mallserver;
 
@@ -45,8 +45,6 @@ final class CommodityHandlers {
             if (!favourites.remove(favKey(st, c))) throw new ApiError(MallState.BAD_PARAM, "未收藏");
             return null;
         }, "/app/product/group/deleteMenu");
-        s.route(c -> createGroup(st, c), "/app/product/group/insert");
-        s.route(c -> intoGroup(st, c), "/app/product/group/insertAllGroup");
         s.route(c -> MallServer.page(c, CatalogHandlers.skus(st, c, CatalogHandlers.site(st, c), null, null, null)), "/app/product/getSkuList");
         s.route(c -> MallServer.page(c, bySkuCodes(st, c)), "/app/product/getListBySkuCodes");
         s.route(c -> MallServer.page(c, liked(st, c)), "/app/product/getGuess", "/app/product/ua/getGuess");
@@ -58,10 +56,6 @@ final class CommodityHandlers {
         s.route(c -> zonePopSeen.add(String.valueOf(c.str("id"))), "/app/product/ua/zonePop");
         s.route(c -> siteName(st, c), "/app/product/getSiteNameForAuth");
         s.openRoutes.add("/app/product/getSiteNameForAuth");
-        s.route(c -> {
-            JsonObject shop = ShopHandlers.shop(st, c);
-            return "normal".equals(MallState.s(shop, "status"));
-        }, "/app/order/downloadAppImage");
         s.route(c -> reserveBag(st, c, bags), "/advance/app/order/cart");
         s.route(c -> preOrderQty(st, c, bags), "/app/product/calculateSkuPreOrderQty");
         s.route(c -> {
@@ -285,52 +279,6 @@ final class CommodityHandlers {
             for (JsonObject shop : st.shopsOf(c.member))
                 for (JsonObject site : st.sitesOf(shop)) if (MallState.enabled(site)) return MallState.s(site, "siteName");
         return MallState.s(st.sites.get(st.seed.get("touristSiteId").getAsInt()), "siteName");
-    }
-
-    // ---------------------------------------------------------------- favourite groups
-
-    static Object createGroup(MallState st, Call c) {
-        JsonObject shop = ShopHandlers.shop(st, c);
-        String name = c.str("groupName");
-        if (name == null || name.trim().isEmpty()) throw new ApiError(MallState.BAD_PARAM, "请输入分组名称");
-        int max = 0;
-        for (JsonElement e : st.arr("favouriteGroups")) {
-            JsonObject g = e.getAsJsonObject();
-            max = Math.max(max, g.get("id").getAsInt());
-            if (g.get("shopId").getAsInt() == shop.get("id").getAsInt() && name.trim().equals(MallState.s(g, "groupName")))
-                throw new ApiError(MallState.BAD_PARAM, "分组名称已存在");
-        }
-        JsonObject g = new JsonObject();
-        g.addProperty("id", max + 1);
-        g.addProperty("shopId", shop.get("id").getAsInt());
-        g.addProperty("groupName", name.trim());
-        g.addProperty("groupType", 2);
-        g.addProperty("alias", "g" + (max + 1));
-        g.add("skuCodes", new JsonArray());
-        st.arr("favouriteGroups").add(g);
-        return null;
-    }
-
-    /** Puts the SKUs (ids) into one of the member's groups, each once. */
-    static Object intoGroup(MallState st, Call c) {
-        Member m = c.needMember();
-        Integer groupId = c.integer("groupId");
-        JsonObject group = null;
-        for (JsonElement e : st.arr("favouriteGroups")) {
-            JsonObject g = e.getAsJsonObject();
-            if (groupId != null && g.get("id").getAsInt() == groupId && st.shopOf(m, g.get("shopId").getAsInt()) != null) group = g;
-        }
-        if (group == null) throw new ApiError(MallState.BAD_PARAM, "分组不存在");
-        JsonElement ids = c.req.get("skuIds");
-        if (ids == null || !ids.isJsonArray() || ids.getAsJsonArray().isEmpty()) throw new ApiError(MallState.BAD_PARAM, "请选择商品");
-        JsonArray codes = group.getAsJsonArray("skuCodes");
-        for (JsonElement id : ids.getAsJsonArray()) {
-            JsonObject sku = skuById(st, id.getAsString());
-            if (sku == null) throw new ApiError("B00101", "商品已下架");
-            JsonElement code = sku.getAsJsonArray("specs").get(0).getAsJsonObject().get("skuCode");
-            if (!codes.contains(code)) codes.add(code);
-        }
-        return null;
     }
 
     // ---------------------------------------------------------------- reserve bag, pre-order and pick-up
