@@ -122,4 +122,23 @@ public class CommodityJobsTest {
         assertEquals(3001, list.params.get("siteId").getAsInt());
         assertEquals("00000", list.code);
     }
+
+    @Test
+    public void touristSearchBoxAsksForLogin() { // J3.9 gate
+        toCommodityTab();
+        d.waitFor(() -> !got("/app/product/getCategoryNoAuth").isEmpty()).dismissPopups().tap("etSearch");
+        d.top(LoginActivity.class);
+    }
+
+    @Test
+    public void sortBySalesReloadsAscendingThenDescending() { // J3.2
+        toCommodityTab();
+        d.waitFor(() -> !got("/app/product/ua/skuListByCategoryTagAllNoAuth").isEmpty()).dismissPopups().waitNetwork();
+        int before = d.server.received().size();
+        d.tap("llSale").waitNetwork();
+        List<MallServer.Received> after = d.server.received().subList(before, d.server.received().size());
+        MallServer.Received sorted = after.stream().filter(r -> r.params.has("columns")).findFirst()
+                .orElseThrow(() -> new AssertionError("no sorted reload: " + after));
+        assertEquals("salesNum", sorted.params.getAsJsonArray("columns").get(0).getAsString());
+    }
 }
