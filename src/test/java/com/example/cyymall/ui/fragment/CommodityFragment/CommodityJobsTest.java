@@ -131,7 +131,7 @@ public class CommodityJobsTest {
     }
 
     @Test
-    public void sortBySalesReloadsAscendingThenDescending() { // J3.2
+    public void sortBySalesReloadsTheListSorted() { // J3.2
         toCommodityTab();
         d.waitFor(() -> !got("/app/product/ua/skuListByCategoryTagAllNoAuth").isEmpty()).dismissPopups().waitNetwork();
         int before = d.server.received().size();
