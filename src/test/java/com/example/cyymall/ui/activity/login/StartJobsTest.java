@@ -93,17 +93,20 @@ public class StartJobsTest {
     @Test
     public void eachTabOpensOnATapAndBackTwiceLeaves() {
         d.launch().tap("tvAgree").waitFor(() -> d.top() instanceof MainActivity);
-        d.waitNetwork();
-        for (String close : new String[] {"iv_close", "close"}) { // the first-use guide, the marketing popup
-            if (d.shows(close)) d.tap(close);
+        for (int i = 0; i < 3; i++) { // the first-use guide, the marketing popup, as they come
+            d.waitNetwork();
+            for (String close : new String[] {"iv_close", "close"}) {
+                if (d.shows(close)) d.tap(close);
+            }
+            d.dismissPopups();
         }
-        d.dismissPopups();
         ViewPager2 pager = d.top().findViewById(com.example.cyymall.R.id.viewPage);
         for (int tab : new int[] {1, 2, 3, 0}) {
             d.tap("bottomNavigator#" + tab);
             assertEquals(tab, pager.getCurrentItem());
         }
         d.back();
+        assertEquals("再按一次退出", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(d.screen(), d.top() instanceof MainActivity);
         d.back();
         assertTrue(d.screen(), d.top() == null);
