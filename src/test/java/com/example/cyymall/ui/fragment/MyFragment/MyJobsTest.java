@@ -65,7 +65,7 @@ public class MyJobsTest {
         tab(3);
         if (d.shows("iv_close")) d.tap("iv_close");       // the first-use guide of the My page
         if (d.shows("tvCancel")) d.tap("tvCancel");       // the update offer of version 2.22.01
-        d.waitFor(() -> d.shows("王一店") && d.shows("王记便利店"));
+        d.waitFor(() -> d.shows("王一店") && d.shows("王记便利店") && d.shows("设置"));
     }
 
     /** A text of the My tab's page (the other tabs' pages have views of the same ids). */
