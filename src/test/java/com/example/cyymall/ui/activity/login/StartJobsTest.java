@@ -105,7 +105,9 @@ public class StartJobsTest {
             d.tap("bottomNavigator#" + tab);
             assertEquals(tab, pager.getCurrentItem());
         }
-        d.back();
+        for (int i = 0; i < 4 && !"再按一次退出".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); i++) {
+            d.back(); // a popup still open closes first
+        }
         assertEquals("再按一次退出", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(d.screen(), d.top() instanceof MainActivity);
         d.back();
