@@ -127,6 +127,7 @@ final class CatalogHandlers {
             spec.addProperty("skuPriceFlag2", sp.has("skuPriceFlag") ? MallState.s(sp, "skuPriceFlag") : "item.normal");
             spec.addProperty("isSale", left > 0);
             spec.addProperty("limitStockQty", left);
+            spec.add("saleRebatePromoMsgList", new JsonArray());   // no promotions on a spec here; SpecPopup lists them
             specs.add(spec);
             JsonObject price = new JsonObject();
             price.addProperty("siteId", site);
