@@ -216,13 +216,12 @@ public class LoginJobsTest {
         d.top(LoginActivity.class);
     }
 
-    @org.junit.Ignore("since main's deep-link handling, a visitor's skuId jump ends on LoginActivity; assertion to be updated")
     @Test
-    public void returnFromAMiniProgramOpensTheProduct() { // J1.10
+    public void returnFromAMiniProgramOpensTheProduct() { // J1.10: a visitor is asked to log in before the product
         start();
         Bundle b = new Bundle();
         b.putString("_wxappextendobject_extInfo", "{\"type\":\"A2003\",\"id\":\"5001\"}");
         d.launch(weChat(b));
-        assertEquals("5001", d.top(MainActivity.class).getIntent().getStringExtra("skuId"));
+        d.waitFor(() -> d.top() instanceof LoginActivity);
     }
 }
