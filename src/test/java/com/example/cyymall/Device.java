@@ -57,15 +57,17 @@ public final class Device {
      * login start empty again, as in a new process.
      */
     private static void newProcess() {
-        String[][] statics = {
-            {"com.example.cyymall.nets.retrofit.RetrofitUilts", "instance"},
-            {"com.example.cyymall.utils.CyyGlobalUtils", "mCurrUserAllStatus"},
+        Object[][] statics = {
+            {"com.example.cyymall.nets.retrofit.RetrofitUilts", "instance", null},
+            {"com.example.cyymall.utils.CyyGlobalUtils", "mCurrUserAllStatus", null},
+            {"com.example.cyymall.utils.RepeatedClickUtil", "lastClickTime", 0L}, // a tap in the last test is no double tap
+            {"com.example.cyymall.utils.RepeatedClickUtil", "lastButtonId", -1},
         };
         try {
-            for (String[] f : statics) {
-                java.lang.reflect.Field field = Class.forName(f[0]).getDeclaredField(f[1]);
+            for (Object[] f : statics) {
+                java.lang.reflect.Field field = Class.forName((String) f[0]).getDeclaredField((String) f[1]);
                 field.setAccessible(true);
-                field.set(null, null);
+                field.set(null, f[2]);
             }
             java.lang.reflect.Field map = Class.forName("com.example.cyymall.utils.SPUtils").getDeclaredField("SP_UTILS_MAP");
             map.setAccessible(true);
@@ -79,6 +81,21 @@ public final class Device {
     public Device launch() {
         return launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setComponent(new ComponentName(app, launcherActivity())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /**
+     * A first start through to a signed-in main screen: consent, the My tab's login card, password sign-in,
+     * then the My page's first-use guide and the update offer closed.
+     */
+    public Device logIn(String phone, String password) {
+        launch().tap("tvAgree").waitNetwork().tap("bottomNavigator#3").waitNetwork();
+        tap("clLogin").tap("tvPwd").type("etPhone", phone).type("etCode", password).tap("ivAgree").tap("btLogin");
+        waitFor(() -> top() != null && top().getClass().getSimpleName().equals("MainActivity")
+                && !server.received("/member/getInfo/V2").isEmpty()).waitNetwork();
+        for (String close : new String[] {"iv_close", "tvCancel"}) {
+            if (shows(close)) tap(close);
+        }
+        return this;
     }
 
     /** The activity the manifest marks MAIN/LAUNCHER, as the home screen finds it. */
@@ -183,16 +200,22 @@ public final class Device {
         return this;
     }
 
-    /** Waits a short while for calls in flight to finish. */
+    /** Waits for calls in flight to finish: until the server has had no new request for half a second (eight at most). */
     public Device waitNetwork() {
-        long end = System.currentTimeMillis() + 600;
-        while (System.currentTimeMillis() < end) {
+        long start = System.currentTimeMillis(), quietSince = start;
+        int seen = server.received().size();
+        while (System.currentTimeMillis() - quietSince < 500 && System.currentTimeMillis() - start < 8_000) {
             try {
                 Thread.sleep(30);
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
             settle();
+            int now = server.received().size();
+            if (now != seen) {
+                seen = now;
+                quietSince = System.currentTimeMillis();
+            }
         }
         return this;
     }
@@ -201,11 +224,14 @@ public final class Device {
 
     /** The root views of every window on screen, bottom first (the activity, then dialogs and popups). */
     public List<View> windows() {
-        List<View> roots = new ArrayList<>();
+        List<View> roots = new ArrayList<>(), below = new ArrayList<>();
+        for (ActivityController<? extends Activity> ac : stack) {
+            if (ac != stack.peek()) below.add(ac.get().getWindow().getDecorView()); // stopped, under the top one
+        }
         WindowManagerGlobal wmg = WindowManagerGlobal.getInstance();
         for (String name : wmg.getViewRootNames()) {
             View v = wmg.getRootView(name);
-            if (v != null && v.isShown()) roots.add(v);
+            if (v != null && v.isShown() && !below.contains(v)) roots.add(v);
         }
         return roots;
     }

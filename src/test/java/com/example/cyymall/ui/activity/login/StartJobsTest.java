@@ -93,22 +93,16 @@ public class StartJobsTest {
     @Test
     public void eachTabOpensOnATapAndBackTwiceLeaves() {
         d.launch().tap("tvAgree").waitFor(() -> d.top() instanceof MainActivity);
-        for (int i = 0; i < 3; i++) { // the first-use guide, the marketing popup, as they come
-            d.waitNetwork();
-            for (String close : new String[] {"iv_close", "close"}) {
-                if (d.shows(close)) d.tap(close);
-            }
-            d.dismissPopups();
-        }
+        d.waitFor(() -> d.shows("iv_close")).tap("iv_close"); // the first-use guide
+        d.waitFor(() -> d.shows("close")).tap("close");       // the marketing popup
+        d.waitNetwork().dismissPopups();
         ViewPager2 pager = d.top().findViewById(com.example.cyymall.R.id.viewPage);
         for (int tab : new int[] {1, 2, 3, 0}) {
             d.tap("bottomNavigator#" + tab);
             assertEquals(tab, pager.getCurrentItem());
         }
-        for (int i = 0; i < 4 && !"再按一次退出".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); i++) {
-            d.back(); // a popup still open closes first
-        }
-        assertEquals("再按一次退出", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        d.waitNetwork().dismissPopups().back(); // a tab's own popup, once come, closes first
+        assertEquals(d.screen(), "再按一次退出", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(d.screen(), d.top() instanceof MainActivity);
         d.back();
         assertTrue(d.screen(), d.top() == null);

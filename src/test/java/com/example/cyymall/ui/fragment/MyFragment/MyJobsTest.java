@@ -99,7 +99,7 @@ public class MyJobsTest {
     @Test
     public void myPageShowsTheAccountOverview() {
         myPageAsShopOwner();
-        d.waitFor(() -> "2".contentEquals(my(R.id.tvEvaluate)));   // two finished orders not reviewed
+        d.waitFor(() -> "2".contentEquals(my(R.id.tvEvaluate)) && my(R.id.tvPayment).length() > 0);   // two finished orders not reviewed
         assertEquals("138****0001", my(R.id.tvPhone).toString());
         assertEquals("1", my(R.id.tvPayment).toString());          // seed: one order awaiting payment
         assertTrue(d.screen(), d.shows("设置") && d.shows("意见反馈"));
