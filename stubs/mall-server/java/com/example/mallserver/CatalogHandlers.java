@@ -37,6 +37,15 @@ final class CatalogHandlers {
         s.route(c -> "PUT".equals(c.method) ? editCart(st, c)
                 : c.req.has("cartItemList") ? addToCart(st, c) : cart(st, c, OrderHandlers.clearOff(st, c, cartOf(st, c))), "/app/order/cart");
         s.route(c -> cartCounts(cartOf(st, c)), "/app/order/queryCartSkuCount");
+        for (JsonElement e : st.arr("carts")) {                    // the seed's carts, one line an entry
+            JsonObject o = e.getAsJsonObject();
+            int shopId = o.get("shopId").getAsInt(), siteId = o.get("siteId").getAsInt();
+            Line l = new Line();
+            l.skuCode = MallState.s(o, "skuCode");
+            l.qty = o.get("qty").getAsInt();
+            l.select = true;
+            st.carts.computeIfAbsent(o.get("memberId").getAsLong() + ":" + shopId + ":" + siteId, k -> new Cart(shopId, siteId)).lines.put(l.skuCode, l);
+        }
     }
 
     // ---------------------------------------------------------------- where the request stands
@@ -337,6 +346,8 @@ final class CatalogHandlers {
             p.addProperty("skuName", sku == null ? l.skuCode : MallState.s(sku, "spuName"));
             p.addProperty("imgUrl", sku == null ? null : MallState.s(sku, "imgUrl"));
             p.addProperty("skuSaleUnit", spec == null ? null : MallState.s(spec, "skuSaleUnitName"));
+            p.addProperty("minSaleUnit", sku == null ? null : MallState.s(sku, "unitName"));
+            p.addProperty("skuSpecNum", spec == null || !spec.has("unitRate") ? 1 : spec.get("unitRate").getAsInt());
             p.addProperty("listPrice", spec == null ? 0 : spec.get("listPrice").getAsDouble());
             p.addProperty("salePrice", price == null ? 0 : price);
             p.addProperty("skuQty", l.qty);
