@@ -1,0 +1,223 @@
+package com.example.cyymall.ui.fragment.CartFragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.cyymall.Device;
+import com.example.cyymall.R;
+import com.example.cyymall.ui.activity.order.OrderActivity;
+import com.example.cyymall.ui.activity.main.MainActivity;
+import com.example.cyymall.ui.fragment.CartFragment.pay_order.PayOrderActivity;
+import com.example.cyymall.ui.webView.PayActivity;
+import com.google.gson.JsonObject;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** Issue 13, the cart, checkout and the cashier: J5.1 ... J5.7 from the app's start against the mall-server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h6000dp")
+public class CartJobsTest {
+    private final Device d = new Device();
+
+    @After
+    public void close() {
+        d.close();
+    }
+
+    /** Signed in as the owner of shop 2006 (no order yet), whose cart holds two apples, a can of oil, an orange out of stock and a biscuit off sale. */
+    private void toCart() {
+        d.logIn("13800000005", "Test1234").tap("bottomNavigator#2").waitNetwork();
+        d.waitFor(() -> d.advance(Duration.ofMillis(50)).shows("红富士苹果"));
+    }
+
+    /** The view with this id in the list row that shows this name. */
+    private View inRow(String name, int id) {
+        View v = d.find(name);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v.findViewById(id);
+    }
+
+    private void tapInRow(String name, int id) {
+        inRow(name, id).performClick();
+        d.settle().waitNetwork().advance(Duration.ofMillis(100));
+    }
+
+    private String text(String id) {
+        return ((TextView) d.find(id)).getText().toString();
+    }
+
+    /** Cart -> "去结算" -> the order confirmation page with the selected lines priced. */
+    private void toCheckout() {
+        toCart();
+        d.tap("tvPay").waitFor(() -> d.top() instanceof PayOrderActivity && d.advance(Duration.ofMillis(50)).shows("¥189.70"));
+    }
+
+    /** "支付" on the confirmation page of a first order, location allowed, the device at lat/lon: the address check. */
+    private void payAt(double lat, double lon) throws InterruptedException {
+        shadowOf(d.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        android.location.LocationManager lm = d.app.getSystemService(android.location.LocationManager.class);
+        shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lon);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(lm).simulateLocation(fix);
+        Thread.sleep(1600); // the cart's "去结算" shares tvPay's double-tap guard
+        d.tap("tvPay").waitFor(() -> d.advance(Duration.ofMillis(100)).shows("tvSure"));
+    }
+
+    /** Pays at the shop's own address: the address is confirmed; returns the new order's id in the cashier. */
+    private String placeOrder() throws InterruptedException {
+        payAt(30.2851, 120.1401);
+        assertFalse(d.shows("当前位置与收货地址相距较远，请确认收货地址"));
+        d.tap("tvSure").waitFor(() -> d.top() instanceof PayActivity);
+        return d.top().getIntent().getStringExtra("orderId");
+    }
+
+    /** The H5 page, loaded, calls a bridge handler with this data; returns the script the app answered with. */
+    private String page(String handler, String data) throws Exception {
+        WebView wv = d.top().findViewById(R.id.webView);
+        shadowOf(wv).getWebViewClient().onPageFinished(wv, wv.getUrl());
+        Object nativeSide = shadowOf(wv).getJavascriptInterface("__jsBridgeNative");
+        java.lang.reflect.Method post = nativeSide.getClass().getMethod("postMessage", String.class);
+        post.setAccessible(true);
+        post.invoke(nativeSide, new JSONObject().put("handlerName", handler).put("data", data).put("callbackId", "cb1").toString());
+        d.settle();
+        return shadowOf(wv).getLastEvaluatedJavascript();
+    }
+
+    @Test
+    public void cartShowsSellableLinesInvalidGroupsAndTotals() {
+        toCart();
+        assertEquals("2", ((TextView) inRow("红富士苹果", R.id.tvNum)).getText().toString());
+        assertEquals("1", ((TextView) inRow("金龙鱼调和油5L", R.id.tvNum)).getText().toString());
+        assertTrue(d.shows("缺货商品(1)") && d.shows("赣南脐橙") && d.shows("已下架商品(1)") && d.shows("停售夹心饼干"));
+        assertEquals("¥189.70", text("tvPriceAll"));          // 2 x 59.90 + 69.90, over the free-freight line
+        assertFalse(d.shows("tvFreight"));
+        assertEquals("去结算(4)", text("tvPay"));
+        assertTrue(d.shows("张记超市(2006)") && d.shows("22:00前下单，次日 06:00-10:00送达"));
+    }
+
+    @Test
+    public void quantitiesAndSelectionEditTheCartAndItsTotal() {
+        toCart();
+        tapInRow("红富士苹果", R.id.ivAdd);
+        assertEquals("3", ((TextView) inRow("红富士苹果", R.id.tvNum)).getText().toString());
+        assertEquals("¥249.60", text("tvPriceAll"));
+        tapInRow("红富士苹果", R.id.ivPic);                  // unselected: out of the total, freight due under 99.00
+        assertEquals("¥69.90", text("tvPriceAll"));
+        assertEquals("¥8.00", text("tvFreight"));
+        d.tap("ivSelectAll").waitNetwork().advance(Duration.ofMillis(100));
+        assertEquals("¥249.60", text("tvPriceAll"));
+        assertFalse(d.shows("tvFreight"));
+        tapInRow("红富士苹果", R.id.ivReduce);
+        assertEquals("¥189.70", text("tvPriceAll"));
+    }
+
+    @Test
+    public void typedQuantityOfZeroOrAboveTheStockGetsTheCodesAnswer() {
+        toCart();
+        tapInRow("红富士苹果", R.id.tvNum);
+        d.type("tvNum", "0").tap("tv_sure");
+        assertEquals("数量不能为0", ShadowToast.getTextOfLatestToast());
+        d.type("tvNum", "31").tap("tv_sure").waitNetwork().advance(Duration.ofMillis(100));   // 30 in stock
+        assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
+        assertEquals("2", ((TextView) inRow("红富士苹果", R.id.tvNum)).getText().toString());
+        tapInRow("红富士苹果", R.id.tvNum);
+        d.type("tvNum", "5").tap("tv_sure").waitNetwork().advance(Duration.ofMillis(100));
+        assertEquals("5", ((TextView) inRow("红富士苹果", R.id.tvNum)).getText().toString());
+    }
+
+    @Test
+    public void deleteModeRemovesLinesAndClearButtonsDropTheInvalidGroups() {
+        toCart();
+        d.tap("tvClear").tap("yes").waitNetwork().advance(Duration.ofMillis(100));
+        assertFalse(d.shows("赣南脐橙") || d.shows("缺货商品(1)"));
+        d.tap("tvClearOffSell").tap("yes").waitNetwork().advance(Duration.ofMillis(100));
+        assertFalse(d.shows("停售夹心饼干"));
+        d.tap("tvManager").advance(Duration.ofMillis(100));
+        assertEquals("退出", text("tvManager"));
+        tapInRow("金龙鱼调和油5L", R.id.ivDelete);
+        d.tap("yes").waitNetwork().advance(Duration.ofMillis(100));
+        assertEquals("已删除", ShadowToast.getTextOfLatestToast());
+        assertFalse(d.shows("金龙鱼调和油5L"));
+        d.tap("tvManager").advance(Duration.ofMillis(100));
+        assertEquals("去结算(1)", text("tvPay"));
+        assertEquals("¥119.80", text("tvPriceAll"));
+    }
+
+    @Test
+    public void pickUpWithNothingReservedSaysSo() {
+        toCart();
+        d.tap("clTake");
+        assertTrue(d.shows("暂无可提货商品"));
+    }
+
+    @Test
+    public void checkoutPlacesTheOrderWithItsRemarkAndEmptiesThoseLines() throws Exception {
+        toCheckout();
+        assertTrue(d.shows("x2") && d.shows("¥119.80") && d.shows("张记超市｜城东配送站"));
+        d.tap("tvRemark").type("etRemark", "放门口").tap("tvSure");
+        assertEquals("放门口", text("tvRemark"));
+        String orderId = placeOrder();
+        JsonObject sent = d.server.received("/app/order/confirmOrder").get(0).params;
+        assertEquals("放门口", sent.getAsJsonObject("headerVO").get("remark").getAsString());
+        assertTrue(d.top().getIntent().getStringExtra("url").contains("payment?phone=13800000005"));
+        d.back().waitNetwork();                               // leaving the cashier unpaid closes the payment
+        assertEquals(orderId, d.server.received("/pay/app/payActionClose").get(0).params.get("orderId").getAsString());
+        d.waitFor(() -> d.advance(Duration.ofMillis(50)).shows("去结算(2)"));  // the ordered lines left the cart
+        assertFalse(d.shows("红富士苹果"));
+    }
+
+    @Test
+    public void cashierPaysOnlyWhenThePaymentServiceSaysPaid() throws Exception {
+        toCheckout();
+        String orderId = placeOrder();
+        assertTrue(page("getDataType", "{\"type\":\"A1000\"}").contains(orderId));
+        page("backToApp", "{\"type\":\"A20013\",\"wxPayInfo\":{\"appId\":\"wx1\",\"prepayId\":\"p1\"}}");  // WeChat Pay: no WeChat here
+        page("backToApp", "{\"type\":\"A20011\",\"nonceStr\":\"alipay_sdk=1\"}");                         // Alipay answers unpaid
+        d.waitNetwork();
+        assertTrue(d.top() instanceof PayActivity);
+        assertTrue(d.server.orderPaid(orderId));              // still unpaid until the payment service's answer
+        page("backToApp", "{\"type\":\"A2000\"}");            // the cashier page reports it paid
+        d.waitFor(() -> d.top() instanceof OrderActivity);
+    }
+
+    @Test
+    public void afterSalesServicePageTakesItsTitleAndGoesBackToTheCart() throws Exception {
+        toCheckout();
+        d.tap("tvAfterSales").waitFor(() -> d.top() instanceof PayActivity);
+        assertTrue(d.top().getIntent().getStringExtra("url").contains("customerCenter/sales?phone=13800000005"));
+        page("getDataType", "{\"type\":\"A1004\",\"title\":\"售后中心\"}");
+        assertTrue(d.shows("售后中心"));
+        page("backToApp", "{\"type\":\"A2004\"}");             // to the cart tab: the checkout closes too
+        d.waitFor(() -> d.top() instanceof MainActivity && d.shows("去结算(4)"));
+    }
+
+    @Test
+    public void checkoutFarBeyondTheDistanceLimitAsksToConfirmTheAddress() throws Exception {
+        toCheckout();
+        payAt(39.90, 116.40);                                 // Beijing, not Hangzhou: over 5000 m
+        assertTrue(d.shows("当前位置与收货地址相距较远，请确认收货地址"));
+        assertTrue(d.server.received("/app/order/confirmOrder").isEmpty());
+        d.tap("tvSure").waitFor(() -> d.top() instanceof PayActivity);
+        assertEquals(1, d.server.received("/app/order/confirmOrder").size());
+    }
+}
