@@ -104,7 +104,7 @@ public class BalanceFragment extends CyyBaseVMFragment<FragmentBalanceBinding, B
                     } else if (binding.srlStore.isLoading()) {
                         binding.srlStore.finishLoadMore();
                     }
-                    if (getViewModel().pageNum == 1) {
+                    if (getViewModel().pageNum == 2) { // pageNum is already past the page just received
                         balanceAdapter.setEmptyView(R.layout.item_no_record);
                     }
                     return;
