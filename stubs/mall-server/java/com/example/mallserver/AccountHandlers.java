@@ -85,13 +85,15 @@ final class AccountHandlers {
         if (!"balance".equals(account)) for (JsonObject l : mine) after += l.get("changeAmt").getAsDouble();
         mine.sort((a, b) -> MallState.s(b, "createAt").compareTo(MallState.s(a, "createAt")));
         for (JsonObject l : mine) {
-            JsonObject v = MallState.view(l, "memberId", "account", "shopId");
+            JsonObject v = MallState.view(l, "memberId", "account", "shopId", "siteId");
             v.addProperty("afterAmt", after);
             after -= l.get("changeAmt").getAsDouble();
             if (l.has("shopId")) {
                 JsonObject shop = st.shops.get(l.get("shopId").getAsInt());
                 if (shop != null) v.addProperty("shopName", MallState.s(shop, "shopName"));
             }
+            if (l.has("siteId") && st.sites.containsKey(l.get("siteId").getAsInt()))
+                v.addProperty("siteName", MallState.s(st.sites.get(l.get("siteId").getAsInt()), "siteName"));
             if (type == null || type.equals(MallState.s(l, "type"))) out.add(v);
         }
         return out;

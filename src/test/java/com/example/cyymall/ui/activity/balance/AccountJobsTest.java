@@ -136,9 +136,10 @@ public class AccountJobsTest {
         assertEquals(List.of("128.00"), texts("tvBalanceTotal"));
         assertEquals(List.of("订单消费", "订单消费", "转账充值"), texts("tvName"));
         assertEquals(List.of("当前余额：¥128.00", "当前余额：¥133.50", "当前余额：¥205.50"), texts("tvPriceAll"));
-        d.tap("订单消费").top(BalanceDetailActivity.class); // the newest record
+        d.tap("订单消费").top(BalanceDetailActivity.class); // the older one, ¥72.00 on order O202612050001
         d.advance(Duration.ofMillis(100));
-        assertTrue(d.shows("支付成功") && d.shows("王记便利店") && d.shows("O202612070001"));
+        assertEquals(List.of("下单门店", "王记便利店", "下单站点", "城东配送站"), List.of(texts("tv1").get(0), texts("tv11").get(0), texts("tv2").get(0), texts("tv22").get(0)));
+        assertTrue(d.screen(), d.shows("支付成功") && d.shows("-¥72.00") && d.shows("O202612050001"));
         d.back().tap("tabLayout#1");
         until("转账充值");
         assertTrue(d.server.received("/member/memberBalanceChangeLog").stream().anyMatch(r -> r.params.toString().contains("\"type\":\"recharge\"")));
