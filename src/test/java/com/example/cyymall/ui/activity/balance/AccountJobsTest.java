@@ -111,13 +111,18 @@ public class AccountJobsTest {
         assertEquals(List.of("满99元可用", "满0.01元可用"), texts("tvName"));
         d.back().waitNetwork().advance(Duration.ofMillis(100));
         assertEquals(List.of("未读", "已读", "未读"), texts("tvReadStatus"));
+        d.tap("余额充值成功").top(BalanceActivity.class); // balance.recharge: the wallet balance
+        until("转账充值");
+        assertEquals(List.of("余额明细", "128.00"), List.of(texts("tvTitle").get(0), texts("tvBalanceTotal").get(0)));
+        d.back().waitNetwork().advance(Duration.ofMillis(100));
+        assertEquals(List.of("已读", "已读", "未读"), texts("tvReadStatus"));
         d.back();
         d.waitFor(() -> d.server.received("/message/messageCenterList").size() == 2).waitNetwork().advance(Duration.ofMillis(100));
-        assertEquals(List.of("1", "2", "2"), texts("tvNum"));
+        assertEquals(List.of("1", "1", "2"), texts("tvNum"));
     }
 
     @Test
-    public void aMessageWhoseLinkTheCodeDoesNotKnowIsOnlyMarkedRead() {
+    public void aMessageWhoseLinkTheCodeDoesNotKnowIsOnlyMarkedReadThenAllOfItsType() {
         messageCentre();
         d.tap("系统消息").top(MessageDetailActivity.class);
         until("平台公告"); // templateType "notice": no route in the code
@@ -125,6 +130,10 @@ public class AccountJobsTest {
         d.top(MessageDetailActivity.class);
         assertEquals("1203", d.server.received("/message/read").get(0).params.get("id").getAsString());
         assertEquals(List.of("未读", "已读"), texts("tvReadStatus"));
+        d.tap("tvRead").tap("yes"); // all of this type read
+        d.waitFor(() -> d.server.received("/message/messagePage").size() == 3).waitNetwork().advance(Duration.ofMillis(100));
+        assertEquals("3", d.server.received("/message/readAll").get(0).params.get("type").getAsString());
+        assertEquals(List.of("已读", "已读"), texts("tvReadStatus"));
     }
 
     @Test
