@@ -140,7 +140,7 @@ public class MyJobsTest {
         assertEquals("请勾选同意", toast());
         d.tap("ivAgree").tap("tvContinue").top(LogoutActivity.class);
         d.tap("tvSendCode").waitFor(() -> d.server.lastSmsCode("13800000001") != null);
-        d.type("etCode", "000000").tap("tvSure").waitFor(() -> !d.server.received("/app/auth/logOut").isEmpty());
+        d.type("etCode", "000000").tap("tvSure").waitFor(() -> !d.server.received("/app/auth/logOut").isEmpty()).waitNetwork();
         d.top(LogoutActivity.class);                       // a wrong code: the server's answer, still here
         d.type("etCode", d.server.lastSmsCode("13800000001")).tap("tvSure");
         d.waitFor(() -> d.top() instanceof LoginActivity);
