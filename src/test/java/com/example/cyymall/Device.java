@@ -62,6 +62,7 @@ public final class Device {
             {"com.example.cyymall.utils.CyyGlobalUtils", "mCurrUserAllStatus", null},
             {"com.example.cyymall.utils.RepeatedClickUtil", "lastClickTime", 0L}, // a tap in the last test is no double tap
             {"com.example.cyymall.utils.RepeatedClickUtil", "lastButtonId", -1},
+            {"com.cc.track.pipeline.Pipeline", "pipeline", null}, // the next app starts its own track thread on its own database
         };
         try {
             for (Object[] f : statics) {
