@@ -188,7 +188,10 @@ public class AccountJobsTest {
         d.tap("tvOrderDetail").top(OrderDetailActivity.class);
         d.waitFor(() -> !d.server.received("/order/queryOrderDetail").isEmpty());
         assertEquals("O202612010004", d.server.received("/order/queryOrderDetail").get(0).params.get("orderId").getAsString());
-        d.back().tap("clWait").advance(Duration.ofMillis(100));
+        d.back().tap("clOverdue");
+        until("优惠券编码：C1914");
+        assertEquals(List.of(), views(d.top().getWindow().getDecorView(), "tvUser", new ArrayList<>())); // an expired one is not for use
+        d.tap("clWait").advance(Duration.ofMillis(100));
         views(d.top().getWindow().getDecorView(), "tvUser", new ArrayList<>()).get(0).performClick(); // 全场通用
         d.settle();
         d.top(MainActivity.class);
