@@ -260,9 +260,30 @@ final class HomeHandlers {
             JsonObject m = e.getAsJsonObject();
             if (visitor && !(m.has("visitor") && m.get("visitor").getAsBoolean())) continue;
             if (type != null && !type.isEmpty() && !type.equals(MallState.s(m, "moduleType"))) continue;
-            out.add(MallState.view(m, "visitor", "pageCode", "sort"));
+            JsonObject v = MallState.view(m, "visitor", "pageCode", "sort");
+            if (c.member != null && v.has("functionList")) for (JsonElement f : v.getAsJsonArray("functionList")) accountValue(st, c.member, f.getAsJsonObject());
+            out.add(v);
         }
         return MallServer.array(out);
+    }
+
+    /** The account tiles' figures (functionValue): the member's balance, gift money and unused coupons. */
+    static void accountValue(MallState st, MallState.Member m, JsonObject f) {
+        JsonObject account = AccountHandlers.accountInfo(st, m);
+        switch (String.valueOf(MallState.s(f, "functionType"))) {
+            case "member.balance": f.addProperty("functionValue", account.getAsJsonObject("balanceVO").get("availableAmt").getAsString()); break;
+            case "member.gift": f.addProperty("functionValue", AccountHandlers.money(account.getAsJsonObject("pointVO").get("totalAvailableAmt").getAsDouble())); break;
+            case "member.coupon":
+                String now = java.time.LocalDateTime.now().format(ShopHandlers.TIME);
+                int unused = 0;
+                for (JsonElement e : st.arr("coupons")) {
+                    JsonObject cp = e.getAsJsonObject();
+                    if (cp.get("memberId").getAsLong() == m.id && MallState.s(cp, "usedTime") == null && MallState.s(cp, "useTimeEnd").compareTo(now) >= 0) unused++;
+                }
+                f.addProperty("functionValue", String.valueOf(unused));
+                break;
+            default: break;
+        }
     }
 
     /** AreaBean of a home area (res01 ...): its title and one page of its SKUs (AreaSku) at the shop's site. */
