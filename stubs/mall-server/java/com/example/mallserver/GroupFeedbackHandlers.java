@@ -64,9 +64,16 @@ final class GroupFeedbackHandlers {
 
     static Object create(MallState st, Call c) {
         JsonObject shop = ShopHandlers.shop(st, c);
-        String name = c.str("groupName");
-        if (name == null) throw new ApiError(MallState.BAD_PARAM, "请输入分组名称");
         JsonArray all = list(st, "favouriteGroups");
+        String name = c.str("groupName");
+        if (name == null) { // the group page's "create" sends no name: the server numbers it 新建分组1, 2...
+            int n = 1;
+            for (JsonElement e : all) {
+                JsonObject g = e.getAsJsonObject();
+                if (g.get("shopId").getAsInt() == shop.get("id").getAsInt() && MallState.s(g, "groupName").startsWith("新建分组")) n++;
+            }
+            name = "新建分组" + n;
+        }
         JsonObject g = new JsonObject();
         g.addProperty("id", nextId(all, 1701));
         g.addProperty("shopId", shop.get("id").getAsInt());
@@ -168,7 +175,7 @@ final class GroupFeedbackHandlers {
 
     static JsonObject proposeView(MallState st, Member m, JsonObject o) {
         JsonObject v = MallState.view(o, "memberId", "likedBy", "selected");
-        if (o.has("likedBy")) v.addProperty("isLike", CatalogHandlers.hasKey(o, "likedBy", String.valueOf(m.id)) ? "1" : "0");
+        if (CatalogHandlers.hasKey(o, "likedBy", String.valueOf(m.id))) v.addProperty("isLike", "1"); // the app reads an empty isLike as "not liked"
         return v;
     }
 
@@ -214,7 +221,7 @@ final class GroupFeedbackHandlers {
         o.addProperty("proposeContent", c.str("proposeContent"));
         o.addProperty("proposeUrl", c.str("proposeUrl"));
         o.addProperty("proposeAt", now());
-        o.addProperty("proposeStatus", "0");
+        o.addProperty("proposeStatus", "proposed");
         o.add("likedBy", new JsonArray());
         all.add(o);
         return null;
