@@ -178,11 +178,9 @@ public class GroupFeedbackJobsTest {
         rows("金龙鱼调和油5L");
         assertTrue(d.shows("常购清单") && d.shows("我的收藏") && d.shows("周末补货"));
         d.tap("我的收藏").waitNetwork();
-        System.out.println("#### " + d.server.received("/app/product/getListByGroup"));
-        d.advance(Duration.ofMillis(500));
-        System.out.println("#### " + d.screen());
-        rows("苏打饼干");
-        assertFalse(d.shows("金龙鱼调和油5L"));
+        rows("砀山酥梨");
+        assertTrue(d.shows("红富士苹果") && !d.shows("金龙鱼调和油5L"));
+        assertEquals(10, last("/app/product/getListByGroup").get("pageSize").getAsInt());
     }
 
     @Test

@@ -97,7 +97,7 @@ class CollectionViewModel : CyyBaseViewModel() {
             setType(type)
             setSpuName(searchKey)
             setPageNum(currentPage)
-            setPageSize(pageSize)
+            setPageSize(this@CollectionViewModel.pageSize)
         }
         RetrofitUilts.getInstance(CyyGlobalUtils.getApplication())
             .getListByGroup(
