@@ -89,21 +89,26 @@ public class GroupFeedbackJobsTest {
         d.waitFor(() -> d.server.received("/oss/uploadOss").size() > n).waitNetwork();
     }
 
-    /** Home's king zone (scrolled to its end) -> 我的常购 -> the collection lists -> the group settings. */
-    private void toGroupSettings() {
+    /** Home's king zone (scrolled to its end) -> 我的常购: the collection lists. */
+    private void toCollection() {
         d.logIn("13800000001", "Test1234");
         RecyclerView king = (RecyclerView) d.find("rvKingArea");
         king.scrollToPosition(king.getAdapter().getItemCount() - 1);
-        rows("我的常购").tap("我的常购").waitNetwork();
-        d.top(CollectionActivity.class);
+        rows("我的常购").tap("我的常购").waitNetwork().top(CollectionActivity.class);
+    }
+
+    private void toGroupSettings() {
+        toCollection();
         rows("周末补货").tap("ivArrProInfo").waitNetwork();
         rows("周末补货");
     }
 
+    /** A tap on a view of a list's row (viewId 0: the row itself). */
     private void tapInRow(int listId, int position, int viewId) {
         RecyclerView rv = d.top().findViewById(listId);
         d.waitFor(() -> rv.findViewHolderForAdapterPosition(position) != null);
-        rv.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId).performClick();
+        android.view.View row = rv.findViewHolderForAdapterPosition(position).itemView;
+        (viewId == 0 ? row : row.findViewById(viewId)).performClick();
         d.settle().waitNetwork();
     }
 
@@ -133,6 +138,8 @@ public class GroupFeedbackJobsTest {
         rows("送货晚了半小时").tap("送货晚了半小时");
         d.top(FeedBackDetailActivity.class);
         assertTrue(d.shows("配送问题") && d.shows("送货晚了半小时"));
+        tapInRow(R.id.imgRecyclerView, 0, 0); // the photo opens the image viewer
+        d.top(com.example.cyymall.ui.activity.commodity.image.ImagePagerActivity.class);
     }
 
     @Test
@@ -171,10 +178,7 @@ public class GroupFeedbackJobsTest {
 
     @Test
     public void browseCollectionLists() { // J14.4
-        d.logIn("13800000001", "Test1234");
-        RecyclerView king = (RecyclerView) d.find("rvKingArea");
-        king.scrollToPosition(king.getAdapter().getItemCount() - 1);
-        rows("我的常购").tap("我的常购").waitNetwork();
+        toCollection();
         rows("金龙鱼调和油5L");
         assertTrue(d.shows("常购清单") && d.shows("我的收藏") && d.shows("周末补货"));
         d.tap("我的收藏").waitNetwork();
