@@ -237,9 +237,11 @@ public class GroupFeedbackJobsTest {
         rows("红富士苹果").tap("llAdd").waitNetwork();
         d.top(AddGroupCommodityActivity.class);
         rows("苏打饼干").tap("tvSubmit");
+        assertFalse("the group's own apple is not offered again", d.shows("红富士苹果"));
         assertEquals("请勾选要添加的商品", toast());
         d.tap("ivSelectAll").tap("tvSubmit").waitNetwork();
         assertEquals(1702, last("/app/product/group/insertAllGroup").get("groupId").getAsInt());
+        assertEquals(3, last("/app/product/group/insertAllGroup").getAsJsonArray("skuIds").size());
         d.top(EditGroupActivity.class);
         rows("苏打饼干");
         assertTrue(d.shows("砀山酥梨") && d.shows("赣南脐橙"));
