@@ -333,6 +333,8 @@ final class CatalogHandlers {
         JsonArray all = new JsonArray(), ok = new JsonArray(), offSell = new JsonArray(), offStock = new JsonArray();
         double total = 0;
         int row = 0;
+        Map<JsonObject, JsonArray> promoLines = new LinkedHashMap<>();
+        Map<JsonObject, Double> promoSub = new LinkedHashMap<>();
         for (Line l : cart.lines.values()) {
             JsonObject spec = spec(st, l.skuCode);
             JsonObject sku = spec == null ? null : spec.getAsJsonObject("_sku");
@@ -362,13 +364,40 @@ final class CatalogHandlers {
             p.addProperty("invalidateFlag", !sellable);
             p.addProperty("status", sellable ? 1 : 0);
             all.add(p);
+            JsonObject promo = promoOf(st, l.skuCode);
             if (!sellable) offSell.add(p);
             else if (!inStock) offStock.add(p);
             else {
-                ok.add(p);
+                if (promo == null) ok.add(p);
+                else promoLines.computeIfAbsent(promo, k -> new JsonArray()).add(p);
                 if (l.select) total += price * l.qty;
+                if (l.select && promo != null) promoSub.merge(promo, price * l.qty, Double::sum);
             }
         }
+        JsonArray promoGroups = new JsonArray(), orderPromos = new JsonArray(), entities = new JsonArray();
+        double off = 0;
+        for (Map.Entry<JsonObject, JsonArray> g : promoLines.entrySet()) {
+            JsonObject pr = g.getKey(), group = new JsonObject(), a = new JsonObject();
+            for (String k : new String[]{"promotionCode", "promoTag", "promoMSg"}) a.addProperty(k, MallState.s(pr, k));
+            a.addProperty("purchaseFlag", false);
+            a.addProperty("purchaseQty", 0);
+            a.add("addPurchaseList", new JsonArray());
+            group.add("promo", a);
+            group.add("list", g.getValue());
+            promoGroups.add(group);
+            double o = promoOff(pr, promoSub.getOrDefault(pr, 0.0));
+            if (o > 0) {
+                off += o;
+                JsonObject op = new JsonObject();
+                op.addProperty("name", MallState.s(pr, "promoMSg"));
+                op.addProperty("amt", o);
+                orderPromos.add(op);
+                JsonObject en = new JsonObject();
+                en.addProperty("msg", MallState.s(pr, "promoTag") + " " + MallState.s(pr, "promoMSg"));
+                entities.add(en);
+            }
+        }
+        total -= off;
         double threshold = site.has("freeFreightAmt") ? site.get("freeFreightAmt").getAsDouble() : 0;
         double freight = total > 0 && total < threshold ? site.get("freight").getAsDouble() : 0;
         JsonObject o = new JsonObject();
@@ -377,19 +406,31 @@ final class CatalogHandlers {
         o.addProperty("deliveryType", MallState.s(site, "distributionMode"));
         o.add("cartItemList", all);
         o.add("noPromoSelectList", ok);
-        o.add("promoSelectList", new JsonArray());
+        o.add("promoSelectList", promoGroups);
         o.add("offSellList", offSell);
         o.add("offStockList", offStock);
-        o.add("orderPromoList", new JsonArray());
-        o.add("promoEntityList", new JsonArray());
+        o.add("orderPromoList", orderPromos);
+        o.add("promoEntityList", entities);
         o.addProperty("totalSkuPayAmt", round(total));
-        o.addProperty("promoAmt", 0);
+        o.addProperty("promoAmt", round(off));
         o.addProperty("famt", freight);
         o.addProperty("siteFam", threshold);
         o.addProperty("freeFamFlag", false);
         o.addProperty("siteFamMsg", threshold > 0 ? "满" + threshold + "元免运费" : null);
         o.addProperty("totalPayAmt", round(total + freight));
         return o;
+    }
+
+    /** The seed's cart promotion (cartPromos) a SKU takes part in, or null. */
+    static JsonObject promoOf(MallState st, String skuCode) {
+        for (JsonElement e : st.arr("cartPromos"))
+            for (JsonElement c : e.getAsJsonObject().getAsJsonArray("skuCodes")) if (c.getAsString().equals(skuCode)) return e.getAsJsonObject();
+        return null;
+    }
+
+    /** A full-reduction promotion's discount on the selected amount of its SKUs: offAmt once thresholdAmt is reached. */
+    static double promoOff(JsonObject promo, double amount) {
+        return amount >= promo.get("thresholdAmt").getAsDouble() ? promo.get("offAmt").getAsDouble() : 0;
     }
 
     static double round(double v) { return Math.round(v * 100) / 100.0; }

@@ -86,6 +86,7 @@ final class OrderHandlers {
         JsonArray lines = new JsonArray();
         double total = 0;
         int row = 0;
+        Map<JsonObject, Double> promoSub = new LinkedHashMap<>();
         for (JsonElement e : items.getAsJsonArray()) {
             JsonObject it = e.getAsJsonObject();
             String code = MallState.s(it, "skuCode");
@@ -110,7 +111,12 @@ final class OrderHandlers {
             l.addProperty("advanceFlag", false);
             lines.add(l);
             total += price * qty;
+            JsonObject promo = CatalogHandlers.promoOf(st, code);
+            if (promo != null) promoSub.merge(promo, price * qty, Double::sum);
         }
+        double off = 0;
+        for (Map.Entry<JsonObject, Double> p : promoSub.entrySet()) off += CatalogHandlers.promoOff(p.getKey(), p.getValue());
+        total -= off;
         double threshold = site.has("freeFreightAmt") ? site.get("freeFreightAmt").getAsDouble() : 0;
         double freight = total > 0 && total < threshold ? site.get("freight").getAsDouble() : 0;
         JsonObject h = new JsonObject();
@@ -130,8 +136,9 @@ final class OrderHandlers {
         h.addProperty("receiverAddressDetail", MallState.s(shop, "shopDetail"));
         h.addProperty("receiverLongitude", MallState.s(shop, "shopLongitude"));
         h.addProperty("receiverLatitude", MallState.s(shop, "shopLatitude"));
-        h.addProperty("pspAmt", CatalogHandlers.round(total));
-        h.addProperty("plpAmt", CatalogHandlers.round(total));
+        h.addProperty("pspAmt", CatalogHandlers.round(total + off));
+        h.addProperty("plpAmt", CatalogHandlers.round(total + off));
+        h.addProperty("pPromoAmt", CatalogHandlers.round(off));
         h.addProperty("fAmt", freight);
         h.addProperty("payAmt", CatalogHandlers.round(total + freight));
         h.addProperty("totalPayAmt", CatalogHandlers.round(total + freight));

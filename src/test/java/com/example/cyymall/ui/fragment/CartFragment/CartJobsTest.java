@@ -164,6 +164,18 @@ public class CartJobsTest {
     }
 
     @Test
+    public void promotionDiscountsOnceItsThresholdIsReachedAndShowsItsDetail() {
+        toCart();
+        assertTrue(d.shows("满100元减10元"));                  // the oil's full-reduction group
+        assertFalse(d.shows("llYh"));
+        tapInRow("金龙鱼调和油5L", R.id.ivAdd);                // two cans: 139.80 reaches 100
+        assertEquals("¥10.00", text("tvPreferential"));
+        assertEquals("¥249.60", text("tvPriceAll"));         // 119.80 + 139.80 - 10.00
+        d.tap("llYh");
+        assertTrue(d.shows("-¥ 10.00"));
+    }
+
+    @Test
     public void pickUpWithNothingReservedSaysSo() {
         toCart();
         d.tap("clTake");
