@@ -232,4 +232,18 @@ public class CartJobsTest {
         d.tap("tvSure").waitFor(() -> d.top() instanceof PayActivity);
         assertEquals(1, d.server.received("/app/order/confirmOrder").size());
     }
+
+    @Test
+    public void activityPageAddsTheChosenSpecToTheCart() throws Exception {
+        d.logIn("13800000005", "Test1234");
+        d.launch(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://app.store.example/H5/#/act?type=A2017&activityId=9"))
+                .setClass(d.app, com.example.cyymall.ui.activity.login.LunchActivity.class)).waitFor(() -> d.shows("tvSkip")).tap("tvSkip");
+        d.top(com.example.cyymall.ui.webView.ActivityCenterWebView.class);
+        page("backToApp", "{\"type\":\"A20041\",\"id\":5006,\"fromEvent\":\"activity_list_add\"}");  // the page's "add" on 东北大米10kg
+        d.waitFor(() -> d.shows("东北大米10kg")).tap("tvAdd").waitNetwork();
+        page("backToApp", "{\"type\":\"A2004\"}");                                                    // the page's cart link
+        d.waitFor(() -> d.top() instanceof MainActivity && d.advance(Duration.ofMillis(50)).shows("东北大米10kg"));
+        assertEquals("1", ((TextView) inRow("东北大米10kg", R.id.tvNum)).getText().toString());
+        assertEquals("¥244.70", text("tvPriceAll"));          // 189.70 + 55.00
+    }
 }
