@@ -213,6 +213,16 @@ public class CartJobsTest {
     }
 
     @Test
+    public void payByAnotherOpensTheSharedPayPageOfTheNewOrder() throws Exception {
+        toCheckout();
+        d.tap("tvOtherPay").waitFor(() -> d.top() instanceof PayActivity);
+        String orderId = d.top().getIntent().getStringExtra("orderId");
+        assertEquals(10, d.top().getIntent().getIntExtra("type", 0));
+        assertTrue(d.top().getIntent().getStringExtra("url").contains("replacePay?phone=13800000005&orderid=" + orderId));
+        assertTrue(d.server.orderPaid(orderId));              // placed, unpaid
+    }
+
+    @Test
     public void afterSalesServicePageTakesItsTitleAndGoesBackToTheCart() throws Exception {
         toCheckout();
         d.tap("tvAfterSales").waitFor(() -> d.top() instanceof PayActivity);
@@ -237,8 +247,8 @@ public class CartJobsTest {
     public void activityPageAddsTheChosenSpecToTheCart() throws Exception {
         d.logIn("13800000005", "Test1234");
         d.launch(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://app.store.example/H5/#/act?type=A2017&activityId=9"))
-                .setClass(d.app, com.example.cyymall.ui.activity.login.LunchActivity.class)).waitFor(() -> d.shows("tvSkip")).tap("tvSkip");
-        d.top(com.example.cyymall.ui.webView.ActivityCenterWebView.class);
+                .setClass(d.app, com.example.cyymall.ui.activity.login.LunchActivity.class));
+        d.waitFor(() -> d.advance(Duration.ofSeconds(1)).top() instanceof com.example.cyymall.ui.webView.ActivityCenterWebView);  // after the launch ad
         page("backToApp", "{\"type\":\"A20041\",\"id\":5006,\"fromEvent\":\"activity_list_add\"}");  // the page's "add" on 东北大米10kg
         d.waitFor(() -> d.shows("东北大米10kg")).tap("tvAdd").waitNetwork();
         page("backToApp", "{\"type\":\"A2004\"}");                                                    // the page's cart link
