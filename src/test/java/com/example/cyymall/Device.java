@@ -40,6 +40,8 @@ public final class Device {
     public final MallServer server;
     public final Application app;
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** Every intent the app started, in order (also those nothing here handles: settings, dialer, browser...). */
+    public final List<Intent> started = new ArrayList<>();
 
     public Device() {
         newProcess();
@@ -166,6 +168,7 @@ public final class Device {
             Intent next = shadowOf(app).getNextStartedActivity();
             boolean changed = false;
             if (next != null) {
+                started.add(next);
                 start(next);
                 changed = true;
             }

@@ -158,7 +158,9 @@ final class CatalogHandlers {
             if (zoneKey != null && !zoneKey.isEmpty() && !hasKey(sku, "zoneKeys", zoneKey)) continue;
             if (groupId != null && !hasKey(sku, "groupIds", String.valueOf(groupId))) continue;
             if (name != null && !String.valueOf(MallState.s(sku, "spuName")).contains(name)) continue;
-            out.add(commodity(sku, site));
+            JsonObject card = commodity(sku, site);
+            card.add("propertyList", CommodityHandlers.labels(st, sku));
+            out.add(card);
         }
         JsonElement cols = c.req.get("columns"), ords = c.req.get("orders");
         if (cols != null && cols.isJsonArray() && !cols.getAsJsonArray().isEmpty()) {
@@ -171,21 +173,10 @@ final class CatalogHandlers {
         return out;
     }
 
-    /** CategoryBean tree, keeping the categories with something for sale at the site. */
+    /** CategoryBean tree: the mall's categories, the same at every site (one may have nothing for sale at a site). */
     static Object categories(MallState st, Call c) {
-        int site = site(st, c);
         List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : st.arr("categories")) {
-            JsonObject top = e.getAsJsonObject();
-            if (skus(st, c, site, top.get("id").getAsInt(), null, null).isEmpty()) continue;
-            JsonObject o = top.deepCopy();
-            JsonArray children = new JsonArray();
-            if (top.has("children"))
-                for (JsonElement ch : top.getAsJsonArray("children"))
-                    if (!skus(st, c, site, ch.getAsJsonObject().get("id").getAsInt(), null, null).isEmpty()) children.add(ch.deepCopy());
-            o.add("children", children);
-            out.add(o);
-        }
+        for (JsonElement e : st.arr("categories")) out.add(e.getAsJsonObject().deepCopy());
         return MallServer.array(out);
     }
 

@@ -98,6 +98,12 @@ final class CommodityHandlers {
         o.addProperty("imgUrls", MallState.s(sku, "imgUrl"));
         o.addProperty("detail", "<p>" + MallState.s(sku, "spuName") + "</p>");
         o.addProperty("outCode", MallState.s(sku, "spuCode"));
+        o.add("propertyList", labels(st, sku));
+        return o;
+    }
+
+    /** PropertyTag list of a SKU: the property values its SPU carries. */
+    static JsonArray labels(MallState st, JsonObject sku) {
         JsonArray labels = new JsonArray();
         for (JsonElement e : st.arr("properties")) {
             JsonObject p = e.getAsJsonObject();
@@ -110,8 +116,7 @@ final class CommodityHandlers {
                 labels.add(t);
             }
         }
-        o.add("propertyList", labels);
-        return o;
+        return labels;
     }
 
     // ---------------------------------------------------------------- lists
@@ -253,6 +258,7 @@ final class CommodityHandlers {
             v.addProperty("propertyValueId", p.get("id").getAsInt());
             v.addProperty("propertyValueName", MallState.s(p, "valueName"));
             v.addProperty("propertyName", MallState.s(p, "propertyName"));
+            v.addProperty("remarkFlag", MallState.s(p, "remark") == null ? 1 : 0);    // 0: a remark to show behind the label
             g.getAsJsonArray("propertySearchVOList").add(v);
         }
         return MallServer.array(new ArrayList<>(byName.values()));

@@ -10,7 +10,7 @@ public interface NetConfig {
                 return "https://api-host.example/";
         }
         static String getTrialImg(){
-                return "https://img-host.example/";
+                return System.getProperty("cyymall.images", "https://img-host.example/");
         }
         static String getH5Url(){
                 return "https://h5-host.example/H5/#/";

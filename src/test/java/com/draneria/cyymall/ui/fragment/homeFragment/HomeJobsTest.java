@@ -21,18 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 public class HomeJobsTest {
     private Device d;
 
-    /** A fresh install: the app's static caches (preferences, the signed-in user) live on between tests in one sandbox. */
     @Before
-    public void freshInstall() throws Exception {
-        reset(com.example.cyymall.utils.SPUtils.class, "SP_UTILS_MAP", new java.util.HashMap<>());
-        reset(com.example.cyymall.utils.CyyGlobalUtils.class, "mCurrUserAllStatus", null);
+    public void start() {
         d = new Device();
-    }
-
-    private static void reset(Class<?> c, String field, Object value) throws Exception {
-        java.lang.reflect.Field f = c.getDeclaredField(field);
-        f.setAccessible(true);
-        if (value == null) f.set(null, null); else ((java.util.Map<?, ?>) f.get(null)).clear();
     }
 
     @After
@@ -217,5 +208,90 @@ public class HomeJobsTest {
         tapHome("ivCart");
         assertTrue(d.screen(), d.shows("您账号下，存在因长时间未使用已冻结的门店，您可以联系客服进行门店解冻") && d.shows("联系客服"));
         d.top(MainActivity.class);
+    }
+
+    /** The number on a bottom tab's badge, "" when none shows. */
+    private String badge(int tab) {
+        com.draneria.cyymall.ui.custom_view.CyyBottomNavigationItemView item =
+                ((com.draneria.cyymall.ui.custom_view.CyyBottomNavigationView) d.find("bottomNavigator")).getItemView(tab);
+        android.widget.TextView num = item.getBadgeContainer().findViewById(com.example.cyymall.R.id.tv_badge_num);
+        return item.getBadgeContainer().getVisibility() != android.view.View.VISIBLE || num == null ? "" : num.getText().toString();
+    }
+
+    /** A later start of the app from its icon, up to its main screen. */
+    private void startAgain() {
+        d.launch().waitFor(() -> d.advance(java.time.Duration.ofMillis(100)).top() instanceof MainActivity).waitNetwork();
+    }
+
+    /** J2.2: notifications off, the first start prompts once; "去设置" opens the app's notification settings; no prompt on the next start. */
+    @Test
+    public void notificationPromptOnceOpensSettings() {
+        org.robolectric.Shadows.shadowOf(d.app.getSystemService(android.app.NotificationManager.class)).setNotificationsEnabled(false);
+        d.launch().tap("tvAgree").waitFor(() -> d.shows("示例商城想给您发送通知"));
+        d.tap("去设置");
+        android.content.Intent settings = d.started.get(d.started.size() - 1);
+        assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.getAction());
+        assertEquals(d.app.getPackageName(), settings.getStringExtra(android.provider.Settings.EXTRA_APP_PACKAGE));
+        startAgain();
+        assertFalse(d.shows("示例商城想给您发送通知"));
+    }
+
+    /** J2.16: the first start shows the home guide; once closed, the next start doesn't. */
+    @Test
+    public void firstUseGuideShowsOnce() {
+        d.launch().tap("tvAgree").waitFor(() -> d.shows("iv_guide_image"));
+        d.tap("iv_close");
+        assertFalse(d.shows("iv_guide_image"));
+        startAgain();
+        assertFalse(d.shows("iv_guide_image"));
+    }
+
+    /** J2.4: adding from the home feed puts the cart's line count on the cart tab and the per-SKU counts in cart_count; unread messages badge the home tab. */
+    @Test
+    public void cartAndUnreadBadges() {
+        member();
+        assertEquals("", badge(2));
+        d.waitFor(() -> !badge(0).isEmpty() && homeShows("tvMessageBadge"));
+        assertEquals("the unread count, as on the bell", ((android.widget.TextView) inHome("tvMessageBadge")).getText().toString(), badge(0));
+        tapHome("ivCart");
+        d.waitFor(() -> d.shows("tvAdd")).waitNetwork().tap("tvAdd");
+        d.waitFor(() -> "1".equals(badge(2)));
+        d.waitFor(() -> com.example.cyymall.utils.SPUtils.getInstance("bsm_sp").getString("cart_count").contains("5001-1"));
+    }
+
+    /** J2.6: a signed-in start reports the visit to the shop and the device record. */
+    @Test
+    public void startReportsVisitAndDevice() {
+        member();
+        d.waitFor(() -> !d.server.received("/shop/shopVisit").isEmpty() && !d.server.received("/memberPrivilegeRecord/add").isEmpty());
+        assertEquals(2001, last("/shop/shopVisit").params.get("shopId").getAsInt());
+        assertEquals("device", last("/memberPrivilegeRecord/add").params.get("type").getAsString());
+    }
+
+    /** A push message's click, as the system hands it to the app. */
+    private Device push(String key, String value) {
+        return d.launch(new android.content.Intent(d.app, MainActivity.class).putExtra(key, value).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /** J2.5: push messages route by their template: new goods to the search for them, a delivery to its logistics, a product link to its detail. */
+    @Test
+    public void pushMessagesRouteToTheirScreens() {
+        member();
+        push("type", "{\"templateType\":\"news.ground\",\"skuName\":\"酥梨\"}");
+        d.waitFor(() -> d.top() instanceof com.example.cyymall.ui.fragment.CommodityFragment.CommoditySearchActivity && !d.server.received("/app/product/getSkuList").isEmpty());
+        assertEquals("酥梨", last("/app/product/getSkuList").params.get("spuName").getAsString());
+        push("type", "{\"templateType\":\"order.delivery\",\"orderId\":\"O202612100001\"}");
+        d.waitFor(() -> d.top() instanceof com.example.cyymall.ui.activity.logistics.LogisticsActivity);
+        assertEquals("O202612100001", d.top().getIntent().getStringExtra("orderId"));
+        push("skuId", "5002");
+        d.waitFor(() -> d.top() instanceof com.example.cyymall.ui.activity.commodity.CommodityDetailActivity);
+    }
+
+    /** J2.5: a product link for a tourist goes to the login screen. */
+    @Test
+    public void productLinkForATouristGoesToLogin() {
+        tourist();
+        push("skuId", "5002");
+        d.waitFor(() -> d.top() instanceof LoginActivity);
     }
 }

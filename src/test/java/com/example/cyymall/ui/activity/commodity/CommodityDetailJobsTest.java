@@ -2,15 +2,22 @@ package com.example.cyymall.ui.activity.commodity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
 import com.example.cyymall.Device;
 import com.example.cyymall.R;
+import com.example.cyymall.nets.config.NetConfig;
 import com.example.cyymall.ui.activity.login.LoginActivity;
-import com.example.cyymall.ui.activity.main.MainActivity;
 import com.example.mallserver.MallServer;
+
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,37 +35,15 @@ public class CommodityDetailJobsTest {
 
     private final Device d = new Device();
 
-    /**
-     * The app keeps the last test's consent, token, user and server in statics (SPUtils' instances, the
-     * signed-in user, the Retrofit client), which outlive a test in Robolectric: start each test as a fresh install.
-     */
-    @org.junit.Before
-    public void freshInstall() throws Exception {
-        reset(com.example.cyymall.utils.SPUtils.class, "SP_UTILS_MAP");
-        reset(com.example.cyymall.utils.CyyGlobalUtils.class, "mCurrUserAllStatus");
-        reset(com.example.cyymall.nets.retrofit.RetrofitUilts.class, "instance");
-    }
-
-    private static void reset(Class<?> c, String field) throws Exception {
-        java.lang.reflect.Field f = c.getDeclaredField(field);
-        f.setAccessible(true);
-        if (f.get(null) instanceof java.util.Map) ((java.util.Map<?, ?>) f.get(null)).clear();
-        else f.set(null, null);
-    }
-
     @After
     public void close() {
+        System.clearProperty("cyymall.images");
         d.close();
     }
 
-    /** Consent popup -> main -> the commodity tab's "not logged in" site name -> password login as the seed's one-shop member. */
+    /** A first start through the My tab's login card to the signed-in home tab, as the seed's one-shop member. */
     private void logIn() {
-        d.launch().tap("tvAgree").waitNetwork();
-        ((com.draneria.cyymall.ui.custom_view.CyyBottomNavigationView) d.find("bottomNavigator")).getItemView(1).performClick();
-        d.settle().tap("tvSiteName");
-        d.top(LoginActivity.class);
-        d.tap("tvPwd").type("etPhone", "13800000001").type("etCode", "Test1234").tap("ivAgree").tap("btLogin");
-        d.waitFor(() -> d.top() instanceof MainActivity).waitNetwork();
+        d.logIn("13800000001", "Test1234");
     }
 
     /** A tap on the home feed's 红富士苹果 card, then the detail's answers. */
@@ -145,5 +130,117 @@ public class CommodityDetailJobsTest {
         d.waitFor(() -> !got("/app/product/getSkuList").isEmpty());
         assertEquals("苹果", got("/app/product/getSkuList").get(0).params.get("spuName").getAsString());
         d.waitFor(() -> d.advance(Duration.ofMillis(50)).shows("红富士苹果"));
+    }
+
+    /** What the app hands WeChat's SDK (no WeChat app here: the share job ends at this call). */
+    private final List<Object> sentToWeChat = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    private void recordWeChat() {
+        com.tencent.mm.opensdk.openapi.IWXAPI real = com.example.cyymall.ui.MyApplication.api;
+        com.example.cyymall.ui.MyApplication.api = (com.tencent.mm.opensdk.openapi.IWXAPI) java.lang.reflect.Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[] {com.tencent.mm.opensdk.openapi.IWXAPI.class}, (proxy, m, args) -> {
+                    if (m.getName().equals("sendReq")) return sentToWeChat.add(args[0]);
+                    return m.invoke(real, args);
+                });
+    }
+
+    /** The image host's placeholder address, pointed at the stand-in's images (as the server for the API). */
+    private void imagesFromServer() {
+        System.setProperty("cyymall.images", d.server.baseUrl());
+    }
+
+    @Test
+    public void memberSharesToMomentsAndCopiesTheLink() { // J4.7
+        imagesFromServer();
+        logIn();
+        openApple();
+        recordWeChat();
+        tapOnTop(R.id.tvShare);
+        d.tap("rlWxFriend").waitFor(() -> !sentToWeChat.isEmpty());
+        SendMessageToWX.Req req = (SendMessageToWX.Req) sentToWeChat.get(0);
+        String link = NetConfig.getH5Url() + "shareDetail?phone=13800000001&skuId=5001";
+        assertEquals(link, ((WXWebpageObject) req.message.mediaObject).webpageUrl);
+        assertEquals("红富士苹果", req.message.title);
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, req.scene);
+        assertTrue("thumbnail from the commodity's image", req.message.thumbData != null && req.message.thumbData.length > 0);
+        tapOnTop(R.id.tvShare);
+        d.tap("rlCopy");
+        ClipboardManager cm = (ClipboardManager) d.app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(link, String.valueOf(cm.getPrimaryClip().getItemAt(0).getText()));
+    }
+
+    @Test
+    public void memberOpensFreightRulesProductInfoAndALabel() { // J4.8
+        logIn();
+        openApple();
+        tapOnTop(R.id.llFreight);
+        assertTrue(d.screen(), d.shows("tvYes"));
+        d.tap("tvYes");
+        tapOnTop(R.id.ivArrProInfo);
+        d.waitFor(() -> d.shows("烟台") && d.shows("一级果"));
+        assertEquals("SPU5001", got("/platform/property/ua/getParentByGoodsNo").get(0).params.get("goodsNo").getAsString());
+        d.tap("一级果").waitFor(() -> d.shows("果径80mm以上，无磕碰"));
+        assertEquals(1802, got("/platform/property/ua/getByPropValueId").get(0).params.get("propertyValueId").getAsInt());
+    }
+
+    @Test
+    public void openingADetailReportsTheClickAndAsksTheReserveRule() { // J4.10
+        logIn();
+        openApple();
+        d.waitFor(() -> !got("/member/behavior/add").isEmpty() && !got("/advance/order/queryReserveRule").isEmpty());
+        MallServer.Received click = got("/member/behavior/add").get(0);
+        assertEquals(click.params.toString(), "click_details", click.params.get("userBehavior").getAsString());
+        assertTrue(click.params.toString(), click.params.toString().contains("5001"));
+    }
+
+    @Test
+    public void memberAddsAFrequentlyBoughtCommodityToTheCart() { // J4.12
+        logIn();
+        ((com.draneria.cyymall.ui.custom_view.CyyBottomNavigationView) d.find("bottomNavigator")).getItemView(0).performClick();
+        d.settle().tap("searchView").waitFor(() -> d.shows("tvMore")).tap("tvMore");
+        d.top(com.example.cyymall.ui.fragment.CommodityFragment.PurchaseActivity.class);
+        d.waitFor(() -> d.advance(Duration.ofMillis(50)).shows("东北大米10kg") && d.shows("红富士苹果"));
+        assertEquals(2001, got("/app/product/getPurchase").get(0).params.get("shopId").getAsInt());
+        d.tap("ivBuy").waitFor(() -> d.shows("tvAdd") && got("/app/product/getDetail").size() > 0).waitNetwork().tap("tvAdd");
+        d.waitFor(() -> got("/app/order/cart").stream().anyMatch(r -> r.params.has("cartItemList")));
+    }
+
+    @Test
+    public void memberViewsTheImagesFullScreenAndSavesOne() { // J4.13
+        imagesFromServer();
+        logIn();
+        openApple();
+        d.waitFor(() -> d.advance(Duration.ofMillis(50)).top().findViewById(R.id.image) != null);
+        tapOnTop(R.id.image);
+        d.top(com.example.cyymall.ui.activity.commodity.image.ImagePagerActivity.class);
+        d.waitFor(() -> !got("/app/order/downloadAppImage").isEmpty() && d.shows("ivDownLoad"));
+        d.tap("ivDownLoad").tap("tvSave");
+        d.waitFor(() -> shadowOf(d.app.getContentResolver()).getInsertStatements().stream()
+                .anyMatch(i -> i.getUri().equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)));
+        d.waitFor(() -> "下载成功".equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void quantityAboveTheStockIsRefused() { // J4.2, SpecPopup's stock
+        logIn();
+        openApple();
+        tapOnTop(R.id.tvAddCart);
+        d.waitFor(() -> got("/app/product/getDetail").size() >= 2).waitNetwork();
+        d.tap("tvNum").type("tvNum", "999").tap("tv_sure");     // typed above the stock: cut to the stock (30 at this site)
+        assertEquals("30", String.valueOf(((TextView) d.find("tvNum")).getText()));
+        d.tap("ivAdd");                                          // one more: refused
+        assertEquals("库存不足，无法购买更多商品", String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals("30", String.valueOf(((TextView) d.find("tvNum")).getText()));
+    }
+
+    @Test
+    public void anEmptySearchSearchesTheHintWord() { // J4.11, harmless mistake
+        logIn();
+        ((com.draneria.cyymall.ui.custom_view.CyyBottomNavigationView) d.find("bottomNavigator")).getItemView(0).performClick();
+        d.settle().tap("searchView").waitFor(() -> ((TextView) d.find("etSearch")).getHint() != null).waitNetwork();
+        String hint = String.valueOf(((TextView) d.find("etSearch")).getHint());
+        d.tap("tvSearch").waitFor(() -> !got("/app/product/getSkuList").isEmpty());
+        assertEquals(hint, got("/app/product/getSkuList").get(0).params.get("spuName").getAsString());
+        assertEquals(hint, String.valueOf(((TextView) d.find("etSearch")).getText()));
     }
 }

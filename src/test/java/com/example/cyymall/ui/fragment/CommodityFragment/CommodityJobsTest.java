@@ -33,24 +33,6 @@ public class CommodityJobsTest {
 
     private final Device d = new Device();
 
-    /**
-     * The app keeps the last test's consent, token, user and server in statics (SPUtils' instances, the
-     * signed-in user, the Retrofit client), which outlive a test in Robolectric: start each test as a fresh install.
-     */
-    @org.junit.Before
-    public void freshInstall() throws Exception {
-        reset(com.example.cyymall.utils.SPUtils.class, "SP_UTILS_MAP");
-        reset(com.example.cyymall.utils.CyyGlobalUtils.class, "mCurrUserAllStatus");
-        reset(com.example.cyymall.nets.retrofit.RetrofitUilts.class, "instance");
-    }
-
-    private static void reset(Class<?> c, String field) throws Exception {
-        java.lang.reflect.Field f = c.getDeclaredField(field);
-        f.setAccessible(true);
-        if (f.get(null) instanceof java.util.Map) ((java.util.Map<?, ?>) f.get(null)).clear();
-        else f.set(null, null);
-    }
-
     @After
     public void close() {
         d.close();
@@ -63,14 +45,21 @@ public class CommodityJobsTest {
         d.settle();
     }
 
-    /** Consent popup -> main -> the commodity tab's "not logged in" site name -> password login as the seed's one-shop member. */
+    /** A first start through the My tab's login card to the signed-in home tab, as the seed's one-shop member. */
     private void logIn() {
-        d.launch().tap("tvAgree").waitNetwork();
-        ((com.draneria.cyymall.ui.custom_view.CyyBottomNavigationView) d.find("bottomNavigator")).getItemView(1).performClick();
-        d.settle().tap("tvSiteName");
-        d.top(LoginActivity.class);
-        d.tap("tvPwd").type("etPhone", "13800000001").type("etCode", "Test1234").tap("ivAgree").tap("btLogin");
-        d.waitFor(() -> d.top() instanceof MainActivity).waitNetwork();
+        d.logIn("13800000001", "Test1234");
+    }
+
+    /** Signed in, on the commodity tab with its list loaded and its popups closed. */
+    private void memberOnTab() {
+        logIn();
+        d.tap("bottomNavigator#1").waitFor(() -> !got("/app/product/skuListByCategoryTagAll").isEmpty()).waitNetwork().dismissPopups();
+        d.waitFor(() -> d.advance(Duration.ofMillis(50)).shows("红富士苹果"));
+    }
+
+    private MallServer.Received last(String path) {
+        List<MallServer.Received> l = got(path);
+        return l.get(l.size() - 1);
     }
 
     private List<MallServer.Received> got(String path) {
@@ -140,5 +129,69 @@ public class CommodityJobsTest {
         MallServer.Received sorted = after.stream().filter(r -> r.params.has("columns")).findFirst()
                 .orElseThrow(() -> new AssertionError("no sorted reload: " + after));
         assertEquals("salesNum", sorted.params.getAsJsonArray("columns").get(0).getAsString());
+    }
+
+    @Test
+    public void memberSwitchesToASiteWhereACategoryIsEmpty() { // J3.3, harmless: a category with nothing for sale (empty state)
+        memberOnTab();
+        d.tap("tvSiteName").waitFor(() -> d.advance(Duration.ofMillis(50)).shows("城西自提点"));
+        assertEquals(2001, last("/shop/member/store/list").params.get("shopId").getAsInt());
+        int lists = got("/app/product/skuListByCategoryTagAll").size();
+        d.tap("城西自提点").tap("tvSubmit").advance(Duration.ofMillis(600));
+        d.waitFor(() -> got("/app/product/skuListByCategoryTagAll").size() > lists).waitNetwork();
+        assertEquals(3002, last("/app/product/skuListByCategoryTagAll").params.get("siteId").getAsInt());
+        assertTrue(com.example.cyymall.utils.SPUtils.getInstance("bsm_sp").getString("site").contains("\"id\":3002"));
+        assertTrue(d.screen(), tabShows("城西自提点"));
+        d.tap("rlLaunch").waitFor(() -> d.advance(Duration.ofMillis(50)).shows("休闲零食")).tap("休闲零食").waitNetwork().advance(Duration.ofMillis(300));
+        assertTrue(d.screen(), tabShows("上划查看下一分类") && !tabShows("苏打饼干"));
+    }
+
+    @Test
+    public void customerServiceOpensTheSalesPage() { // J3.4
+        memberOnTab();
+        d.tap("ivKf");
+        android.content.Intent i = d.top(com.example.cyymall.ui.webView.PayActivity.class).getIntent();
+        assertEquals(6, i.getIntExtra("type", 0));
+        assertTrue(i.getStringExtra("url"), i.getStringExtra("url").startsWith(
+                com.example.cyymall.nets.config.NetConfig.getH5Url() + "customerCenter/sales?phone=13800000001&entry=kf&memberId=1001"));
+        d.back().tap("ivCloseKf");     // the floating one, closed for good
+        assertTrue(com.example.cyymall.utils.SPUtils.getInstance("bsm_sp").getBoolean("kf"));
+        assertTrue(!d.shows("ivLxKf"));
+    }
+
+    @Test
+    public void siteNoticesShowAndClose() { // J3.5
+        memberOnTab();
+        d.waitFor(() -> tabShows("城东站22:00截单，次日06:00起送达") && d.shows("verticalMarqueeView"));
+        d.tap("verticalMarqueeView").waitFor(() -> d.shows("水果专区满99减10，限本周"));
+        d.dismissPopups().tap("ivClose");
+        assertTrue(!tabShows("城东站22:00截单，次日06:00起送达"));
+    }
+
+    @Test
+    public void aShopFrozenOnTheServerGetsTheFrozenDialog() { // J3.6, harmless: a frozen shop
+        logIn();
+        d.server.freezeShop(2001);
+        d.tap("bottomNavigator#1").waitFor(() -> d.screen().contains("天未下单") && d.shows("联系客服"));
+        assertEquals(2001, last("/shop/frozenShopPop").params.get("shopId").getAsInt());
+        d.tap("联系客服");
+        String url = d.top(com.example.cyymall.ui.webView.PayActivity.class).getIntent().getStringExtra("url");
+        assertTrue(url, url.contains("customerService?phone=13900000001&businessId="));     // the shop's business manager
+    }
+
+    @Test
+    public void memberAddsToCartFromTheList() { // J3.7
+        memberOnTab();
+        d.tap("ivBuy").waitFor(() -> d.shows("tvAdd")).waitNetwork().tap("tvAdd");
+        d.waitFor(() -> got("/app/order/cart").stream().anyMatch(r -> r.params.has("cartItemList")));
+        MallServer.Received add = got("/app/order/cart").stream().filter(r -> r.params.has("cartItemList")).findFirst().get();
+        assertEquals("00000", add.code);
+    }
+
+    @Test
+    public void aLabelOpensItsDetail() { // J3.8
+        memberOnTab();
+        d.tap("一级果").waitFor(() -> d.shows("果径80mm以上，无磕碰"));
+        assertEquals(1802, last("/platform/property/ua/getByPropValueId").params.get("propertyValueId").getAsInt());
     }
 }
