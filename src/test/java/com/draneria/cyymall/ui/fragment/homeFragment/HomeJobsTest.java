@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The home page's jobs (issue 10), from the app's start against the mall server stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w400dp-h6000dp")
 public class HomeJobsTest {
     private Device d;
 
@@ -131,7 +132,7 @@ public class HomeJobsTest {
     public void memberHomeResolvesShopSiteAndRegistersDevice() {
         member();
         assertTrue(homeShows("王记便利店"));
-        assertTrue("shop price", homeShows("¥59.90/箱  ¥69.00"));
+        d.waitFor(() -> homeShows("¥59.90/箱  ¥69.00"));     // the shop's price
         MallServer.Received dev = last("/message/updateDevice");
         assertEquals("android", dev.params.get("platform").getAsString());
         assertEquals("2001", last("/app/homepage/group/sku/page").params.get("shopId").getAsString());
@@ -255,14 +256,15 @@ public class HomeJobsTest {
         assertEquals("the unread count, as on the bell", ((android.widget.TextView) inHome("tvMessageBadge")).getText().toString(), badge(0));
         tapHome("ivCart");
         d.waitFor(() -> d.shows("tvAdd")).waitNetwork().tap("tvAdd");
-        d.waitFor(() -> "1".equals(badge(2)));
+        d.waitFor(() -> "1".equals(d.advance(java.time.Duration.ofMillis(100)) == null ? "" : badge(2)));   // the cart reloads 0.5 s after the add
         d.waitFor(() -> com.example.cyymall.utils.SPUtils.getInstance("bsm_sp").getString("cart_count").contains("5001-1"));
     }
 
-    /** J2.6: a signed-in start reports the visit to the shop and the device record. */
+    /** J2.6: a start with a signed-in member and their shop reports the visit to the shop and the device record. */
     @Test
     public void startReportsVisitAndDevice() {
         member();
+        startAgain();
         d.waitFor(() -> !d.server.received("/shop/shopVisit").isEmpty() && !d.server.received("/memberPrivilegeRecord/add").isEmpty());
         assertEquals(2001, last("/shop/shopVisit").params.get("shopId").getAsInt());
         assertEquals("device", last("/memberPrivilegeRecord/add").params.get("type").getAsString());

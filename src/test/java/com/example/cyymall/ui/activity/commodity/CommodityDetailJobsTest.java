@@ -210,14 +210,25 @@ public class CommodityDetailJobsTest {
         imagesFromServer();
         logIn();
         openApple();
-        d.waitFor(() -> d.advance(Duration.ofMillis(50)).top().findViewById(R.id.image) != null);
-        tapOnTop(R.id.image);
+        d.waitFor(() -> d.advance(Duration.ofMillis(50)) != null && mediaImage() != null);
+        mediaImage().performClick();                            // the first picture of the media pager
+        d.settle();
         d.top(com.example.cyymall.ui.activity.commodity.image.ImagePagerActivity.class);
         d.waitFor(() -> !got("/app/order/downloadAppImage").isEmpty() && d.shows("ivDownLoad"));
         d.tap("ivDownLoad").tap("tvSave");
-        d.waitFor(() -> shadowOf(d.app.getContentResolver()).getInsertStatements().stream()
-                .anyMatch(i -> i.getUri().equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)));
-        d.waitFor(() -> "下载成功".equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        org.robolectric.shadows.ShadowContentResolver store = shadowOf(d.app.getContentResolver());
+        d.waitFor(() -> store.getUpdateStatements().stream()     // written, then no longer pending
+                .anyMatch(u -> Integer.valueOf(0).equals(u.getContentValues().getAsInteger(MediaStore.MediaColumns.IS_PENDING))));
+        android.content.ContentValues row = store.getInsertStatements().get(0).getContentValues();
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, store.getInsertStatements().get(0).getUri());
+        assertEquals("image/png", row.getAsString(MediaStore.MediaColumns.MIME_TYPE));
+        assertTrue(store.getDeletedUris().isEmpty());
+    }
+
+    private View mediaImage() {
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) d.top()).getSupportFragmentManager().getFragments())
+            if (f instanceof ImageFragment && f.getView() != null) return f.getView().findViewById(R.id.image);
+        return null;
     }
 
     @Test
@@ -226,11 +237,12 @@ public class CommodityDetailJobsTest {
         openApple();
         tapOnTop(R.id.tvAddCart);
         d.waitFor(() -> got("/app/product/getDetail").size() >= 2).waitNetwork();
-        d.tap("tvNum").type("tvNum", "999").tap("tv_sure");     // typed above the stock: cut to the stock (30 at this site)
-        assertEquals("30", String.valueOf(((TextView) d.find("tvNum")).getText()));
+        assertEquals("(230箱)", String.valueOf(((TextView) d.find("tvStock")).getText()));
+        d.tap("tvNum").type("tvNum", "999").tap("tv_sure");     // typed above the stock: cut to the stock
+        assertEquals("230", String.valueOf(((TextView) d.find("tvNum")).getText()));
         d.tap("ivAdd");                                          // one more: refused
         assertEquals("库存不足，无法购买更多商品", String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
-        assertEquals("30", String.valueOf(((TextView) d.find("tvNum")).getText()));
+        assertEquals("230", String.valueOf(((TextView) d.find("tvNum")).getText()));
     }
 
     @Test

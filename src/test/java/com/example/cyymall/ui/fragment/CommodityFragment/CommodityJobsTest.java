@@ -142,8 +142,9 @@ public class CommodityJobsTest {
         assertEquals(3002, last("/app/product/skuListByCategoryTagAll").params.get("siteId").getAsInt());
         assertTrue(com.example.cyymall.utils.SPUtils.getInstance("bsm_sp").getString("site").contains("\"id\":3002"));
         assertTrue(d.screen(), tabShows("城西自提点"));
-        d.tap("rlLaunch").waitFor(() -> d.advance(Duration.ofMillis(50)).shows("休闲零食")).tap("休闲零食").waitNetwork().advance(Duration.ofMillis(300));
-        assertTrue(d.screen(), tabShows("上划查看下一分类") && !tabShows("苏打饼干"));
+        d.tap("休闲零食").waitNetwork().advance(Duration.ofMillis(300));
+        assertEquals(3002, last("/app/product/getZoneTagList").params.get("siteId").getAsInt());
+        assertTrue(d.screen(), tabShows("饼干") && !d.shows("ivBuy"));         // its group, and no commodity to buy
     }
 
     @Test
@@ -163,7 +164,7 @@ public class CommodityJobsTest {
     public void siteNoticesShowAndClose() { // J3.5
         memberOnTab();
         d.waitFor(() -> tabShows("城东站22:00截单，次日06:00起送达") && d.shows("verticalMarqueeView"));
-        d.tap("verticalMarqueeView").waitFor(() -> d.shows("水果专区满99减10，限本周"));
+        d.tap("verticalMarqueeView").waitFor(() -> d.advance(Duration.ofMillis(50)).shows("水果专区满99减10，限本周"));
         d.dismissPopups().tap("ivClose");
         assertTrue(!tabShows("城东站22:00截单，次日06:00起送达"));
     }
@@ -180,12 +181,15 @@ public class CommodityJobsTest {
     }
 
     @Test
-    public void memberAddsToCartFromTheList() { // J3.7
+    public void memberAddsToCartOrReservesFromTheList() throws InterruptedException { // J3.7
         memberOnTab();
         d.tap("ivBuy").waitFor(() -> d.shows("tvAdd")).waitNetwork().tap("tvAdd");
         d.waitFor(() -> got("/app/order/cart").stream().anyMatch(r -> r.params.has("cartItemList")));
         MallServer.Received add = got("/app/order/cart").stream().filter(r -> r.params.has("cartItemList")).findFirst().get();
         assertEquals("00000", add.code);
+        Thread.sleep(1600);                                     // the buy button's double-tap guard
+        d.tap("ivBuy").waitFor(() -> d.shows("tvShowYdd")).tap("tvShowYdd");   // the sheet's link to the reserve bag
+        d.top(com.example.cyymall.ui.activity.reserve.ReserveActivity.class);
     }
 
     @Test
