@@ -128,6 +128,10 @@ final class CatalogHandlers {
             spec.addProperty("isSale", left > 0);
             spec.addProperty("limitStockQty", left);
             spec.add("saleRebatePromoMsgList", new JsonArray());   // no promotions on a spec here; SpecPopup lists them
+            if (sp.has("promos")) {                                  // the order promotions a spec takes part in (PromoTag tag/msg)
+                spec.addProperty("orderPromoFlag", true);
+                spec.add("promoList", sp.get("promos").deepCopy());
+            }
             specs.add(spec);
             JsonObject price = new JsonObject();
             price.addProperty("siteId", site);

@@ -170,9 +170,13 @@ public class CommodityDetailJobsTest {
     }
 
     @Test
-    public void memberOpensFreightRulesProductInfoAndALabel() { // J4.8
+    public void memberOpensPromotionsFreightRulesProductInfoAndALabel() { // J4.8
         logIn();
         openApple();
+        tapOnTop(R.id.llMj);
+        d.waitFor(() -> d.advance(Duration.ofMillis(50)).shows("满99减10"));
+        assertTrue("freight is no promotion here", !d.shows("满99免运费"));
+        d.dismissPopups();
         tapOnTop(R.id.llFreight);
         assertTrue(d.screen(), d.shows("tvYes"));
         d.tap("tvYes");
