@@ -14,7 +14,6 @@ import com.draneria.cyymall.ui.custom_view.CyyBottomNavigationView;
 import com.example.cyymall.Device;
 import com.example.cyymall.R;
 import com.example.cyymall.ui.activity.login.LoginActivity;
-import com.example.cyymall.ui.activity.main.MainActivity;
 import com.example.mallserver.MallServer;
 
 import org.junit.After;
