@@ -125,7 +125,7 @@ final class StoreHandlers {
     static Object apply(MallState st, Call c, JsonElement redoId) {
         Member m = c.needMember();
         JsonObject vo = c.req.getAsJsonObject("shopVO");
-        for (String k : new String[]{"shopName", "contractName", "contractPhone", "shopProvince", "shopDetail", "shopLatitude", "shopLongitude"})
+        for (String k : new String[]{"shopName", "contractName", "contractPhone", "deliveryAddressProvince", "deliveryAddressDetail", "deliveryLatitude", "deliveryLongitude"})
             if (MallState.s(vo, k) == null || MallState.s(vo, k).isEmpty()) throw new ApiError(MallState.BAD_PARAM, "请完善门店信息");
         JsonArray all = applyList(st);
         JsonObject a = null;
