@@ -170,13 +170,24 @@ public final class Device {
                 changed = true;
             }
             while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-                stack.pop().pause().stop().destroy();
+                Activity done = stack.pop().pause().stop().destroy().get();
+                if (!stack.isEmpty()) result(done, stack.peek().get());
                 if (!stack.isEmpty()) stack.peek().restart().resume();
                 changed = true;
             }
             if (!changed) break;
         }
         return this;
+    }
+
+    /** A result the finished activity set goes to the one below when that one started it for a result (onActivityResult). */
+    private static void result(Activity done, Activity below) {
+        if (shadowOf(done).getResultCode() == Activity.RESULT_CANCELED && shadowOf(done).getResultIntent() == null) return;
+        try {
+            shadowOf(below).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        } catch (RuntimeException notStartedForResult) {
+            // started with startActivity: no result
+        }
     }
 
     /** Lets time pass on the main looper (timers, countdowns, delayed posts). */
