@@ -121,7 +121,7 @@ final class StoreHandlers {
         return out;
     }
 
-    /** A new application (memberApply) or a re-submission of a rejected one (memberRedoApply, by id). */
+    /** A new application (memberApply) or a re-submission of one still under review (memberRedoApply, by its shopId). */
     static Object apply(MallState st, Call c, JsonElement redoId) {
         Member m = c.needMember();
         JsonObject vo = c.req.getAsJsonObject("shopVO");
@@ -131,8 +131,8 @@ final class StoreHandlers {
         JsonObject a = null;
         if (redoId != null && !redoId.isJsonNull()) {
             for (JsonElement e : all)
-                if (e.getAsJsonObject().get("id").getAsInt() == redoId.getAsInt() && e.getAsJsonObject().get("memberId").getAsLong() == m.id) a = e.getAsJsonObject();
-            if (a == null || !"reject".equals(MallState.s(a, "verifyStatus"))) throw new ApiError(MallState.BAD_PARAM, "该申请不可修改");
+                if (e.getAsJsonObject().get("shopId").getAsInt() == redoId.getAsInt() && e.getAsJsonObject().get("memberId").getAsLong() == m.id) a = e.getAsJsonObject();
+            if (a == null || !"apply".equals(MallState.s(a, "verifyStatus"))) throw new ApiError(MallState.BAD_PARAM, "该申请不可修改");
         } else {
             for (JsonElement e : all)
                 if (e.getAsJsonObject().get("memberId").getAsLong() == m.id && "apply".equals(MallState.s(e.getAsJsonObject(), "verifyStatus")))
@@ -141,6 +141,7 @@ final class StoreHandlers {
             int id = 2401;
             for (JsonElement e : all) id = Math.max(id, e.getAsJsonObject().get("id").getAsInt() + 1);
             a.addProperty("id", id);
+            a.addProperty("shopId", id);            // the applied-for shop, as a re-submission names it
             a.addProperty("memberId", m.id);
             all.add(a);
         }
@@ -161,18 +162,23 @@ final class StoreHandlers {
         log.addProperty("createTime", GroupFeedbackHandlers.now());
         log.addProperty("applyPhone", c.needMember().phone);
         if (!shop.has("modifyApplies")) shop.add("modifyApplies", new JsonArray());
-        shop.getAsJsonArray("modifyApplies").add(log);
+        JsonArray logs = shop.getAsJsonArray("modifyApplies");
+        for (int i = logs.size() - 1; i >= 0; i--)      // a new submission replaces the one still waiting
+            if ("apply".equals(MallState.s(logs.get(i).getAsJsonObject(), "verifyStatus"))) logs.remove(i);
+        logs.add(log);
         return null;
     }
 
-    /** ShopSubmitData: the shop's pending changes (list), flag true while any waits for review. */
+    /** ShopSubmitData: the shop's submitted changes (list, flag: any to show), commitFlag while one waits for review. */
     static Object applyLog(MallState st, Call c) {
         JsonObject shop = ShopHandlers.shop(st, c);
         JsonObject o = new JsonObject();
         JsonArray list = shop.has("modifyApplies") ? shop.getAsJsonArray("modifyApplies").deepCopy() : new JsonArray();
         o.add("list", list);
         o.addProperty("flag", !list.isEmpty());
-        o.addProperty("commitFlag", list.isEmpty());
+        boolean waiting = false;
+        for (JsonElement e : list) waiting |= "apply".equals(MallState.s(e.getAsJsonObject(), "verifyStatus"));
+        o.addProperty("commitFlag", waiting);
         return o;
     }
 

@@ -1,0 +1,215 @@
+package com.example.cyymall.ui.fragment.StoreFragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.example.cyymall.Device;
+import com.example.cyymall.ui.activity.function.ReceivingInfoActivity;
+import com.example.cyymall.ui.activity.function.store.MemberManagerActivity;
+import com.example.cyymall.ui.activity.function.store.StoreApplyActivity;
+import com.example.cyymall.ui.activity.function.store.StoreDetailActivity;
+import com.example.cyymall.ui.activity.function.store.StoreManageActivity;
+import com.example.cyymall.ui.activity.function.store.StoreRecordActivity;
+import com.example.cyymall.ui.activity.main.MainActivity;
+import com.example.cyymall.ui.activity.map.MapActivity;
+import com.example.cyymall.utils.CyyEncryptUtil;
+import com.draneria.cyymall.ui.shopInfo.ShopModiflyListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** J13.1-J13.8: choosing a store, applying for one, its records, managing it, its staff, receiving info, delivery instructions, the map picker. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp") // a tall phone: the store list's rows below its filters are on screen
+public class StoreJobsTest {
+
+    private final Device d = new Device();
+
+    @Before
+    public void deviceWithLocation() {
+        System.setProperty("cyymall.location", "30.2801,120.1301"); // the phone stands in 文三路100号
+        Shadows.shadowOf(d.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    @After
+    public void close() {
+        System.clearProperty("cyymall.location");
+        d.close();
+    }
+
+    private static String toast() {
+        return String.valueOf(ShadowToast.getTextOfLatestToast());
+    }
+
+    private static String text(TextView v) {
+        return v.getText().toString();
+    }
+
+    /** A member the seed gives no password signs in with one set earlier. */
+    private void signIn(String phone) {
+        if (!phone.equals("13800000001")) d.server.setPassword(phone, CyyEncryptUtil.Companion.hashPassword("Test1234"));
+        d.logIn(phone, "Test1234");
+    }
+
+    private void storeManagement() {
+        signIn("13800000001");
+        d.tap("bottomNavigator#3").waitNetwork();
+        if (d.shows("iv_close")) d.tap("iv_close");
+        d.waitFor(() -> d.shows("tvStoreManagement")).tap("tvStoreManagement").waitFor(() -> d.shows("NO.2001"));
+    }
+
+    private Device pause() {
+        try {
+            Thread.sleep(1600); // the double-tap guard: a second tap on the same control
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        return d;
+    }
+
+    @Test
+    public void memberOfThreeShopsChoosesOneAfterSignIn() { // J13.1
+        d.server.setPassword("13800000002", CyyEncryptUtil.Companion.hashPassword("Test1234"));
+        d.launch().tap("tvAgree").waitNetwork().tap("bottomNavigator#3").waitNetwork();
+        d.tap("clLogin").tap("tvPwd").type("etPhone", "13800000002").type("etCode", "Test1234").tap("ivAgree").tap("btLogin");
+        d.waitFor(() -> d.top() instanceof StoreListActivity && d.advance(Duration.ofMillis(50)).shows("李家生鲜超市"));
+        if (d.shows("tvCancel")) d.tap("tvCancel");
+        d.back(); // no store chosen yet: the list stays
+        assertEquals("请选择门店", toast());
+        d.tap("李家生鲜超市").tap("确定").waitFor(() -> d.top() instanceof MainActivity).waitNetwork();
+        assertTrue(d.shows("李家生鲜超市") && d.shows("城南配送站"));
+        assertEquals("2003", d.server.received("/shop/shopVisit").get(0).params.get("shopId").getAsString());
+    }
+
+    @Test
+    public void frozenShopFoundBySearchShowsItsManagerInsteadOfSwitching() { // J13.1 search, frozen branch
+        d.server.setPassword("13800000002", CyyEncryptUtil.Companion.hashPassword("Test1234"));
+        d.launch().tap("tvAgree").waitNetwork().tap("bottomNavigator#3").waitNetwork();
+        d.tap("clLogin").tap("tvPwd").type("etPhone", "13800000002").type("etCode", "Test1234").tap("ivAgree").tap("btLogin");
+        d.waitFor(() -> d.top() instanceof StoreListActivity && d.advance(Duration.ofMillis(50)).shows("李家生鲜超市"));
+        if (d.shows("tvCancel")) d.tap("tvCancel");
+        d.type("etSearch", "老店");
+        ((EditText) d.find("etSearch")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        d.waitFor(() -> d.advance(Duration.ofMillis(50)).shows("李家老店") && !d.shows("李家生鲜超市"));
+        d.tap("李家老店").waitFor(() -> !d.server.received("/member/getShopFrozenContractInfo").isEmpty()).waitNetwork();
+        assertTrue(d.server.received("/shop/shopVisit").isEmpty());
+        assertTrue(d.top() instanceof StoreListActivity);
+    }
+
+    @Test
+    public void appliesForAStoreWithAMapPickedAddressThenEditsTheApplication() { // J13.2, J13.3, J13.8 (type 0)
+        signIn("13800000004");
+        d.tap("llGoShop").top(StoreApplyActivity.class);
+        d.type("etStoreName", "钱记二店").type("etShipper", "钱无店").type("etShippingPhone", "13800000004");
+        d.tap("tvRegion").top(MapActivity.class);
+        d.waitFor(() -> d.advance(Duration.ofMillis(50)).shows("文三数码大厦")); // places within 500 m of the phone
+        d.tap("文三数码大厦").tap("tvSure").top(StoreApplyActivity.class);
+        assertEquals("浙江省 杭州市 西湖区", text((TextView) d.find("tvRegion")));
+        d.type("etAddress", "3楼").tap("ivSwitch").tap("tvSubmit").tap("确定");
+        d.waitFor(() -> d.top() instanceof StoreRecordActivity && d.advance(Duration.ofMillis(50)).shows("审核中"));
+        assertEquals("申请提交成功", toast());
+        assertEquals("30.2812", d.server.received("/member/memberApply").get(0).params.getAsJsonObject("shopVO").get("deliveryLatitude").getAsString());
+
+        d.tap("钱记二店").top(StoreDetailActivity.class);
+        d.waitFor(() -> d.shows("tvEdit")).tap("tvEdit").type("etStoreName", "钱记三店").tap("tvSubmit");
+        d.waitFor(() -> !d.server.received("/member/memberRedoApply").isEmpty()).waitNetwork();
+        d.waitFor(() -> d.top() instanceof StoreRecordActivity && d.advance(Duration.ofMillis(50)).shows("钱记三店"));
+        assertFalse(d.shows("钱记二店"));
+    }
+
+    @Test
+    public void applicationFormNamesTheFirstMissingFieldAndSendsNothing() { // J13.2 harmless mistakes
+        signIn("13800000004");
+        d.tap("llGoShop").tap("tvSubmit");
+        assertEquals("请输入门店名称", toast());
+        d.type("etStoreName", "钱记二店").tap("tvSubmit");
+        assertEquals("请输入收货人姓名", toast());
+        d.type("etShipper", "钱无店").type("etShippingPhone", "1380000").type("etAddress", "3楼").tap("ivSwitch");
+        d.tap("tvSubmit");
+        assertEquals("请选择收货区域", toast()); // no map pick yet
+        assertTrue(d.server.received("/member/memberApply").isEmpty());
+    }
+
+    @Test
+    public void rejectedApplicationIsShownReadOnly() { // J13.3
+        signIn("13800000004");
+        d.tap("llGoShop").tap("tvHistory").waitFor(() -> d.advance(Duration.ofMillis(50)).shows("钱记小卖部"));
+        d.tap("钱记小卖部").top(StoreDetailActivity.class);
+        d.waitFor(() -> "天目山路1号".equals(text((TextView) d.find("etAddress"))));
+        assertFalse(d.shows("tvSubmit"));
+        assertFalse(d.find("etStoreName").isEnabled());
+    }
+
+    @Test
+    public void renamesTheStore() { // J13.4
+        storeManagement();
+        d.tap("llName").type("edit_content", "").tap("tv_sure");
+        assertEquals("请输入门店名称", toast());
+        d.type("edit_content", "王记超市").tap("tv_sure").waitFor(() -> d.shows("王记超市"));
+        assertEquals("修改成功", toast());
+        d.back().waitFor(() -> d.shows("tvShopName") && "王记超市".equals(text((TextView) d.find("tvShopName"))));
+        assertEquals(1, d.server.received("/shop/shopModifyInfo").size());
+    }
+
+    @Test
+    public void addsStaffUpToFiveAndNoSixth() { // J13.5
+        storeManagement();
+        d.tap("llManage").top(MemberManagerActivity.class);
+        d.waitFor(() -> d.shows("共1名员工，最多添加5名员工"));
+        d.tap("tvAdd").type("edit_content", "12345").tap("tvSubmit");
+        assertEquals("手机号码不正确", toast());
+        for (int i = 1; i <= 4; i++) {
+            if (i > 1) pause().tap("tvAdd");
+            d.type("edit_content", "1380000001" + i).tap("tvSubmit").tap("确定");
+            int n = i + 1;
+            d.waitFor(() -> d.advance(Duration.ofMillis(50)).shows("共" + n + "名员工，最多添加5名员工"));
+        }
+        assertTrue(d.shows("员工0014"));
+        pause().tap("tvAdd");
+        assertEquals("门店员工最多可添加5人，已达上限", toast());
+        assertFalse(d.shows("edit_content"));
+        assertEquals(4, d.server.received("/shop/member/bind").size());
+    }
+
+    @Test
+    public void asksToChangeTheReceivingInfoWithASearchedPlace() { // J13.6, J13.8 (type 2, keyword tips)
+        storeManagement();
+        d.tap("llReceiving").top(ReceivingInfoActivity.class);
+        d.waitFor(() -> d.shows("浙江省 杭州市 西湖区"));
+        d.tap("llReceiving").top(MapActivity.class);
+        d.type("etAddress", "解放路").waitFor(() -> d.advance(Duration.ofMillis(50)).shows("解放路66号"));
+        d.tap("解放路66号").tap("tvSure").top(ReceivingInfoActivity.class);
+        d.waitFor(() -> d.shows("浙江省杭州市上城区"));
+        d.type("etAddress", "2号门").tap("tvSubmit").waitFor(() -> d.top() instanceof StoreManageActivity);
+        assertEquals("修改成功，等待审核", toast());
+        assertEquals("2号门", d.server.received("/member/memberModifyApply").get(0).params.getAsJsonObject("shopVO").get("deliveryAddressDetail").getAsString());
+
+        pause().tap("llReceiving").waitFor(() -> d.shows("llTipBox")).tap("tvSubmitList").top(ShopModiflyListActivity.class);
+        d.waitFor(() -> d.advance(Duration.ofMillis(50)).shows("待审核"));
+        assertTrue(d.shows("最新提交账号：13800000001"));
+    }
+
+    @Test
+    public void setsDeliveryInstructions() { // J13.7
+        storeManagement();
+        d.tap("llDeliverRequire").tap("tvOther").tap("tvSubMit");
+        assertEquals("请填写其他指定位置说明，例如：前台处等", toast());
+        d.type("etRemarkOther", "放前台").tap("tvSubMit").waitFor(() -> d.top() instanceof StoreManageActivity);
+        assertEquals("提交成功", toast());
+        assertTrue(d.server.received("/shop/updateDeliverGuide").get(0).params.get("deliverGuide").getAsString().contains("放前台"));
+    }
+}
