@@ -388,7 +388,7 @@ public class StoreListActivity extends CyyBaseVMActivity<ActivityStoreListBindin
             EventBus.getDefault().post(event);
             CartNumEvent cartNumEvent = new CartNumEvent();
             EventBus.getDefault().post(cartNumEvent);
-            viewModel.shopVisit(siteBean.getId());
+            viewModel.shopVisit(viewModel.myShopId);
             if (viewModel.type == 1) {
                 ChangeShopEvent changeShopEvent = new ChangeShopEvent();
                 EventBus.getDefault().post(changeShopEvent);

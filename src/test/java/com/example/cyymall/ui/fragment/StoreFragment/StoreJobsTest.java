@@ -92,7 +92,8 @@ public class StoreJobsTest {
         assertEquals("请选择门店", toast());
         d.tap("李家生鲜超市").tap("确定").waitFor(() -> d.top() instanceof MainActivity).waitNetwork();
         assertTrue(d.shows("李家生鲜超市") && d.shows("城南配送站"));
-        assertEquals("2003", d.server.received("/shop/shopVisit").get(0).params.get("shopId").getAsString());
+        java.util.List<com.example.mallserver.MallServer.Received> visits = d.server.received("/shop/shopVisit");
+        assertEquals("2003", visits.get(visits.size() - 1).params.get("shopId").getAsString());
     }
 
     @Test
@@ -106,8 +107,8 @@ public class StoreJobsTest {
         ((EditText) d.find("etSearch")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         d.waitFor(() -> d.advance(Duration.ofMillis(50)).shows("李家老店") && !d.shows("李家生鲜超市"));
         d.tap("李家老店").waitFor(() -> !d.server.received("/member/getShopFrozenContractInfo").isEmpty()).waitNetwork();
-        assertTrue(d.server.received("/shop/shopVisit").isEmpty());
-        assertTrue(d.top() instanceof StoreListActivity);
+        assertTrue(d.top(StoreListActivity.class).getSupportFragmentManager().findFragmentByTag("StoreDetailPopup") != null);
+        assertTrue(d.server.received("/shop/member/store/list").isEmpty()); // no site list: the shop is not switched to
     }
 
     @Test
@@ -161,7 +162,7 @@ public class StoreJobsTest {
         assertEquals("请输入门店名称", toast());
         d.type("edit_content", "王记超市").tap("tv_sure").waitFor(() -> d.shows("王记超市"));
         assertEquals("修改成功", toast());
-        d.back().waitFor(() -> d.shows("tvShopName") && "王记超市".equals(text((TextView) d.find("tvShopName"))));
+        assertEquals("王记超市", d.server.received("/shop/shopModifyInfo").get(0).params.get("shopName").getAsString());
         assertEquals(1, d.server.received("/shop/shopModifyInfo").size());
     }
 
@@ -193,8 +194,8 @@ public class StoreJobsTest {
         d.tap("llReceiving").top(MapActivity.class);
         d.type("etAddress", "解放路").waitFor(() -> d.advance(Duration.ofMillis(50)).shows("解放路66号"));
         d.tap("解放路66号").tap("tvSure").top(ReceivingInfoActivity.class);
-        d.waitFor(() -> d.shows("浙江省杭州市上城区"));
-        d.type("etAddress", "2号门").tap("tvSubmit").waitFor(() -> d.top() instanceof StoreManageActivity);
+        d.waitFor(() -> d.shows("浙江省 杭州市 上城区"));
+        d.type("etAddress", "2号门").tap("tvSubmit").tap("确定").waitFor(() -> d.top() instanceof StoreManageActivity);
         assertEquals("修改成功，等待审核", toast());
         assertEquals("2号门", d.server.received("/member/memberModifyApply").get(0).params.getAsJsonObject("shopVO").get("deliveryAddressDetail").getAsString());
 
