@@ -112,6 +112,17 @@ public class StoreJobsTest {
     }
 
     @Test
+    public void theStoreInUseIsAlreadyChosen() { // J13.1 from the My tab's switch
+        signIn("13800000001");
+        d.tap("bottomNavigator#3").waitNetwork();
+        if (d.shows("iv_close")) d.tap("iv_close");
+        d.waitFor(() -> d.shows("tvSwitch")).tap("tvSwitch").top(StoreListActivity.class);
+        d.waitFor(() -> d.advance(Duration.ofMillis(50)).shows("王记便利店")).tap("王记便利店");
+        assertEquals("已选择该门店", toast());
+        d.back().top(MainActivity.class); // a store is in use: back is allowed
+    }
+
+    @Test
     public void appliesForAStoreWithAMapPickedAddressThenEditsTheApplication() { // J13.2, J13.3, J13.8 (type 0)
         signIn("13800000004");
         d.tap("llGoShop").top(StoreApplyActivity.class);
