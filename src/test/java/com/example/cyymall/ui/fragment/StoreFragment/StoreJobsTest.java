@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -154,6 +157,21 @@ public class StoreJobsTest {
         d.tap("tvSubmit");
         assertEquals("请选择收货区域", toast()); // no map pick yet
         assertTrue(d.server.received("/member/memberApply").isEmpty());
+    }
+
+    @Test
+    public void pastedAddressBlockIsRecognisedButTheMapPointIsStillAsked() { // J13.2 AI识别
+        signIn("13800000004");
+        d.tap("llGoShop").top(StoreApplyActivity.class);
+        ((ClipboardManager) d.app.getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newPlainText("address", "钱无店 13800000004 浙江省杭州市西湖区天目山路1号"));
+        d.tap("tvAICheck").tap("tvPaste").tap("识别并保存").waitFor(() -> "钱无店".equals(text((TextView) d.find("etShipper"))));
+        assertEquals("13800000004", text((TextView) d.find("etShippingPhone")));
+        assertEquals("浙江省 杭州市 西湖区", text((TextView) d.find("tvRegion")));
+        assertEquals("天目山路1号", text((TextView) d.find("etAddress")));
+        d.type("etStoreName", "钱记二店").tap("ivSwitch").tap("tvSubmit");
+        assertFalse(d.shows("确定要提交审核吗？")); // no point on the map yet
+        assertTrue(d.shows("tvLocationTip"));
     }
 
     @Test
