@@ -51,6 +51,7 @@ final class OrderHandlers {
 
     static OrderHandlers register(MallServer s) {
         OrderHandlers h = new OrderHandlers(s.state);
+        h.seed();
         s.route(h::preSettle, "/app/order/preSettleOrder");
         s.route(h::create, "/app/order/confirmOrder");
         s.route(c -> { c.needMember(); h.closedPayments.add(c.str("orderId")); return null; }, "/pay/app/payActionClose");
@@ -233,6 +234,58 @@ final class OrderHandlers {
 
     // ---------------------------------------------------------------- orders
 
+    /**
+     * The seed's orders (status waitPayment / waitShip / shipped / finished / cancel) with their "items" and the
+     * "orderLines" naming lines of the ones without; lines are priced from the catalogue at the order's site. An
+     * unpaid one with no orderAt was placed when the server started.
+     */
+    void seed() {
+        Map<String, String> codes = Map.of("waitPayment", WAIT_PAY, "waitShip", WAIT_SHIP, "shipped", SHIPPED, "finished", COMPLETED);
+        for (JsonElement e : st.arr("orders")) {
+            JsonObject s = e.getAsJsonObject();
+            Order o = new Order();
+            o.id = MallState.s(s, "orderId");
+            o.status = codes.getOrDefault(MallState.s(s, "status"), CANCEL);
+            o.memberId = s.get("memberId").getAsLong();
+            o.shopId = s.get("shopId").getAsInt();
+            JsonObject shop = st.shops.get(o.shopId);
+            o.siteId = s.has("siteId") ? s.get("siteId").getAsInt() : shop.getAsJsonArray("siteIds").get(0).getAsInt();
+            String at = MallState.s(s, "orderAt");
+            LocalDateTime t = at != null ? LocalDateTime.parse(at, TIME) : WAIT_PAY.equals(o.status) ? LocalDateTime.now()
+                    : java.time.LocalDate.parse(o.id.substring(1, 9), DateTimeFormatter.BASIC_ISO_DATE).atTime(9, 0);
+            o.createTime = t.format(TIME);
+            o.createdAt = t.atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+            List<JsonObject> items = new ArrayList<>();
+            if (s.has("items")) for (JsonElement i : s.getAsJsonArray("items")) items.add(i.getAsJsonObject());
+            for (JsonElement i : st.arr("orderLines"))
+                if (o.id.equals(MallState.s(i.getAsJsonObject(), "orderId"))) items.add(i.getAsJsonObject());
+            for (JsonObject i : items) {
+                JsonObject spec = CatalogHandlers.spec(st, MallState.s(i, "skuCode"));
+                Double sale = spec == null ? null : CatalogHandlers.price(spec, o.siteId);
+                double list = spec == null ? 0 : spec.get("listPrice").getAsDouble(), price = i.has("salePrice") ? i.get("salePrice").getAsDouble() : sale != null ? sale : list;
+                int qty = i.get("skuQty").getAsInt();
+                JsonObject l = new JsonObject();
+                l.addProperty("rowNum", o.lines.size());
+                l.addProperty("skuCode", MallState.s(i, "skuCode"));
+                l.addProperty("skuName", i.has("skuName") ? MallState.s(i, "skuName") : MallState.s(spec.getAsJsonObject("_sku"), "spuName"));
+                l.addProperty("imgUrl", spec == null ? MallState.s(i, "skuImg") : MallState.s(spec.getAsJsonObject("_sku"), "imgUrl"));
+                l.addProperty("skuSaleUnit", spec == null ? MallState.s(i, "skuSaleUnit") : MallState.s(spec, "skuSaleUnitName"));
+                l.addProperty("skuQty", qty);
+                l.addProperty("salePrice", price);
+                l.addProperty("listPrice", list);
+                l.addProperty("pspSubAmt", CatalogHandlers.round(price * qty));
+                l.addProperty("plpSubAmt", CatalogHandlers.round(list * qty));
+                l.addProperty("skuPayAmt", CatalogHandlers.round(price * qty));
+                l.addProperty("itemGoodFlag", "normal");
+                l.addProperty("advanceFlag", false);
+                o.lines.add(l);
+                o.total += price * qty;
+            }
+            o.total = CatalogHandlers.round(o.total);
+            orders.put(o.id, o);
+        }
+    }
+
     Order mine(Call c, String id) {
         Member m = c.needMember();
         Order o = id == null ? null : orders.get(id);
@@ -262,7 +315,7 @@ final class OrderHandlers {
         Integer shopId = c.integer("shopId");
         List<JsonObject> out = new ArrayList<>();
         List<Order> all = new ArrayList<>(orders.values());
-        java.util.Collections.reverse(all);
+        all.sort((a, b) -> Long.compare(b.createdAt, a.createdAt));
         for (Order o : all) {
             if (o.memberId != m.id) continue;
             mine(c, o.id);
@@ -293,6 +346,7 @@ final class OrderHandlers {
         v.addProperty("createTime", o.createTime);
         v.addProperty("payExpireTime", WAIT_PAY.equals(o.status) ? Math.max(0, minutesLeft(o)) : 0);
         v.addProperty("payAmt", o.total);
+        v.addProperty("tradePrice", o.total);
         v.addProperty("pspAmt", CatalogHandlers.round(o.total - o.freight));
         v.addProperty("plpAmt", CatalogHandlers.round(o.total - o.freight));
         v.addProperty("famt", o.freight);
@@ -384,6 +438,18 @@ final class OrderHandlers {
         return r;
     }
 
+    static JsonObject step(String status, String time, String text) {
+        JsonObject d = new JsonObject();
+        d.addProperty("time", time);
+        d.addProperty("context", text);
+        JsonArray list = new JsonArray();
+        list.add(d);
+        JsonObject b = new JsonObject();
+        b.addProperty("status", status);
+        b.add("list", list);
+        return b;
+    }
+
     /** DeliveryListBean: one package once the order has left, none before. */
     Object delivery(Call c) {
         Order o = mine(c, c.str("orderId"));
@@ -393,9 +459,24 @@ final class OrderHandlers {
             p.addProperty("logisticName", MallState.s(st.sites.get(o.siteId), "siteName"));
             p.addProperty("logisticNo", "WL" + o.id.substring(1));
             JsonArray items = new JsonArray();
-            for (JsonObject l : o.lines) items.add(l.deepCopy());
+            for (JsonObject l : o.lines) {
+                JsonObject i = l.deepCopy();
+                i.addProperty("skuUnit", MallState.s(l, "skuSaleUnit"));
+                items.add(i);
+            }
             p.add("itemVOList", items);
-            p.add("orders", new JsonArray());
+            JsonObject sub = new JsonObject();
+            sub.addProperty("orderId", o.id);
+            sub.add("itemVOList", items);
+            JsonArray subs = new JsonArray();
+            subs.add(sub);
+            p.add("orders", subs);
+            JsonArray route = new JsonArray();     // newest first: signed for (once completed), then left the site
+            if (COMPLETED.equals(o.status)) route.add(step("已签收", o.createTime, "已送达" + MallState.s(st.shops.get(o.shopId), "shopName")));
+            route.add(step("运输中", o.createTime, "包裹已从" + MallState.s(st.sites.get(o.siteId), "siteName") + "发出"));
+            JsonObject r = new JsonObject();
+            r.add("data", route);
+            p.add("logisticsRouteVO", r);
             packs.add(p);
         }
         JsonObject r = new JsonObject();
