@@ -375,6 +375,7 @@ final class OrderHandlers {
         JsonObject v = bean(o);
         v.add("itemVOList", v.remove("orderItems"));
         v.addProperty("remark", o.remark);
+        v.addProperty("invoiceFlag", System.currentTimeMillis() - o.createdAt <= 30L * 24 * 3600 * 1000 ? 1 : 0);   // a delivery note for 30 days
         v.addProperty("receiverAddressProvince", MallState.s(shop, "shopProvince"));
         v.addProperty("receiverAddressCity", MallState.s(shop, "shopCity"));
         v.addProperty("receiverAddressArea", MallState.s(shop, "shopArea"));
