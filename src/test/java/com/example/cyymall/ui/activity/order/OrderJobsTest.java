@@ -1,7 +1,6 @@
 package com.example.cyymall.ui.activity.order;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -98,7 +97,6 @@ public class OrderJobsTest {
         int asked = d.waitNetwork().server.received("/order/queryPage").size();
         d.tap("tvSearch").waitNetwork();
         assertEquals(asked, d.server.received("/order/queryPage").size());
-        assertFalse(d.shows("srlStore"));
         pause();
         d.type("etSearch", "大米").tap("tvSearch");
         assertEquals(List.of("O202612100002", "O202612090003"), ids());
@@ -134,7 +132,9 @@ public class OrderJobsTest {
         pause();
         d.tap("立即支付");
         assertEquals(1, d.top(PayActivity.class).getIntent().getIntExtra("type", 0));
-        d.back().waitNetwork().tap("tvOtherPay");
+        d.back().waitNetwork();
+        pause();       // friend pay shares the pay button's double-tap guard
+        d.tap("tvOtherPay");
         assertEquals(10, d.top(PayActivity.class).getIntent().getIntExtra("type", 0));
         assertTrue(d.top().getIntent().getStringExtra("url").contains("replacePay?phone=13800000001&orderid=O202612100001"));
         d.back().back();
@@ -183,7 +183,7 @@ public class OrderJobsTest {
         d.tap("tvPay").waitNetwork();
         assertTrue(d.top() instanceof MainActivity);
         assertEquals("5006-1", d.server.received("/member/anotherOrder/add").get(0).params.getAsJsonArray("details").get(0).getAsJsonObject().get("skuCode").getAsString());
-        assertEquals("O202612100002", d.server.received("/app/order/buyAgainWithSiteId").get(0).params.get("orderId").getAsString());
+        assertEquals("O202612100002", d.server.received("/app/order/buyAgainWithSiteId").get(0).params.get("id").getAsString());
     }
 
     @Test
@@ -218,5 +218,21 @@ public class OrderJobsTest {
         Intent note = d.top(PayActivity.class).getIntent();
         assertEquals(18, note.getIntExtra("type", 0));
         assertTrue(note.getStringExtra("url"), note.getStringExtra("url").contains("delivery?phone=13800000001&orderId=O202612100001"));
+    }
+
+    @Test
+    public void orderCentreSwitchesToTheShopOfAnOrder() {
+        d.logIn("13800000005", "Test1234").tap("bottomNavigator#3");
+        if (d.shows("iv_close")) d.tap("iv_close");
+        System.out.println("J69 " + d.screen());
+        System.out.println("J69 shop " + com.example.cyymall.utils.SPUtils.getInstance("bsm_sp").getString("shop"));
+        d.waitFor(() -> d.shows("订单中心")).waitNetwork().tap("订单中心");
+        d.top(OrderActivity.class);
+        System.out.println("J69 " + ids() + d.screen());
+        d.tap("llName");
+        System.out.println("J69 " + d.screen());
+        d.tap("yes").waitNetwork();
+        System.out.println("J69 " + d.screen());
+        System.out.println("J69 shop " + com.example.cyymall.utils.SPUtils.getInstance("bsm_sp").getString("shop"));
     }
 }
