@@ -11,6 +11,8 @@ import com.example.cyymall.nets.responseBean.order.OrderBean;
 import com.example.cyymall.ui.activity.logistics.LogisticsActivity;
 import com.example.cyymall.ui.activity.main.MainActivity;
 import com.example.cyymall.ui.activity.order.adapter.OrderAdapter;
+import com.example.cyymall.ui.fragment.StoreFragment.StoreListActivity;
+import com.example.cyymall.utils.SPUtils;
 import com.example.cyymall.ui.webView.PayActivity;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
@@ -18,6 +20,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -25,7 +28,7 @@ import java.util.List;
 import java.util.TreeSet;
 import java.util.stream.Collectors;
 
-/** J6.1-J6.8: the orders of the seed's shop owner 13800000001 (one per status, several finished) from the My page's order counters. */
+/** J6.1-J6.9: the orders of the seed's shop owner 13800000001 (one per status, several finished) from the My page's order counters. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
     private final Device d = new Device();
@@ -220,19 +223,25 @@ public class OrderJobsTest {
         assertTrue(note.getStringExtra("url"), note.getStringExtra("url").contains("delivery?phone=13800000001&orderId=O202612100001"));
     }
 
+    /** A member of two shops picks one at sign-in (the store list is taller than the default screen: a taller phone). */
     @Test
+    @Config(qualifiers = "w360dp-h1400dp")
     public void orderCentreSwitchesToTheShopOfAnOrder() {
-        d.logIn("13800000005", "Test1234").tap("bottomNavigator#3");
+        d.launch().tap("tvAgree").waitNetwork().tap("bottomNavigator#3").waitNetwork();
+        d.tap("clLogin").tap("tvPwd").type("etPhone", "13800000005").type("etCode", "Test1234").tap("ivAgree").tap("btLogin");
+        d.waitFor(() -> d.top() instanceof StoreListActivity).waitNetwork();
+        if (d.shows("tvCancel")) d.tap("tvCancel");    // the update offer
+        d.waitFor(() -> d.advance(Duration.ofMillis(50)).shows("李家水果店")).tap("李家水果店").tap("yes").waitNetwork();
+        d.tap("bottomNavigator#3");
         if (d.shows("iv_close")) d.tap("iv_close");
-        System.out.println("J69 " + d.screen());
-        System.out.println("J69 shop " + com.example.cyymall.utils.SPUtils.getInstance("bsm_sp").getString("shop"));
         d.waitFor(() -> d.shows("订单中心")).waitNetwork().tap("订单中心");
-        d.top(OrderActivity.class);
-        System.out.println("J69 " + ids() + d.screen());
-        d.tap("llName");
-        System.out.println("J69 " + d.screen());
+        assertEquals(List.of("O202612120011", "O202612110010"), ids());     // every shop's orders
+        assertTrue(d.server.received("/order/queryPage").get(0).params.get("queryAllFlag").getAsBoolean());
+        d.tap("李家生鲜超市 | 城南配送站");
+        assertTrue(d.shows("确定要切换店铺吗？"));
         d.tap("yes").waitNetwork();
-        System.out.println("J69 " + d.screen());
-        System.out.println("J69 shop " + com.example.cyymall.utils.SPUtils.getInstance("bsm_sp").getString("shop"));
+        assertTrue(d.top() instanceof MainActivity);
+        assertEquals(2003, d.server.received("/shop/shopVisit").get(d.server.received("/shop/shopVisit").size() - 1).params.get("shopId").getAsInt());
+        assertTrue(SPUtils.getInstance("bsm_sp").getString("shop").contains("\"id\":2003"));
     }
 }
