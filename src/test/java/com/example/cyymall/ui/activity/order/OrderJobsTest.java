@@ -11,6 +11,7 @@ import com.example.cyymall.nets.responseBean.order.OrderBean;
 import com.example.cyymall.ui.activity.logistics.LogisticsActivity;
 import com.example.cyymall.ui.activity.main.MainActivity;
 import com.example.cyymall.ui.activity.order.adapter.OrderAdapter;
+import com.example.cyymall.ui.fragment.CartFragment.CartFragment;
 import com.example.cyymall.ui.fragment.StoreFragment.StoreListActivity;
 import com.example.cyymall.utils.SPUtils;
 import com.example.cyymall.ui.webView.PayActivity;
@@ -187,6 +188,13 @@ public class OrderJobsTest {
         assertTrue(d.top() instanceof MainActivity);
         assertEquals("5006-1", d.server.received("/member/anotherOrder/add").get(0).params.getAsJsonArray("details").get(0).getAsJsonObject().get("skuCode").getAsString());
         assertEquals("O202612100002", d.server.received("/app/order/buyAgainWithSiteId").get(0).params.get("id").getAsString());
+        android.view.View cart = d.top(MainActivity.class).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CartFragment).findFirst().get().getView();
+        d.waitFor(() -> {                  // on the cart tab
+            android.view.View v = d.advance(Duration.ofMillis(50)).find("东北大米10kg");
+            while (v != null && v != cart) v = v.getParent() instanceof android.view.View ? (android.view.View) v.getParent() : null;
+            return v == cart;
+        });
     }
 
     @Test
