@@ -1,32 +1,28 @@
 /*
- * Stand-in for AMap's com.amap.api.location.AMapLocationClient (the served navi-3dmap jar has it, but under
- * Robolectric its client binds to the first test's location service and keeps that fix for the whole JVM, so a
- * later screen never sees the device's position). Written from the app's calls (PayOrderActivity, MapActivity):
- * startLocation reports, on the main thread, one fix: the device's last known position (GPS, else network) as an
- * AMapLocation with error code 0, or error 12 (no location permission / no fix) when the device has none.
+ * Stand-in for AMap's location client (com.amap.api.location.AMapLocationClient, a device service): each
+ * startLocation answers once, on the main thread, with the position the system property "cyymall.location"
+ * names ("lat,lon", its address the nearest of com.amap.standin.Places), or with a location failure when it names none.
  */
 package com.amap.api.location;
 
 import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.Handler;
-import android.os.Looper;
+
+import com.amap.standin.Places;
 
 public class AMapLocationClient {
-
-    private final Context context;
-    private final Handler main = new Handler(Looper.getMainLooper());
-    private AMapLocationClientOption option;
     private AMapLocationListener listener;
     private boolean started;
 
     public AMapLocationClient(Context context) throws Exception {
-        this.context = context.getApplicationContext();
+    }
+
+    public static void updatePrivacyShow(Context context, boolean show, boolean contains) {
+    }
+
+    public static void updatePrivacyAgree(Context context, boolean agree) {
     }
 
     public void setLocationOption(AMapLocationClientOption option) {
-        this.option = option;
     }
 
     public void setLocationListener(AMapLocationListener listener) {
@@ -35,10 +31,24 @@ public class AMapLocationClient {
 
     public void startLocation() {
         started = true;
-        main.post(() -> {
+        Places.later(() -> {
             if (!started || listener == null) return;
-            if (option == null || option.isOnceLocation()) started = false;
-            listener.onLocationChanged(lastFix());
+            started = false;
+            AMapLocation l = new AMapLocation("lbs");
+            double[] at = Places.device();
+            if (at == null) {
+                l.setErrorCode(AMapLocation.ERROR_CODE_FAILURE_LOCATION);
+                l.setErrorInfo("定位失败");
+            } else {
+                Object[] p = Places.nearest(at[0], at[1]);
+                l.setLatitude(at[0]);
+                l.setLongitude(at[1]);
+                l.setProvince((String) p[1]);
+                l.setCity((String) p[2]);
+                l.setDistrict((String) p[3]);
+                l.setAddress(p[1] + "" + p[2] + p[3] + p[4]);
+            }
+            listener.onLocationChanged(l);
         });
     }
 
@@ -49,20 +59,5 @@ public class AMapLocationClient {
     public void onDestroy() {
         started = false;
         listener = null;
-    }
-
-    private AMapLocation lastFix() {
-        Location fix = null;
-        try {
-            LocationManager lm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-            fix = lm.getLastKnownLocation(LocationManager.GPS_PROVIDER);
-            if (fix == null) fix = lm.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
-        } catch (SecurityException e) {
-            fix = null;
-        }
-        AMapLocation result = fix == null ? new AMapLocation("lbs") : new AMapLocation(fix);
-        result.setErrorCode(fix == null ? 12 : 0);
-        result.setErrorInfo(fix == null ? "缺少定位权限或无定位结果" : "success");
-        return result;
     }
 }

@@ -38,6 +38,7 @@ public class CartJobsTest {
 
     @After
     public void close() {
+        System.clearProperty("cyymall.location");
         d.close();
     }
 
@@ -72,13 +73,7 @@ public class CartJobsTest {
     /** "支付" on the confirmation page of a first order, location allowed, the device at lat/lon: the address check. */
     private void payAt(double lat, double lon) throws InterruptedException {
         shadowOf(d.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        android.location.LocationManager lm = d.app.getSystemService(android.location.LocationManager.class);
-        shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
-        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
-        fix.setLatitude(lat);
-        fix.setLongitude(lon);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(lm).simulateLocation(fix);
+        System.setProperty("cyymall.location", lat + "," + lon);   // where the phone is
         Thread.sleep(1600); // the cart's "去结算" shares tvPay's double-tap guard
         d.tap("tvPay").waitFor(() -> d.advance(Duration.ofMillis(100)).shows("tvSure"));
     }
