@@ -42,9 +42,9 @@ public class CartJobsTest {
         d.close();
     }
 
-    /** Signed in as the owner of shop 2006 (no order yet), whose cart holds two apples, a can of oil, an orange out of stock and a biscuit off sale. */
+    /** Signed in as the owner of shop 2007 (no order yet), whose cart holds two apples, a can of oil, an orange out of stock and a biscuit off sale. */
     private void toCart() {
-        d.logIn("13800000005", "Test1234").tap("bottomNavigator#2").waitNetwork();
+        d.logIn("13800000006", "Test1234").tap("bottomNavigator#2").waitNetwork();
         d.waitFor(() -> d.advance(Duration.ofMillis(50)).shows("红富士苹果"));
     }
 
@@ -107,7 +107,7 @@ public class CartJobsTest {
         assertEquals("¥189.70", text("tvPriceAll"));          // 2 x 59.90 + 69.90, over the free-freight line
         assertFalse(d.shows("tvFreight"));
         assertEquals("去结算(4)", text("tvPay"));
-        assertTrue(d.shows("张记超市(2006)") && d.shows("22:00前下单，次日 06:00-10:00送达"));
+        assertTrue(d.shows("张记超市(2007)") && d.shows("22:00前下单，次日 06:00-10:00送达"));
     }
 
     @Test
@@ -186,7 +186,7 @@ public class CartJobsTest {
         String orderId = placeOrder();
         JsonObject sent = d.server.received("/app/order/confirmOrder").get(0).params;
         assertEquals("放门口", sent.getAsJsonObject("headerVO").get("remark").getAsString());
-        assertTrue(d.top().getIntent().getStringExtra("url").contains("payment?phone=13800000005"));
+        assertTrue(d.top().getIntent().getStringExtra("url").contains("payment?phone=13800000006"));
         d.back().waitNetwork();                               // leaving the cashier unpaid closes the payment
         assertEquals(orderId, d.server.received("/pay/app/payActionClose").get(0).params.get("orderId").getAsString());
         d.waitFor(() -> d.advance(Duration.ofMillis(50)).shows("去结算(2)"));  // the ordered lines left the cart
@@ -213,7 +213,7 @@ public class CartJobsTest {
         d.tap("tvOtherPay").waitFor(() -> d.top() instanceof PayActivity);
         String orderId = d.top().getIntent().getStringExtra("orderId");
         assertEquals(10, d.top().getIntent().getIntExtra("type", 0));
-        assertTrue(d.top().getIntent().getStringExtra("url").contains("replacePay?phone=13800000005&orderid=" + orderId));
+        assertTrue(d.top().getIntent().getStringExtra("url").contains("replacePay?phone=13800000006&orderid=" + orderId));
         assertTrue(d.server.orderPaid(orderId));              // placed, unpaid
     }
 
@@ -221,7 +221,7 @@ public class CartJobsTest {
     public void afterSalesServicePageTakesItsTitleAndGoesBackToTheCart() throws Exception {
         toCheckout();
         d.tap("tvAfterSales").waitFor(() -> d.top() instanceof PayActivity);
-        assertTrue(d.top().getIntent().getStringExtra("url").contains("customerCenter/sales?phone=13800000005"));
+        assertTrue(d.top().getIntent().getStringExtra("url").contains("customerCenter/sales?phone=13800000006"));
         page("getDataType", "{\"type\":\"A1004\",\"title\":\"售后中心\"}");
         assertTrue(d.shows("售后中心"));
         page("backToApp", "{\"type\":\"A2004\"}");             // to the cart tab: the checkout closes too
@@ -240,12 +240,13 @@ public class CartJobsTest {
 
     @Test
     public void activityPageAddsTheChosenSpecToTheCart() throws Exception {
-        d.logIn("13800000005", "Test1234");
+        d.logIn("13800000006", "Test1234");
         d.launch(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://app.store.example/H5/#/act?type=A2017&activityId=9"))
                 .setClass(d.app, com.example.cyymall.ui.activity.login.LunchActivity.class));
         d.waitFor(() -> d.advance(Duration.ofSeconds(1)).top() instanceof com.example.cyymall.ui.webView.ActivityCenterWebView);  // after the launch ad
         page("backToApp", "{\"type\":\"A20041\",\"id\":5006,\"fromEvent\":\"activity_list_add\"}");  // the page's "add" on 东北大米10kg
-        d.waitFor(() -> d.shows("东北大米10kg")).tap("tvAdd").waitNetwork();
+        d.waitFor(() -> d.shows("东北大米10kg")).tap("tvAdd");
+        d.waitFor(() -> "加入购物车成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         page("backToApp", "{\"type\":\"A2004\"}");                                                    // the page's cart link
         d.waitFor(() -> d.top() instanceof MainActivity && d.advance(Duration.ofMillis(50)).shows("东北大米10kg"));
         assertEquals("1", ((TextView) inRow("东北大米10kg", R.id.tvNum)).getText().toString());
