@@ -245,7 +245,7 @@ public class CartJobsTest {
                 .setClass(d.app, com.example.cyymall.ui.activity.login.LunchActivity.class));
         d.waitFor(() -> d.advance(Duration.ofSeconds(1)).top() instanceof com.example.cyymall.ui.webView.ActivityCenterWebView);  // after the launch ad
         page("backToApp", "{\"type\":\"A20041\",\"id\":5006,\"fromEvent\":\"activity_list_add\"}");  // the page's "add" on 东北大米10kg
-        d.waitFor(() -> d.shows("东北大米10kg")).tap("tvAdd");
+        d.waitFor(() -> d.advance(Duration.ofMillis(50)).shows("东北大米10kg")).waitNetwork().advance(Duration.ofMillis(100)).tap("tvAdd");
         d.waitFor(() -> "加入购物车成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         page("backToApp", "{\"type\":\"A2004\"}");                                                    // the page's cart link
         d.waitFor(() -> d.top() instanceof MainActivity && d.advance(Duration.ofMillis(50)).shows("东北大米10kg"));
