@@ -62,6 +62,7 @@ public final class Device {
             {"com.example.cyymall.utils.CyyGlobalUtils", "mCurrUserAllStatus", null},
             {"com.example.cyymall.utils.RepeatedClickUtil", "lastClickTime", 0L}, // a tap in the last test is no double tap
             {"com.example.cyymall.utils.RepeatedClickUtil", "lastButtonId", -1},
+            {"com.luck.picture.lib.utils.DoubleUtils", "lastClickTime", 0L}, // the picker's guard, on the fake clock that restarts per test
         };
         try {
             for (Object[] f : statics) {

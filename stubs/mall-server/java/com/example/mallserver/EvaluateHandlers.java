@@ -177,7 +177,11 @@ final class EvaluateHandlers {
                 out.add(v);
             }
         }
-        return MallServer.page(c, out);
+        JsonObject page = MallServer.page(c, out);
+        JsonArray urls = new JsonArray();                       // the page's media, in row order, for the image viewer
+        for (JsonElement e : page.getAsJsonArray("list")) urls.addAll(e.getAsJsonObject().getAsJsonArray("urlList"));
+        page.add("urlList", urls);
+        return page;
     }
 
     static JsonArray urls(JsonObject r) {
@@ -251,11 +255,12 @@ final class EvaluateHandlers {
             t.addProperty("skuName", MallState.s(it, "skuName"));
             t.addProperty("skuImg", MallState.s(it, "imgUrl"));
             t.addProperty("evaluated", reviewed);
+            t.addProperty("evaluateContent", "");          // the app shows the text's length as it comes
             if (draft != null) for (JsonElement d : draft.getAsJsonArray("evaluateListBeans")) {
                 JsonObject x = d.getAsJsonObject();
                 if ("item".equals(MallState.s(x, "type")) && MallState.s(it, "skuCode").equals(MallState.s(x, "skuCode")))
                     for (String k : new String[]{"skuLevel", "skuPhrase", "evaluateContent", "pictureUrl", "videoUrl"})
-                        t.add(k, x.get(k));
+                        if (x.has(k) && !x.get(k).isJsonNull()) t.add(k, x.get(k));
             }
             if (!reviewed) toEvaluate.add(t);
         }
@@ -295,7 +300,8 @@ final class EvaluateHandlers {
         for (JsonElement e : beans) {
             JsonObject x = e.getAsJsonObject();
             String type = MallState.s(x, "type");
-            String level = "order".equals(type) ? MallState.s(x, "packageLevel") : MallState.s(x, "skuLevel");
+            String level = !"order".equals(type) ? MallState.s(x, "skuLevel") : MallState.s(x, "packageLevel") != null ? MallState.s(x, "packageLevel")
+                    : MallState.s(x, "serverLevel") != null ? MallState.s(x, "serverLevel") : MallState.s(x, "deliveryLevel");   // one rated dimension is enough
             if (!"order".equals(type) && !"item".equals(type)) throw new ApiError(MallState.BAD_PARAM, "评价类型不存在");
             if (level == null || !level.matches("[ABC]")) throw new ApiError(MallState.BAD_PARAM, "请选择评分");
             JsonObject r = x.deepCopy();
@@ -352,7 +358,8 @@ final class EvaluateHandlers {
             JsonObject r = reviews.get(i);
             if (!"item".equals(MallState.s(r, "type")) || sku == null || !sku.equals(MallState.s(r, "skuCode"))) continue;
             boolean mine = c.member != null && r.get("memberId").getAsLong() == c.member.id;
-            if ("P".equals(MallState.s(r, "viewRange")) && !mine) continue;
+            boolean hidden = "P".equals(MallState.s(r, "viewRange")) || "mine".equals(MallState.s(r, "viewRange"));   // the app sends all / mine
+            if (hidden && !mine) continue;
             all.add(r);
             boolean hasMedia = urls(r).size() > 0;
             if ("A".equals(MallState.s(r, "skuLevel"))) good++;
@@ -360,7 +367,7 @@ final class EvaluateHandlers {
             if (hasMedia) { media++; urls.addAll(urls(r)); }
             if ((!picture || hasMedia) && (level == null || level.equals(MallState.s(r, "skuLevel")))) {
                 JsonObject v = r.deepCopy();
-                if ("P".equals(MallState.s(r, "viewRange")) || c.member == null) v.addProperty("memberPhone", (String) null);
+                if (hidden || c.member == null) v.addProperty("memberPhone", (String) null);
                 shown.add(v);
             }
         }

@@ -1,16 +1,22 @@
 package com.example.cyymall.ui.activity.evaluate;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.example.cyymall.Device;
 import com.example.cyymall.R;
-import com.example.cyymall.ui.activity.login.LoginActivity;
-import com.example.cyymall.ui.activity.main.MainActivity;
-import com.example.cyymall.ui.fragment.MyFragment.MyFragment;
+import com.example.cyymall.ui.activity.commodity.CommodityDetailActivity;
+import com.example.cyymall.ui.activity.commodity.image.ImagePagerAutoAddActivity;
+import com.example.cyymall.ui.fragment.CartFragment.pay_order.VideoActivity;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.junit.Test;
@@ -18,70 +24,79 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J9.1: the evaluation centre, reached from the My tab's review counter. */
+/** J9.1-J9.7: the evaluation centre, writing, finishing and appending a review, a commodity's reviews, their media. */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluateJobsTest {
 
     private final Device d = new Device();
-
-    /** SPUtils keeps its SharedPreferences in a static map: without this, a test starts with the last one's sign-in. */
-    @org.junit.Before
-    public void freshStorage() throws Exception {
-        java.lang.reflect.Field f = com.example.cyymall.utils.SPUtils.class.getDeclaredField("SP_UTILS_MAP");
-        f.setAccessible(true);
-        ((java.util.Map<?, ?>) f.get(null)).clear();
-        for (java.lang.reflect.Field g : com.example.cyymall.utils.CyyGlobalUtils.class.getDeclaredFields()) {
-            int m = g.getModifiers();
-            if (java.lang.reflect.Modifier.isStatic(m) && !java.lang.reflect.Modifier.isFinal(m) && !g.getType().isPrimitive() && !android.app.Application.class.isAssignableFrom(g.getType())) {
-                g.setAccessible(true);
-                g.set(null, null);
-            }
-        }
-    }
 
     @After
     public void close() {
         d.close();
     }
 
-    /** Consent, the My tab as a visitor, its login card, password sign-in as 13800000001, back on the My tab. */
-    private void myPageAsShopOwner() {
-        d.launch().tap("tvAgree").waitNetwork();
-        tab(3);
-        d.waitNetwork();
-        d.tap("clLogin").top(LoginActivity.class);
-        d.tap("tvPwd").type("etPhone", "13800000001").type("etCode", "Test1234").tap("ivAgree").tap("btLogin");
-        d.waitFor(() -> d.top() instanceof MainActivity && !d.server.received("/member/getInfo/V2").isEmpty()).waitNetwork();
-        tab(3);
-        if (d.shows("iv_close")) d.tap("iv_close");       // the first-use guide of the My page
-        if (d.shows("tvCancel")) d.tap("tvCancel");       // the update offer of version 2.22.01
-        d.waitFor(() -> d.shows("王一店") && d.shows("王记便利店") && d.shows("设置"));
+    /** Signed in as 13800000001, the My tab's review counter opens the evaluation centre. */
+    private void centre() {
+        d.logIn("13800000001", "Test1234").tap("bottomNavigator#3").waitNetwork();
+        if (d.shows("iv_close")) d.tap("iv_close");        // the My page's first-use guide
+        d.waitNetwork().tap("clEvaluate").top(EvaluateListActivity.class);
+        d.waitFor(() -> d.advance(Duration.ofMillis(50)).shows("待评价 2"));
     }
 
-    /** A text of the My tab's page (the other tabs' pages have views of the same ids). */
-    private CharSequence my(int id) {
-        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) d.top()).getSupportFragmentManager().getFragments())
-            if (f instanceof MyFragment && f.getView() != null) return ((TextView) f.getView().findViewById(id)).getText();
-        throw new AssertionError("no My page\n" + d.screen());
+    /** The centre's second order, O202612050006 (苹果 and 油), opened for review. */
+    private AddEvaluateActivity write() {
+        centre();
+        d.tap("btnEvaluate");
+        AddEvaluateActivity a = d.top(AddEvaluateActivity.class);
+        d.waitFor(() -> d.advance(Duration.ofMillis(50)).shows("红富士苹果"));
+        return a;
     }
 
-    private void tab(int position) {
-        List<View> icons = new ArrayList<>();
-        collect(d.top().findViewById(R.id.bottomNavigator), icons);
-        ((View) icons.get(position).getParent()).performClick();
+    private EditText orderRemark() {
+        return d.top().findViewById(R.id.etRemark);                 // the order's text; each item row has its own
+    }
+
+    /** The gallery's answer: image or video files made here, handed to the picker's listener. */
+    private void pick(String... names) throws Exception {
+        d.waitFor(() -> d.top().getClass().getName().startsWith("com.luck"));
+        ArrayList<LocalMedia> list = new ArrayList<>();
+        for (String n : names) {
+            File f = new File(d.app.getCacheDir(), n);
+            if (n.endsWith(".png")) javax.imageio.ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", f);
+            else Files.write(f.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+            LocalMedia m = LocalMedia.create();
+            m.setPath(f.getPath());
+            m.setRealPath(f.getPath());
+            m.setFileName(n);
+            m.setMimeType(n.endsWith(".png") ? "image/png" : "video/mp4");
+            list.add(m);
+        }
+        d.top().finish();
+        d.settle();
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(list);
         d.settle();
     }
 
-    private static void collect(View v, List<View> out) {
-        if (v.getId() == R.id.bottom_navigation_item_icon) out.add(v);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    /** A tap on the position-th tile of a list the screen shows (first of its id: the order's, not an item row's). */
+    private void tile(int listId, int position) {
+        RecyclerView rv = d.top().findViewById(listId);
+        d.advance(Duration.ofMillis(700));                                       // the picker ignores a second open within 0.6 s
+        for (int i = 0; i < 100 && rv.findViewHolderForAdapterPosition(position) == null; i++) d.advance(Duration.ofMillis(50));
+        if (rv.findViewHolderForAdapterPosition(position) == null)
+            throw new AssertionError("no tile " + position + " of " + rv.getAdapter().getItemCount() + ", children " + rv.getChildCount() + " h " + rv.getHeight() + " shown " + rv.isShown() + "\n" + d.screen());
+        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+        d.settle();
     }
 
-    private CharSequence text(int id) {
-        return ((TextView) d.top().findViewById(id)).getText();
+    private int uploads() {
+        return (int) d.server.received().stream().filter(r -> r.path.endsWith("uploadOss")).count();
     }
 
     private static String toast() {
@@ -91,10 +106,126 @@ public class EvaluateJobsTest {
 
     @Test
     public void evaluationCentreListsTheFinishedOrdersToReview() {
-        myPageAsShopOwner();
-        d.tap("clEvaluate").top(EvaluateListActivity.class);
-        // two finished orders of shop 2001 are not reviewed yet; the third (O202611280008) is
-        d.waitFor(() -> d.shows("待评价 2"));
-        assertTrue(d.server.received("/evaluate/toEvaluated/list").size() >= 2);
+        centre();
+        assertTrue(d.shows("赣南脐橙 箱") && d.shows("金龙鱼调和油5L"));
+        assertFalse(d.screen(), d.shows("O202611280008"));           // reviewed already
+    }
+
+    @Test
+    public void writeAReviewWithRatingTagTextPhotosAndAVideo() throws Exception {
+        write();
+        d.tap("ll_package_good").waitFor(() -> d.shows("包装完好")).tap("包装完好");
+        orderRemark().setText("送货很快，包装整洁");
+        tile(R.id.orderImgRecyclerView, 0);                          // the add-photo tile
+        pick("a.png", "b.png");
+        d.waitFor(() -> uploads() == 2).waitNetwork();
+        tile(R.id.orderImgRecyclerView, 3);                        // two photos, the add-photo tile, the add-video tile
+        pick("c.mp4");
+        d.waitFor(() -> uploads() == 3).waitNetwork();
+        d.tap("btnSubmit").waitFor(() -> d.top() instanceof EvaluateFinishActivity);
+        String sent = d.server.received("/evaluate/add").get(0).params.toString();
+        assertTrue(sent, sent.contains("\"packageLevel\":\"A\"") && sent.contains("包装完好") && sent.contains("送货很快"));
+        assertTrue(sent, sent.contains(".png,") && sent.contains(".mp4"));
+    }
+
+    @Test
+    public void submittingWithoutARatingOrWithoutTextGetsTheScreensAnswer() {
+        write();
+        assertFalse(d.find("btnSubmit").isEnabled());                // nothing rated, nothing written
+        assertEquals("评价任意商品/订单即可提交", ((TextView) d.find("btnSubmit")).getText().toString());
+        orderRemark().setText("还可以");                            // text without a rating
+        d.settle();
+        d.tap("btnSubmit");
+        assertTrue(toast(), toast().startsWith("请"));
+        assertTrue(d.server.received("/evaluate/add").isEmpty());
+        d.top(AddEvaluateActivity.class);
+    }
+
+    @Test
+    public void photosBeyondTheLimitAreNotOffered() throws Exception {
+        write();
+        d.tap("ll_package_middle");
+        tile(R.id.orderImgRecyclerView, 0);
+        assertEquals(5, SelectorProviders.getInstance().getSelectorConfig().maxSelectNum);
+        pick("1.png", "2.png", "3.png");
+        d.waitFor(() -> uploads() == 3).waitNetwork();
+        tile(R.id.orderImgRecyclerView, 3);                           // the add-photo tile: two more at most
+        assertEquals(2, SelectorProviders.getInstance().getSelectorConfig().maxSelectNum);
+        pick("4.png", "5.png");
+        d.waitFor(() -> uploads() == 5).waitNetwork();
+        tile(R.id.orderImgRecyclerView, 5);                           // no add-photo tile: the sixth is the add-video one
+        assertEquals(SelectMimeType.ofVideo(), SelectorProviders.getInstance().getSelectorConfig().chooseMode);
+    }
+
+    @Test
+    public void leavingKeepsADraftThatReopens() {
+        write();
+        d.tap("ll_send_bad");
+        orderRemark().setText("配送晚了两小时");
+        d.tap("leftIcon").tap("确定").waitFor(() -> !d.server.received("/evaluate/addCache").isEmpty());
+        d.top(EvaluateListActivity.class);
+        d.waitFor(() -> d.advance(Duration.ofMillis(50)).shows("btnEvaluate")).tap("btnEvaluate").waitFor(() -> "配送晚了两小时".contentEquals(orderRemark().getText()));
+    }
+
+    @Test
+    public void bannedWordsAreRefused() {
+        write();
+        d.tap("ll_service_bad");
+        orderRemark().requestFocus();
+        orderRemark().setText("司机是骗子");
+        d.find("btnSubmit").requestFocus();                           // leaving the field checks its words
+        d.waitFor(() -> d.shows("抱歉，您的内容含有违禁词，请调整"));
+    }
+
+    @Test
+    public void finishPageOffersTheNextOrder() {
+        write();
+        d.tap("ll_package_good").tap("btnSubmit").waitFor(() -> d.top() instanceof EvaluateFinishActivity);
+        d.waitFor(() -> d.advance(Duration.ofMillis(50)).shows("btnEvaluate")).tap("btnEvaluate");
+        d.top(AddEvaluateActivity.class);
+        d.waitFor(() -> d.advance(Duration.ofMillis(50)).shows("赣南脐橙 箱"));
+    }
+
+    @Test
+    public void appendToAReview() {
+        centre();
+        d.tap("tv_evaluated").waitFor(() -> d.advance(Duration.ofMillis(50)).shows("tvItemAddEvaluate"));
+        d.tap("tvItemAddEvaluate").top(AppendEvaluateActivity.class);
+        d.type("etRemark", "卖完了，再来一箱").tap("btnSubmit");
+        d.waitFor(() -> !(d.top() instanceof AppendEvaluateActivity));
+        assertTrue(d.server.received("/evaluate/append").get(0).params.toString().contains("卖完了，再来一箱"));
+    }
+
+    @Test
+    public void commodityReviewsWithFilters() {
+        d.logIn("13800000001", "Test1234");
+        d.waitFor(() -> d.advance(Duration.ofMillis(50)).shows("红富士苹果")).tap("红富士苹果");
+        d.top(CommodityDetailActivity.class);
+        d.waitNetwork().tap("llEvaluateNum").top(CommodityEvaluateActivity.class);
+        d.waitFor(() -> d.advance(Duration.ofMillis(50)).shows("图/视频 (2)") && d.shows("好评 (1)") && d.shows("差评 (1)"));
+        d.tap("好评 (1)").waitNetwork().advance(Duration.ofMillis(100));
+        assertTrue(d.screen(), d.screen().contains("苹果很新鲜，顾客很喜欢。") && !d.screen().contains("有几个坏果"));
+        d.tap("差评 (1)").waitNetwork().advance(Duration.ofMillis(100));
+        assertTrue(d.screen(), d.screen().contains("有几个坏果，希望改进。") && !d.screen().contains("苹果很新鲜"));
+    }
+
+    @Test
+    public void browseTheMediaOfReviews() {
+        centre();
+        d.tap("tv_evaluated").waitFor(() -> d.advance(Duration.ofMillis(50)).shows("tvItemAddEvaluate"));
+        tile(R.id.itemImgRecyclerView, 0);                         // the first of review 8002's two photos
+        d.top(ImagePagerAutoAddActivity.class);
+        d.waitFor(() -> d.shows("1/2"));
+    }
+
+    @Test
+    public void playAVideoOfTheReview() throws Exception {
+        write();
+        d.tap("ll_package_good");
+        tile(R.id.orderImgRecyclerView, 1);                        // the add-video tile
+        pick("v.mp4");
+        d.waitFor(() -> uploads() == 1).waitNetwork();
+        tile(R.id.orderImgRecyclerView, 0);
+        d.top(VideoActivity.class);
     }
 }
