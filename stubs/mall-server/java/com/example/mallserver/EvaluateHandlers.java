@@ -272,6 +272,12 @@ final class EvaluateHandlers {
         for (JsonElement e : list)
             if ("order".equals(MallState.s(e.getAsJsonObject(), "type"))) page.add("orderEvaluate", e.getAsJsonObject().deepCopy());
         page.addProperty("toEvaluateOrder", reviewsOf(orderId, "order").isEmpty());
+        if (!page.has("orderEvaluate") && reviewsOf(orderId, "order").isEmpty()) {   // an order not rated yet: its empty review
+            JsonObject empty = new JsonObject();
+            empty.addProperty("type", "order");
+            empty.addProperty("evaluateContent", "");
+            page.add("orderEvaluate", empty);
+        }
         JsonArray urls = new JsonArray();
         for (JsonObject r : done) urls.addAll(urls(r));
         page.add("urlList", urls);

@@ -84,9 +84,21 @@ public class EvaluateJobsTest {
         d.settle();
     }
 
-    /** A tap on the position-th tile of a list the screen shows (first of its id: the order's, not an item row's). */
+    /** The screen's own list of this id, not one inside another list's rows (the order's photos, not an item's). */
+    private static RecyclerView list(android.view.View v, int id) {
+        if (v.getId() == id) return (RecyclerView) v;
+        if (v instanceof RecyclerView || !(v instanceof android.view.ViewGroup)) return null;
+        for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            RecyclerView r = list(((android.view.ViewGroup) v).getChildAt(i), id);
+            if (r != null) return r;
+        }
+        return null;
+    }
+
+    /** A tap on the position-th tile of the screen's list of this id, or of the first row's when the screen has none. */
     private void tile(int listId, int position) {
-        RecyclerView rv = d.top().findViewById(listId);
+        RecyclerView own = list(d.top().getWindow().getDecorView(), listId);
+        RecyclerView rv = own != null ? own : d.top().findViewById(listId);
         d.advance(Duration.ofMillis(700));                                       // the picker ignores a second open within 0.6 s
         for (int i = 0; i < 100 && rv.findViewHolderForAdapterPosition(position) == null; i++) d.advance(Duration.ofMillis(50));
         if (rv.findViewHolderForAdapterPosition(position) == null)
@@ -125,7 +137,7 @@ public class EvaluateJobsTest {
         d.tap("btnSubmit").waitFor(() -> d.top() instanceof EvaluateFinishActivity);
         String sent = d.server.received("/evaluate/add").get(0).params.toString();
         assertTrue(sent, sent.contains("\"packageLevel\":\"A\"") && sent.contains("包装完好") && sent.contains("送货很快"));
-        assertTrue(sent, sent.contains(".png,") && sent.contains(".mp4"));
+        assertTrue(sent, sent.matches("(?s).*\"pictureUrl\":\"[^\",]+,[^\",]+\".*") && sent.contains(".mp4"));   // two photos, one video
     }
 
     @Test

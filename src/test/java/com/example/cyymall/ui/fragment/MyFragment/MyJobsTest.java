@@ -125,6 +125,17 @@ public class MyJobsTest {
     }
 
     @Test
+    public void editTheNicknameInThePopup() {
+        myPageAsShopOwner();
+        d.tap("clLogin").top(MyInformationActivity.class);
+        d.waitNetwork().tap("llName").tap("tv_sure");              // an empty nickname
+        assertEquals("请输入昵称", toast());
+        assertTrue(d.server.received("/member/modifyInfo").isEmpty());
+        d.type("edit_content", "王二店").tap("tv_sure").waitFor(() -> d.shows("王二店"));
+        assertEquals("王二店", d.server.received("/member/modifyInfo").get(0).params.get("memberNick").getAsString());
+    }
+
+    @Test
     public void settingsOfferTheNewerVersion() {
         myPageAsShopOwner();
         d.tap("设置").top(SystemSettingActivity.class);
