@@ -128,6 +128,7 @@ public class EvaluateJobsTest {
         write();
         d.tap("ll_package_good").waitFor(() -> d.shows("包装完好")).tap("包装完好");
         orderRemark().setText("送货很快，包装整洁");
+        d.tap("ll_bad").waitFor(() -> d.shows("有坏果")).tap("有坏果");       // the apple, rated bad with a tag
         tile(R.id.orderImgRecyclerView, 0);                          // the add-photo tile
         pick("a.png", "b.png");
         d.waitFor(() -> uploads() == 2).waitNetwork();
@@ -137,6 +138,7 @@ public class EvaluateJobsTest {
         d.tap("btnSubmit").waitFor(() -> d.top() instanceof EvaluateFinishActivity);
         String sent = d.server.received("/evaluate/add").get(0).params.toString();
         assertTrue(sent, sent.contains("\"packageLevel\":\"A\"") && sent.contains("包装完好") && sent.contains("送货很快"));
+        assertTrue(sent, sent.contains("\"skuCode\":\"5001-1\",\"skuLevel\":\"C\"") && sent.contains("有坏果"));
         assertTrue(sent, sent.matches("(?s).*\"pictureUrl\":\"[^\",]+,[^\",]+\".*") && sent.contains(".mp4"));   // two photos, one video
     }
 
@@ -219,6 +221,7 @@ public class EvaluateJobsTest {
         assertTrue(d.screen(), d.screen().contains("苹果很新鲜，顾客很喜欢。") && !d.screen().contains("有几个坏果"));
         d.tap("差评 (1)").waitNetwork().advance(Duration.ofMillis(100));
         assertTrue(d.screen(), d.screen().contains("有几个坏果，希望改进。") && !d.screen().contains("苹果很新鲜"));
+        d.tap("llWaitNum").top(AddEvaluateActivity.class);          // one order of the shop's holds the apple unreviewed
     }
 
     @Test

@@ -128,10 +128,10 @@ public class MyJobsTest {
     public void editTheNicknameInThePopup() {
         myPageAsShopOwner();
         d.tap("clLogin").top(MyInformationActivity.class);
-        d.waitNetwork().tap("llName").tap("tv_sure");              // an empty nickname
+        d.waitNetwork().tap("llName").tap("确定");                 // an empty nickname
         assertEquals("请输入昵称", toast());
         assertTrue(d.server.received("/member/modifyInfo").isEmpty());
-        d.type("edit_content", "王二店").tap("tv_sure").waitFor(() -> d.shows("王二店"));
+        d.type("edit_content", "王二店").tap("确定").waitFor(() -> d.shows("王二店"));
         assertEquals("王二店", d.server.received("/member/modifyInfo").get(0).params.get("memberNick").getAsString());
     }
 
