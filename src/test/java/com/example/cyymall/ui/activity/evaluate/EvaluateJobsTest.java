@@ -150,7 +150,7 @@ public class EvaluateJobsTest {
         orderRemark().setText("还可以");                            // text without a rating
         d.settle();
         d.tap("btnSubmit");
-        assertTrue(toast(), toast().startsWith("请"));
+        assertEquals("请选择评价等级", toast());
         assertTrue(d.server.received("/evaluate/add").isEmpty());
         d.top(AddEvaluateActivity.class);
     }
@@ -217,10 +217,8 @@ public class EvaluateJobsTest {
         d.top(CommodityDetailActivity.class);
         d.waitNetwork().tap("llEvaluateNum").top(CommodityEvaluateActivity.class);
         d.waitFor(() -> d.advance(Duration.ofMillis(50)).shows("图/视频 (2)") && d.shows("好评 (1)") && d.shows("差评 (1)"));
-        d.tap("好评 (1)").waitNetwork().advance(Duration.ofMillis(100));
-        assertTrue(d.screen(), d.screen().contains("苹果很新鲜，顾客很喜欢。") && !d.screen().contains("有几个坏果"));
-        d.tap("差评 (1)").waitNetwork().advance(Duration.ofMillis(100));
-        assertTrue(d.screen(), d.screen().contains("有几个坏果，希望改进。") && !d.screen().contains("苹果很新鲜"));
+        d.tap("好评 (1)").waitFor(() -> d.advance(Duration.ofMillis(50)).screen().contains("苹果很新鲜，顾客很喜欢。") && !d.screen().contains("有几个坏果"));
+        d.tap("差评 (1)").waitFor(() -> d.advance(Duration.ofMillis(50)).screen().contains("有几个坏果，希望改进。") && !d.screen().contains("苹果很新鲜"));
         d.tap("llWaitNum").top(AddEvaluateActivity.class);          // one order of the shop's holds the apple unreviewed
     }
 
@@ -240,7 +238,7 @@ public class EvaluateJobsTest {
         tile(R.id.orderImgRecyclerView, 1);                        // the add-video tile
         pick("v.mp4");
         d.waitFor(() -> uploads() == 1).waitNetwork();
-        tile(R.id.orderImgRecyclerView, 0);
-        d.top(VideoActivity.class);
+        tile(R.id.orderImgRecyclerView, 0);                        // the uploaded video
+        assertTrue(d.top(VideoActivity.class).getIntent().getStringExtra("url").endsWith(".mp4"));
     }
 }
