@@ -173,6 +173,7 @@ final class EvaluateHandlers {
             if (r.get("shopId").equals(shop.get("id"))) {
                 JsonObject v = r.deepCopy();
                 v.addProperty("itemType", 1);
+                v.add("evaluateMemberId", r.get("memberId"));         // its writer may delete it
                 v.add("urlList", urls(r));
                 out.add(v);
             }

@@ -201,6 +201,16 @@ public class EvaluateJobsTest {
     }
 
     @Test
+    public void deletingAReviewAsksFirst() {
+        centre();
+        d.tap("tv_evaluated").waitFor(() -> d.advance(Duration.ofMillis(50)).shows("tvItemDelete"));
+        d.tap("tvItemDelete").tap("取消");                                 // the dialog's way out keeps it
+        assertTrue(d.server.received("/evaluate/delete").isEmpty());
+        d.tap("tvItemDelete").tap("删除").waitFor(() -> !d.server.received("/evaluate/delete").isEmpty());
+        d.waitFor(() -> !d.advance(Duration.ofMillis(50)).screen().contains("苹果很新鲜，顾客很喜欢。"));
+    }
+
+    @Test
     public void appendToAReview() {
         centre();
         d.tap("tv_evaluated").waitFor(() -> d.advance(Duration.ofMillis(50)).shows("tvItemAddEvaluate"));
