@@ -400,6 +400,7 @@ public final class Device {
 
     /** Back: a dialog or popup on top gets the key; else the activity. */
     public Device back() {
+        waitNetwork(); // on what the screen shows once loaded: a loading dialog would take the key
         List<View> roots = windows();
         View top = roots.isEmpty() ? null : roots.get(roots.size() - 1);
         Activity a = top();

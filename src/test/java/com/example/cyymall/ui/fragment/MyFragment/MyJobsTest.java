@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J10.1-J10.5: the My tab, its shortcuts, logging out, settings and cancelling the account (the nickname popup of J10.3 is not reached yet). */
+/** J10.1-J10.5: the My tab, its shortcuts, the nickname edit, logging out, settings and cancelling the account. */
 @RunWith(RobolectricTestRunner.class)
 public class MyJobsTest {
 
