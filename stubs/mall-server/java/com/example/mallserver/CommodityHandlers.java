@@ -56,14 +56,6 @@ final class CommodityHandlers {
         s.route(c -> zonePopSeen.add(String.valueOf(c.str("id"))), "/app/product/ua/zonePop");
         s.route(c -> siteName(st, c), "/app/product/getSiteNameForAuth");
         s.openRoutes.add("/app/product/getSiteNameForAuth");
-        s.route(c -> reserveBag(st, c, bags), "/advance/app/order/cart");
-        s.route(c -> preOrderQty(st, c, bags), "/app/product/calculateSkuPreOrderQty");
-        s.route(c -> {
-            JsonObject o = new JsonObject();
-            o.addProperty("nowCanTakeQty", takeable.getOrDefault(takeKey(st, c), 0));
-            return o;
-        }, "/advance/order/getSkuDetailCanTakeInfo");
-        s.route(c -> take(st, c, takeable), "/app/order/cart/advanceTake");
     }
 
     // ---------------------------------------------------------------- detail

@@ -637,7 +637,7 @@ public interface RetrofitService {
     Observable<ResponseBodyBean> addReserveCart(@Body AddCartReq req);
 
     @PUT(BuildConfig.ORDER + NetConfig.RESERVE_ORDER_CART)
-    Observable<ResponseBodyBean> reserveOrderCart(@Body CartEditReq req);
+    Observable<ResponseBodyBean<CartBean>> reserveOrderCart(@Body CartEditReq req);
 
     @POST(BuildConfig.ORDER + NetConfig.PRE_RESERVE_SETTLE_ORDER)
     Observable<ResponseBodyBean<ReservePayBean>> preReserveSettleOrder(@Body PreOrderReq req);

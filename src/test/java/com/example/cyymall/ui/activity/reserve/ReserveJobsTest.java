@@ -1,0 +1,205 @@
+package com.example.cyymall.ui.activity.reserve;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.cyymall.Device;
+import com.example.cyymall.R;
+import com.example.cyymall.ui.activity.commodity.CommodityDetailActivity;
+import com.example.cyymall.ui.activity.main.MainActivity;
+import com.example.cyymall.ui.webView.PayActivity;
+import com.example.mallserver.MallServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+
+/** Issue 15 (reserve and pick-up, J7.x) and issue 12's J4.3/J4.4, from the app's start against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h6000dp")
+public class ReserveJobsTest {
+
+    private final Device d = new Device();
+
+    @After
+    public void close() {
+        d.close();
+    }
+
+    /** Signed in, the home feed's 粮油热卖 group, a tap on the commodity, the detail loaded. */
+    private void openDetail(String name) {
+        if (!(d.top() instanceof MainActivity)) d.back();
+        d.tap("bottomNavigator#0").tap("粮油热卖").waitNetwork();
+        d.waitFor(() -> d.advance(Duration.ofMillis(50)).shows(name)).tap(name);
+        d.top(CommodityDetailActivity.class);
+        d.waitNetwork().advance(Duration.ofMillis(300));
+    }
+
+    /** The detail's spec sheet, with its quantities loaded. */
+    private void openSpec() {
+        d.tap("tvAddCart").waitNetwork().advance(Duration.ofMillis(300));
+    }
+
+    /** J4.3 on the detail: the sheet's 预订购买 tab, extra taps on + , 加入预订袋. */
+    private void reserve(String name, int extra) {
+        openDetail(name);
+        openSpec();
+        d.tap("tvYdGm");
+        for (int i = 0; i < extra; i++) d.tap("ivYdAdd");
+        d.tap("tvAddYd").waitNetwork();
+    }
+
+    private static String toast() {
+        return String.valueOf(ShadowToast.getTextOfLatestToast());
+    }
+
+    private String text(String id) {
+        View v = d.find(id);
+        return v instanceof TextView ? String.valueOf(((TextView) v).getText()) : null;
+    }
+
+    /** The row of a list that shows this text, waiting for the list to lay it out. */
+    private View row(String text) {
+        d.waitFor(() -> d.advance(Duration.ofMillis(50)).shows(text));
+        View v = d.find(text);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    private void tapIn(String rowText, int id) {
+        row(rowText).findViewById(id).performClick();
+        d.settle().waitNetwork().advance(Duration.ofMillis(100));
+    }
+
+    private static String textIn(View row, int id) {
+        return String.valueOf(((TextView) row.findViewById(id)).getText());
+    }
+
+    private static void pause() { // RepeatedClickUtil: a second tap on the same control within 1.5 s is a double tap
+        try {
+            Thread.sleep(1600);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private List<MallServer.Received> bagPosts() {
+        return d.server.received("/advance/app/order/cart").stream().filter(r -> r.method.equals("POST")).collect(java.util.stream.Collectors.toList());
+    }
+
+    @Test
+    public void reserveBuyFromTheDetailThenTheHub() { // J4.3, J7.1
+        d.logIn("13800000001", "Test1234");
+        reserve("金龙鱼调和油5L", 1);
+        assertEquals("加入预订袋成功", toast());
+        assertEquals(2, bagPosts().get(0).params.getAsJsonArray("cartItemList").get(0).getAsJsonObject().get("skuQty").getAsInt());
+        openSpec();
+        d.tap("tvShowYdd").waitNetwork().advance(Duration.ofMillis(300));
+        d.top(ReserveActivity.class);
+        assertEquals("王记便利店(2001)", text("tvShop"));
+        assertEquals("城东配送站", text("tvSiteName"));
+        assertEquals("2", text("tvkTHNum"));                       // two seeded lines ready to pick up
+        assertEquals("2", textIn(row("金龙鱼调和油5L"), R.id.tvNum)); // the bag, tab 0
+        d.tap("clAll").waitNetwork();
+        row("待提货");                                              // tab 2: the reserve orders
+        d.tap("ivBack");
+        d.top(CommodityDetailActivity.class);
+    }
+
+    @Test
+    public void manageTheBagAndSubmitAfterTickingTheAgreement() { // J7.2, J7.2b
+        d.logIn("13800000001", "Test1234");
+        reserve("金龙鱼调和油5L", 0);
+        reserve("东北大米10kg", 0);
+        openSpec();
+        d.tap("tvShowYdd").waitNetwork();
+        tapIn("东北大米10kg", R.id.ivAdd);                          // 1 -> 2
+        assertEquals("2", textIn(row("东北大米10kg"), R.id.tvNum));
+        tapIn("金龙鱼调和油5L", R.id.ivPic);                        // untick the oil
+        assertEquals("支付定金(1)", text("tvPay"));
+        d.tap("tvPay").waitNetwork().advance(Duration.ofMillis(300));
+        d.top(CommitReserveActivity.class);
+        assertEquals("¥110.00", text("tvAllPay").replace(" ", ""));
+
+        d.tap("tvPay");                                              // the agreement is not ticked: the code asks for it
+        d.waitFor(() -> d.shows("拒绝")).tap("拒绝");
+        pause();
+        d.tap("tvPay").waitFor(() -> d.shows("同意并继续")).tap("同意并继续");
+        pause();
+        d.tap("tvPay").waitFor(() -> d.shows("【温馨提示】"));
+        assertTrue(d.server.received("/advance/app/order/confirmOrder").isEmpty());
+        d.tap("确定").waitNetwork();
+        PayActivity pay = d.top(PayActivity.class);
+        assertTrue(pay.getIntent().getStringExtra("url").contains("payment?phone=13800000001&entry=advance"));
+        assertEquals(15, pay.getIntent().getIntExtra("type", 0));                 // the deposit payment
+        assertEquals(1, d.server.received("/advance/app/order/confirmOrder").size());
+        openSpec();                                                  // the rice left the bag, the oil stayed
+    }
+
+    @Test
+    public void takeReservedGoodsIntoTheCart() { // J7.3, taking more than is reserved
+        d.logIn("13800000001", "Test1234");
+        d.tap("bottomNavigator#3").waitNetwork();
+        d.tap("clReserve").waitNetwork();
+        tapIn("创建时间: 2026-12-08 10:00:00", R.id.tvPay);                          // 去提货 -> the hub's pick-up tab
+        View oil = row("金龙鱼调和油5L");
+        assertEquals("6", textIn(oil, R.id.tvKthSl));
+        tapIn("金龙鱼调和油5L", R.id.ivPic);
+        tapIn("金龙鱼调和油5L", R.id.ivAdd);                         // already all 6: refused
+        assertEquals("提货数量不得超过现货可提货数量", toast());
+        tapIn("金龙鱼调和油5L", R.id.ivReduce);
+        assertEquals("5", textIn(row("金龙鱼调和油5L"), R.id.tvNum));
+        d.tap("tvAddCart").waitFor(() -> d.shows("确认是否继续提交至购物车付尾款？")).tap("确定").waitNetwork();
+        d.top(MainActivity.class);
+        assertEquals("advance.take", d.server.received("/app/order/cart").get(d.server.received("/app/order/cart").size() - 1)
+                .params.getAsJsonArray("cartItemList").get(0).getAsJsonObject().get("itemGoodFlag").getAsString());
+        openDetail("金龙鱼调和油5L");
+        openSpec();
+        assertEquals("1", text("tvThNum"));                          // 6 reserved, 5 taken
+    }
+
+    @Test
+    public void pickUpReservedStockFromTheDetail() { // J4.4, taking more than is reserved
+        d.logIn("13800000001", "Test1234");
+        openDetail("金龙鱼调和油5L");
+        openSpec();
+        assertEquals("6", text("tvThNum"));
+        d.tap("ivThAdd");
+        assertEquals("提货数量不能大于可提货数量", toast());
+        d.tap("ivThReduce").tap("ivThReduce").tap("tvAdd").waitNetwork();
+        assertEquals("提货成功", toast());
+        assertEquals(4, d.server.received("/app/order/cart/advanceTake").get(0).params.get("skuQty").getAsInt());
+        d.tap("ivClose");
+        openSpec();
+        assertEquals("2", text("tvThNum"));
+    }
+
+    @Test
+    public void reserveOrdersDetailAndCancel() { // J7.4, J7.4b
+        d.logIn("13800000001", "Test1234");
+        d.tap("bottomNavigator#3").waitNetwork();
+        d.tap("clReserve").waitNetwork();
+        d.top(ReserveOrderListActivity.class);
+        assertEquals("待支付", textIn(row("创建时间: 2026-12-11 09:30:00"), R.id.tvStatus));
+        tapIn("创建时间: 2026-12-11 09:30:00", R.id.tvCancel);
+        d.waitFor(() -> d.shows("确定取消订单么?")).tap("确定").waitNetwork();
+        assertEquals("已取消", textIn(row("创建时间: 2026-12-11 09:30:00"), R.id.tvStatus));
+        assertFalse(row("创建时间: 2026-12-11 09:30:00").findViewById(R.id.tvCancel).isShown());
+        tapIn("创建时间: 2026-12-08 10:00:00", R.id.llCommodity);
+        d.top(ReserveOrderDetailActivity.class);
+        d.waitFor(() -> "待提货".equals(text("tvTitle")));
+        assertEquals("剩余9件商品待提货中", text("tvDes"));
+    }
+}
