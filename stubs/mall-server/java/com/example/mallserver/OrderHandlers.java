@@ -64,7 +64,7 @@ final class OrderHandlers {
         s.route(c -> h.buyAgain(c, true), "/app/order/buyAgainWithSiteId");
         s.route(h::delivery, "/order/queryOrderDelivery");
         s.route(c -> { c.needMember(); return null; }, "/member/anotherOrder/add", "/member/behavior/add");
-        s.route(c -> h.reserveCounts(c), "/advance/app/order/getAdvanceItemCount", "/advance/order/queryOrderCount");
+        s.route(c -> h.reserveCounts(c), "/advance/app/order/getAdvanceItemCount");
         s.route(c -> { c.needMember(); JsonObject o = new JsonObject(); o.add("itemList", new JsonArray()); return o; },
                 "/app/order/advance/onKeyTake/count/v2");
         s.route(c -> { c.needMember(); throw new ApiError("B00201", "暂无可提货的商品"); }, "/app/order/advance/onKeyTake/v2");

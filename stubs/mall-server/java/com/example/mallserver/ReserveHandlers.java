@@ -65,7 +65,7 @@ final class ReserveHandlers {
         s.route(h::orderDetail, "/advance/order/queryOrderDetail");
         s.route(h::cancel, "/advance/app/order/cancelOrder");
         s.route(h::reservedPage, "/advance/order/queryPage/v2", "/advance/order/queryPage");
-        s.route(h::canTakeCount, "/advance/order/queryOrderCount/v2");
+        s.route(h::canTakeCount, "/advance/order/queryOrderCount/v2", "/advance/order/queryOrderCount");
         s.route(h::takeRecords, "/advance/order/queryTakeDetailByItemId/v2");
         s.route(c -> { h.order(c); return new JsonArray(); }, "/advance/order/queryOverTimeByItemId"); // nothing runs overdue here
         s.route(c -> { JsonObject o = new JsonObject(); o.addProperty("nowCanTakeQty", h.left(c, c.str("skuCode"))); return o; },
@@ -470,12 +470,19 @@ final class ReserveHandlers {
         return MallServer.page(c, all);
     }
 
-    /** AllCanTakeCountBean: how many order lines have something to pick up. */
+    /** AllCanTakeCountBean / CanTakeCountBean: order lines with something to pick up, orders waiting to be picked up, all orders. */
     Object canTakeCount(Call c) {
-        int n = 0;
-        for (Order o : ordersOf(c)) if (takeable(o)) for (Item i : o.items) if (i.taken < i.qty) n++;
+        int lines = 0, waiting = 0, all = 0;
+        for (Order o : ordersOf(c)) {
+            all++;
+            if (takeable(o)) waiting++;
+            if (takeable(o)) for (Item i : o.items) if (i.taken < i.qty) lines++;
+        }
         JsonObject o = new JsonObject();
-        o.addProperty("canTakeCount", n);
+        o.addProperty("canTakeCount", lines);
+        o.addProperty("orderTakeCount", waiting);
+        o.addProperty("allCount", all);
+        o.addProperty("outStockCount", 0);
         return o;
     }
 

@@ -38,13 +38,23 @@ public class ReserveJobsTest {
         d.close();
     }
 
-    /** Signed in, the home feed's 粮油热卖 group, a tap on the commodity, the detail loaded. */
+    /** Signed in, the home tab's 粮油热卖 group (the oil) or a search (the rice), a tap on the commodity, the detail loaded. */
     private void openDetail(String name) {
-        if (!(d.top() instanceof MainActivity)) d.back();
-        d.tap("bottomNavigator#0").tap("粮油热卖").waitNetwork();
+        for (int i = 0; i < 3 && !(d.top() instanceof MainActivity); i++) d.back();
+        d.tap("bottomNavigator#0");
+        if (name.startsWith("金龙鱼")) d.tap("粮油热卖").waitNetwork();
+        else d.tap("searchView").type("etSearch", name.substring(0, 2)).tap("tvSearch").waitNetwork();
         d.waitFor(() -> d.advance(Duration.ofMillis(50)).shows(name)).tap(name);
         d.top(CommodityDetailActivity.class);
         d.waitNetwork().advance(Duration.ofMillis(300));
+    }
+
+    /** The My tab (its first-use guide closed, after which it loads), then its 预订单 tile. */
+    private void openReserveOrders() {
+        d.tap("bottomNavigator#3").waitNetwork();
+        if (d.shows("iv_close")) d.tap("iv_close").waitNetwork();
+        d.tap("clReserve").waitNetwork();
+        d.top(ReserveOrderListActivity.class);
     }
 
     /** The detail's spec sheet, with its quantities loaded. */
@@ -114,8 +124,10 @@ public class ReserveJobsTest {
         assertEquals("2", textIn(row("金龙鱼调和油5L"), R.id.tvNum)); // the bag, tab 0
         d.tap("clAll").waitNetwork();
         row("待提货");                                              // tab 2: the reserve orders
-        d.tap("ivBack");
-        d.top(CommodityDetailActivity.class);
+        d.tap("tvSiteName").waitFor(() -> d.advance(Duration.ofMillis(50)).shows("城西自提点"));
+        d.tap("城西自提点").tap("tvSubmit").waitNetwork();                 // another site: nothing reserved there
+        assertEquals("城西自提点", text("tvSiteName"));
+        assertFalse(d.shows("tvkTHNum"));
     }
 
     @Test
@@ -144,15 +156,15 @@ public class ReserveJobsTest {
         PayActivity pay = d.top(PayActivity.class);
         assertTrue(pay.getIntent().getStringExtra("url").contains("payment?phone=13800000001&entry=advance"));
         assertEquals(15, pay.getIntent().getIntExtra("type", 0));                 // the deposit payment
-        assertEquals(1, d.server.received("/advance/app/order/confirmOrder").size());
-        openSpec();                                                  // the rice left the bag, the oil stayed
+        com.google.gson.JsonArray ordered = d.server.received("/advance/app/order/confirmOrder").get(0).params.getAsJsonArray("itemVOList");
+        assertEquals(1, ordered.size());                             // the rice, not the unticked oil
+        assertEquals(2, ordered.get(0).getAsJsonObject().get("skuQty").getAsInt());
     }
 
     @Test
     public void takeReservedGoodsIntoTheCart() { // J7.3, taking more than is reserved
         d.logIn("13800000001", "Test1234");
-        d.tap("bottomNavigator#3").waitNetwork();
-        d.tap("clReserve").waitNetwork();
+        openReserveOrders();
         tapIn("创建时间: 2026-12-08 10:00:00", R.id.tvPay);                          // 去提货 -> the hub's pick-up tab
         View oil = row("金龙鱼调和油5L");
         assertEquals("6", textIn(oil, R.id.tvKthSl));
@@ -163,8 +175,8 @@ public class ReserveJobsTest {
         assertEquals("5", textIn(row("金龙鱼调和油5L"), R.id.tvNum));
         d.tap("tvAddCart").waitFor(() -> d.shows("确认是否继续提交至购物车付尾款？")).tap("确定").waitNetwork();
         d.top(MainActivity.class);
-        assertEquals("advance.take", d.server.received("/app/order/cart").get(d.server.received("/app/order/cart").size() - 1)
-                .params.getAsJsonArray("cartItemList").get(0).getAsJsonObject().get("itemGoodFlag").getAsString());
+        MallServer.Received add = d.server.received("/app/order/cart").stream().filter(r -> r.params.has("cartItemList")).findFirst().get();
+        assertEquals("advance.take", add.params.getAsJsonArray("cartItemList").get(0).getAsJsonObject().get("itemGoodFlag").getAsString());
         openDetail("金龙鱼调和油5L");
         openSpec();
         assertEquals("1", text("tvThNum"));                          // 6 reserved, 5 taken
@@ -189,9 +201,7 @@ public class ReserveJobsTest {
     @Test
     public void reserveOrdersDetailAndCancel() { // J7.4, J7.4b
         d.logIn("13800000001", "Test1234");
-        d.tap("bottomNavigator#3").waitNetwork();
-        d.tap("clReserve").waitNetwork();
-        d.top(ReserveOrderListActivity.class);
+        openReserveOrders();
         assertEquals("待支付", textIn(row("创建时间: 2026-12-11 09:30:00"), R.id.tvStatus));
         tapIn("创建时间: 2026-12-11 09:30:00", R.id.tvCancel);
         d.waitFor(() -> d.shows("确定取消订单么?")).tap("确定").waitNetwork();
