@@ -141,6 +141,15 @@ public class ReserveJobsTest {
         assertEquals("2", textIn(row("东北大米10kg"), R.id.tvNum));
         tapIn("金龙鱼调和油5L", R.id.ivPic);                        // untick the oil
         assertEquals("支付定金(1)", text("tvPay"));
+        tapIn("东北大米10kg", R.id.ivPic);                          // nothing ticked: the code's own answer
+        d.tap("tvPay");
+        assertEquals("请选择待预订商品", toast());
+        d.top(ReserveActivity.class);
+        tapIn("东北大米10kg", R.id.ivPic);
+        tapIn("金龙鱼调和油5L", R.id.tvDelete);
+        d.waitFor(() -> d.shows("确定要删除该商品吗？")).tap("确定").waitNetwork().advance(Duration.ofMillis(100));
+        assertEquals("已删除", toast());
+        assertFalse(d.shows("金龙鱼调和油5L"));
         d.tap("tvPay").waitNetwork().advance(Duration.ofMillis(300));
         d.top(CommitReserveActivity.class);
         assertEquals("¥110.00", text("tvAllPay").replace(" ", ""));
@@ -157,7 +166,7 @@ public class ReserveJobsTest {
         assertTrue(pay.getIntent().getStringExtra("url").contains("payment?phone=13800000001&entry=advance"));
         assertEquals(15, pay.getIntent().getIntExtra("type", 0));                 // the deposit payment
         com.google.gson.JsonArray ordered = d.server.received("/advance/app/order/confirmOrder").get(0).params.getAsJsonArray("itemVOList");
-        assertEquals(1, ordered.size());                             // the rice, not the unticked oil
+        assertEquals(1, ordered.size());
         assertEquals(2, ordered.get(0).getAsJsonObject().get("skuQty").getAsInt());
     }
 
@@ -196,6 +205,9 @@ public class ReserveJobsTest {
         d.tap("ivClose");
         openSpec();
         assertEquals("2", text("tvThNum"));
+        openDetail("红富士苹果");                                     // not reservable: no 预订 tab
+        openSpec();
+        assertFalse(d.shows("tvYdGm"));
     }
 
     @Test
