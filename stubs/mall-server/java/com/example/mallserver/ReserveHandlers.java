@@ -67,7 +67,7 @@ final class ReserveHandlers {
         s.route(h::reservedPage, "/advance/order/queryPage/v2", "/advance/order/queryPage");
         s.route(h::canTakeCount, "/advance/order/queryOrderCount/v2", "/advance/order/queryOrderCount");
         s.route(h::takeRecords, "/advance/order/queryTakeDetailByItemId/v2");
-        s.route(c -> { h.order(c); return new JsonArray(); }, "/advance/order/queryOverTimeByItemId"); // nothing runs overdue here
+        s.route(c -> { h.item(c); return new JsonArray(); }, "/advance/order/queryOverTimeByItemId"); // nothing runs overdue here
         s.route(c -> { JsonObject o = new JsonObject(); o.addProperty("nowCanTakeQty", h.left(c, c.str("skuCode"))); return o; },
                 "/advance/order/getSkuDetailCanTakeInfo");
         s.route(c -> { h.take(c, c.str("skuCode"), null, c.integer(0, "skuQty"), "提货"); return null; }, "/app/order/cart/advanceTake");
@@ -92,6 +92,7 @@ final class ReserveHandlers {
             i.skuCode = MallState.s(it, "skuCode");
             i.qty = it.get("qty").getAsInt();
             i.taken = it.has("taken") ? it.get("taken").getAsInt() : 0;
+            if (it.has("takes")) for (JsonElement t : it.getAsJsonArray("takes")) i.takes.add(t.getAsJsonObject());
             JsonObject spec = CatalogHandlers.spec(st, i.skuCode);
             Double p = spec == null ? null : CatalogHandlers.price(spec, r.siteId);
             i.price = p == null ? 0 : p;
@@ -486,11 +487,18 @@ final class ReserveHandlers {
         return o;
     }
 
+    /** The order line of an AllReserveCommodity id ("orderId:n"), which the pick-up popup sends as orderId. */
+    Item item(Call c) {
+        String id = String.valueOf(c.str("orderId"));
+        int n = id.lastIndexOf(':');
+        Order o = orders.get(n < 0 ? id : id.substring(0, n));
+        int i = n < 0 ? -1 : Integer.parseInt(id.substring(n + 1));
+        if (o == null || o.memberId != c.needMember().id || i < 0 || i >= o.items.size()) throw new ApiError(MallState.BAD_PARAM, "预订商品不存在");
+        return o.items.get(i);
+    }
+
     /** TakeRecordBean list: the pick-ups of one order line. */
     Object takeRecords(Call c) {
-        Order o = order(c);
-        JsonArray a = new JsonArray();
-        for (Item i : o.items) if (i.skuCode.equals(c.str("skuCode"))) for (JsonObject t : i.takes) a.add(t);
-        return a;
+        return MallServer.array(item(c).takes);
     }
 }

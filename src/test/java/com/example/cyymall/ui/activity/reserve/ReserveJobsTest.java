@@ -205,6 +205,13 @@ public class ReserveJobsTest {
         d.tap("ivClose");
         openSpec();
         assertEquals("2", text("tvThNum"));
+        d.back().back();
+        openReserveOrders();                                         // the pick-up is on the reserve line's record
+        tapIn("创建时间: 2026-12-08 10:00:00", R.id.tvPay);
+        tapIn("金龙鱼调和油5L", R.id.tvDetail);
+        d.waitFor(() -> d.advance(Duration.ofMillis(50)).shows("提货4桶"));
+        assertEquals("2", text("tvSyKthNum"));
+        d.tap("ivClose");
         openDetail("红富士苹果");                                     // not reservable: no 预订 tab
         openSpec();
         assertFalse(d.shows("tvYdGm"));
