@@ -218,17 +218,28 @@ public class ReserveJobsTest {
     }
 
     @Test
-    public void reserveOrdersDetailAndCancel() { // J7.4, J7.4b
+    public void reserveOrdersDetailPayAndCancel() { // J7.4, J7.4b
         d.logIn("13800000001", "Test1234");
         openReserveOrders();
-        assertEquals("待支付", textIn(row("创建时间: 2026-12-11 09:30:00"), R.id.tvStatus));
-        tapIn("创建时间: 2026-12-11 09:30:00", R.id.tvCancel);
-        d.waitFor(() -> d.shows("确定取消订单么?")).tap("确定").waitNetwork();
-        assertEquals("已取消", textIn(row("创建时间: 2026-12-11 09:30:00"), R.id.tvStatus));
-        assertFalse(row("创建时间: 2026-12-11 09:30:00").findViewById(R.id.tvCancel).isShown());
-        tapIn("创建时间: 2026-12-08 10:00:00", R.id.llCommodity);
+        View unpaid = row("创建时间: 2026-12-11 09:30:00");         // newest first
+        assertEquals("待支付", textIn(unpaid, R.id.tvStatus));
+        assertTrue(unpaid.findViewById(R.id.tvCancel).isShown());
+        tapIn("创建时间: 2026-12-11 09:30:00", R.id.llCommodity);
         d.top(ReserveOrderDetailActivity.class);
+        d.waitFor(() -> "待支付".equals(text("tvTitle")));
+        d.tap("tvPay");
+        PayActivity pay = d.top(PayActivity.class);
+        assertEquals("R202612110002", pay.getIntent().getStringExtra("orderId"));
+        assertEquals(17, pay.getIntent().getIntExtra("type", 0));
+        d.back();
+        d.tap("tvCancel").waitFor(() -> d.shows("确定取消订单么?")).tap("确定").waitNetwork();
+        d.waitFor(() -> "已取消".equals(text("tvTitle")));
+        d.back();
+        tapIn("创建时间: 2026-12-08 10:00:00", R.id.llCommodity);
         d.waitFor(() -> "待提货".equals(text("tvTitle")));
         assertEquals("剩余9件商品待提货中", text("tvDes"));
+        d.tap("tvGoReserve").waitNetwork();
+        d.top(ReserveActivity.class);
+        row("金龙鱼调和油5L");                                        // the hub's pick-up tab
     }
 }
