@@ -121,6 +121,7 @@ public class ReserveJobsTest {
         assertEquals("王记便利店(2001)", text("tvShop"));
         assertEquals("城东配送站", text("tvSiteName"));
         assertEquals("2", text("tvkTHNum"));                       // two seeded lines ready to pick up
+        d.waitFor(() -> "预约商品到货后7天内取货".equals(text("tvExplain")));  // the site's reserve rule
         assertEquals("2", textIn(row("金龙鱼调和油5L"), R.id.tvNum)); // the bag, tab 0
         d.tap("clAll").waitNetwork();
         row("待提货");                                              // tab 2: the reserve orders
@@ -128,6 +129,8 @@ public class ReserveJobsTest {
         d.tap("城西自提点").tap("tvSubmit").waitNetwork();                 // another site: nothing reserved there
         assertEquals("城西自提点", text("tvSiteName"));
         assertFalse(d.shows("tvkTHNum"));
+        d.tap("clCart");                                             // the cart tab of the main screen
+        d.top(MainActivity.class);
     }
 
     @Test
