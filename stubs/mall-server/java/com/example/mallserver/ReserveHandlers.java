@@ -438,6 +438,15 @@ final class ReserveHandlers {
         return b;
     }
 
+    /** The payment service's answer that a reserve order is paid: its goods wait to be picked up. */
+    boolean paid(String orderId) {
+        Order o = orders.get(orderId);
+        if (o == null || !WAIT_PAY.equals(o.status)) return false;
+        o.status = WAIT_TAKE;
+        o.payAt = now();
+        return true;
+    }
+
     /** Only an order still waiting for payment can be cancelled. */
     Object cancel(Call c) {
         Order o = order(c);

@@ -51,6 +51,7 @@ public class ReserveJobsTest {
 
     /** The My tab (its first-use guide closed, after which it loads), then its 预订单 tile. */
     private void openReserveOrders() {
+        for (int i = 0; i < 3 && !(d.top() instanceof MainActivity); i++) d.back();
         d.tap("bottomNavigator#3").waitNetwork();
         if (d.shows("iv_close")) d.tap("iv_close").waitNetwork();
         d.tap("clReserve").waitNetwork();
@@ -171,6 +172,12 @@ public class ReserveJobsTest {
         com.google.gson.JsonArray ordered = d.server.received("/advance/app/order/confirmOrder").get(0).params.getAsJsonArray("itemVOList");
         assertEquals(1, ordered.size());
         assertEquals(2, ordered.get(0).getAsJsonObject().get("skuQty").getAsInt());
+        assertTrue(d.server.reserveOrderPaid(pay.getIntent().getStringExtra("orderId")));   // the payment service's answer
+        d.back();
+        openReserveOrders();
+        RecyclerView list = d.top().findViewById(R.id.recyclerView);
+        d.waitFor(() -> d.advance(Duration.ofMillis(50)).shows("待支付"));
+        assertEquals("待提货", textIn(list.getChildAt(0), R.id.tvStatus));  // newest first: the paid order waits to be picked up
     }
 
     @Test
