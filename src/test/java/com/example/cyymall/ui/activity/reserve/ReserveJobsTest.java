@@ -38,7 +38,7 @@ public class ReserveJobsTest {
         d.close();
     }
 
-    /** Signed in, the home tab's 粮油热卖 group (the oil) or a search (the rice), a tap on the commodity, the detail loaded. */
+    /** Signed in, the home tab's 粮油热卖 group (the oil) or a search (the others), a tap on the commodity, the detail loaded. */
     private void openDetail(String name) {
         for (int i = 0; i < 3 && !(d.top() instanceof MainActivity); i++) d.back();
         d.tap("bottomNavigator#0");
