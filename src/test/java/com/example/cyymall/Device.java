@@ -64,6 +64,7 @@ public final class Device {
             {"com.example.cyymall.utils.CyyGlobalUtils", "mCurrUserAllStatus", null},
             {"com.example.cyymall.utils.RepeatedClickUtil", "lastClickTime", 0L}, // a tap in the last test is no double tap
             {"com.example.cyymall.utils.RepeatedClickUtil", "lastButtonId", -1},
+            {"com.luck.picture.lib.utils.DoubleUtils", "lastClickTime", 0L}, // the picker's guard, on the fake clock that restarts per test
             {"com.cc.track.pipeline.Pipeline", "pipeline", null}, // the next app starts its own track thread on its own database
         };
         try {
@@ -399,6 +400,7 @@ public final class Device {
 
     /** Back: a dialog or popup on top gets the key; else the activity. */
     public Device back() {
+        waitNetwork(); // on what the screen shows once loaded: a loading dialog would take the key
         List<View> roots = windows();
         View top = roots.isEmpty() ? null : roots.get(roots.size() - 1);
         Activity a = top();
