@@ -107,7 +107,7 @@ public class AccountJobsTest {
         d.tap("优惠券已到账").top(MyCouponActivity.class);
         until("优惠券编码：C1912");
         assertEquals("1204", d.server.received("/message/read").get(0).params.get("id").getAsString());
-        assertTrue(d.shows("待使用(2)") && d.shows("已使用(1)") && d.shows("已过期(1)"));
+        d.waitFor(() -> d.shows("待使用(2)") && d.shows("已使用(1)") && d.shows("已过期(1)")); // the counts come after the list
         assertEquals(List.of("满99元可用", "满0.01元可用"), texts("tvName"));
         d.back().waitNetwork().advance(Duration.ofMillis(100));
         assertEquals(List.of("未读", "已读", "未读"), texts("tvReadStatus"));
