@@ -8,13 +8,11 @@ package com.example.mallserver;
 
 import com.example.mallserver.MallServer.ApiError;
 import com.example.mallserver.MallServer.Call;
-import com.example.mallserver.MallState.Member;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -29,12 +27,6 @@ final class CommodityHandlers {
         MallState st = s.state;
         Set<String> favourites = new HashSet<>();                     // shopId:skuId
         Set<String> zonePopSeen = new HashSet<>();
-        Map<String, Map<String, Integer>> bags = new HashMap<>();     // memberId:shopId:siteId -> skuCode -> qty
-        Map<String, Integer> takeable = new HashMap<>();              // shopId:siteId:skuCode -> qty reserved, not yet taken
-        for (JsonElement e : st.arr("reservedStock")) {
-            JsonObject r = e.getAsJsonObject();
-            takeable.merge(r.get("shopId").getAsInt() + ":" + r.get("siteId").getAsInt() + ":" + MallState.s(r, "skuCode"), r.get("qty").getAsInt(), Integer::sum);
-        }
         s.route(c -> detail(st, c, favourites), "/app/product/getDetail", "/app/product/getDetailNoAuth");
         s.route(c -> { sold(st, c); return null; }, "/app/product/checkStatus");
         s.route(c -> {
@@ -277,88 +269,5 @@ final class CommodityHandlers {
             for (JsonObject shop : st.shopsOf(c.member))
                 for (JsonObject site : st.sitesOf(shop)) if (MallState.enabled(site)) return MallState.s(site, "siteName");
         return MallState.s(st.sites.get(st.seed.get("touristSiteId").getAsInt()), "siteName");
-    }
-
-    // ---------------------------------------------------------------- reserve bag, pre-order and pick-up
-
-    static String bagKey(Call c) {
-        return c.needMember().id + ":" + c.integer("shopId") + ":" + c.integer("siteId");
-    }
-
-    /** POST with cartItemList adds to the reserve bag (addReserveCart); otherwise (PUT) "delete" removes the listed lines, other models set their quantity; both answer the bag as a CartBean. */
-    static Object reserveBag(MallState st, Call c, Map<String, Map<String, Integer>> bags) {
-        ShopHandlers.shop(st, c);
-        int site = CatalogHandlers.site(st, c);
-        Map<String, Integer> bag = bags.computeIfAbsent(bagKey(c), k -> new LinkedHashMap<>());
-        JsonElement items = c.req.get("cartItemList");
-        if ("POST".equals(c.method) && (items == null || !items.isJsonArray() || items.getAsJsonArray().isEmpty()))
-            throw new ApiError(MallState.BAD_PARAM, "请选择商品");
-        if (items != null && items.isJsonArray())
-            for (JsonElement e : items.getAsJsonArray()) {
-                JsonObject it = e.getAsJsonObject();
-                String code = MallState.s(it, "skuCode");
-                JsonObject spec = CatalogHandlers.spec(st, code);
-                if (spec == null || CatalogHandlers.price(spec, site) == null) throw new ApiError("B00101", "商品已下架");
-                int qty = it.has("skuQty") ? it.get("skuQty").getAsInt() : 1;
-                if ("delete".equals(c.str("cartModel"))) bag.remove(code);
-                else if ("POST".equals(c.method)) {
-                    if (qty <= 0) throw new ApiError(MallState.BAD_PARAM, "商品数量不正确");
-                    bag.merge(code, qty, Integer::sum);
-                } else if (qty <= 0) bag.remove(code);
-                else bag.put(code, qty);
-            }
-        JsonArray lines = new JsonArray();
-        for (Map.Entry<String, Integer> l : bag.entrySet()) {
-            JsonObject spec = CatalogHandlers.spec(st, l.getKey());
-            JsonObject sku = spec.getAsJsonObject("_sku");
-            JsonObject p = new JsonObject();
-            p.addProperty("skuCode", l.getKey());
-            p.addProperty("skuId", sku.get("id").getAsInt());
-            p.addProperty("skuName", MallState.s(sku, "spuName"));
-            p.addProperty("imgUrl", MallState.s(sku, "imgUrl"));
-            p.addProperty("skuSaleUnit", MallState.s(spec, "skuSaleUnitName"));
-            Double price = CatalogHandlers.price(spec, site);
-            p.addProperty("salePrice", price == null ? 0 : price);
-            p.addProperty("skuQty", l.getValue());
-            p.addProperty("selectFlag", true);
-            lines.add(p);
-        }
-        JsonObject o = new JsonObject();
-        o.addProperty("siteId", site);
-        o.addProperty("shopId", c.integer("shopId"));
-        o.add("cartItemList", lines);
-        return o;
-    }
-
-    /** SkuPreOrderQtyBean: what the member already has in the reserve bag of that spec, in its sale unit. */
-    static Object preOrderQty(MallState st, Call c, Map<String, Map<String, Integer>> bags) {
-        Member m = c.needMember();
-        String code = c.str("skuCode");
-        JsonObject spec = CatalogHandlers.spec(st, code);
-        if (spec == null) throw new ApiError("B00101", "商品已下架");
-        int qty = 0;
-        for (Map.Entry<String, Map<String, Integer>> b : bags.entrySet())
-            if (b.getKey().startsWith(m.id + ":") && b.getKey().endsWith(":" + c.integer("siteId"))) qty += b.getValue().getOrDefault(code, 0);
-        JsonObject q = new JsonObject();
-        q.addProperty("unitName", MallState.s(spec, "skuSaleUnitName"));
-        q.addProperty("unitAdvanceQty", qty);
-        JsonObject o = new JsonObject();
-        o.add("skuAdvanceOrderQty", q);
-        return o;
-    }
-
-    static String takeKey(MallState st, Call c) {
-        JsonObject shop = ShopHandlers.shop(st, c);
-        return shop.get("id").getAsInt() + ":" + c.integer("siteId") + ":" + c.str("skuCode");
-    }
-
-    /** Takes reserved stock: no more than what is reserved and not yet taken. */
-    static Object take(MallState st, Call c, Map<String, Integer> takeable) {
-        String key = takeKey(st, c);
-        int qty = c.integer(0, "skuQty"), left = takeable.getOrDefault(key, 0);
-        if (qty <= 0) throw new ApiError(MallState.BAD_PARAM, "请输入提货数量");
-        if (qty > left) throw new ApiError("B00103", "可提货数量不足");
-        takeable.put(key, left - qty);
-        return null;
     }
 }
