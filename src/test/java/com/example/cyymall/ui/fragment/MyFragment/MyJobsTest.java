@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J10.1-J10.5: the My tab, its shortcuts, logging out, settings and cancelling the account (the nickname popup of J10.3 is not reached yet). */
+/** J10.1-J10.5: the My tab, its shortcuts, the nickname edit, logging out, settings and cancelling the account. */
 @RunWith(RobolectricTestRunner.class)
 public class MyJobsTest {
 
@@ -122,6 +122,17 @@ public class MyJobsTest {
         assertEquals("", d.app.getSharedPreferences("bsm_sp", 0).getString("appToken", ""));
         d.back();
         assertFalse(d.top() instanceof MyInformationActivity);
+    }
+
+    @Test
+    public void editTheNicknameInThePopup() {
+        myPageAsShopOwner();
+        d.tap("clLogin").top(MyInformationActivity.class);
+        d.waitNetwork().tap("llName").tap("确定");                 // an empty nickname
+        assertEquals("请输入昵称", toast());
+        assertTrue(d.server.received("/member/modifyInfo").isEmpty());
+        d.type("edit_content", "王二店").tap("确定").waitFor(() -> d.shows("王二店"));
+        assertEquals("王二店", d.server.received("/member/modifyInfo").get(0).params.get("memberNick").getAsString());
     }
 
     @Test
