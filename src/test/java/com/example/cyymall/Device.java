@@ -375,9 +375,26 @@ public final class Device {
         View v = find(idOrText);
         if (v == null) throw new AssertionError("nothing to tap: " + idOrText + "\n" + screen());
         View c = clickable(v);
-        (c == null ? v : c).performClick();
+        v = c == null ? v : c;
+        // At a person's pace: the app's double-tap guard (RepeatedClickUtil, 1.5 s) is keyed by view id, and a
+        // dialog's button and a list's button can share one; a second tap on that id waits the guard out.
+        long wait = v.getId() == lastTapId ? lastTapAt + 1_600 - System.currentTimeMillis() : 0;
+        if (wait > 0) {
+            try {
+                Thread.sleep(wait);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            settle();
+        }
+        lastTapId = v.getId();
+        lastTapAt = System.currentTimeMillis();
+        v.performClick();
         return settle();
     }
+
+    private int lastTapId = View.NO_ID;
+    private long lastTapAt;
 
     public Device type(String id, String text) {
         View v = find(id);

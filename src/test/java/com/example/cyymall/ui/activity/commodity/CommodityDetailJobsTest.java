@@ -205,7 +205,7 @@ public class CommodityDetailJobsTest {
         d.top(com.example.cyymall.ui.fragment.CommodityFragment.PurchaseActivity.class);
         d.waitFor(() -> d.advance(Duration.ofMillis(50)).shows("东北大米10kg") && d.shows("红富士苹果"));
         assertEquals(2001, got("/app/product/getPurchase").get(0).params.get("shopId").getAsInt());
-        d.tap("ivBuy").waitFor(() -> d.shows("tvAdd") && got("/app/product/getDetail").size() > 0).waitNetwork().tap("tvAdd");
+        d.tap("ivBuy").waitFor(() -> d.advance(Duration.ofMillis(50)).shows("tvAdd") && got("/app/product/getDetail").size() > 0).waitNetwork().tap("tvAdd");
         d.waitFor(() -> got("/app/order/cart").stream().anyMatch(r -> r.params.has("cartItemList")));
     }
 

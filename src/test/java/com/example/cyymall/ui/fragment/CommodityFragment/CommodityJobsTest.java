@@ -162,7 +162,7 @@ public class CommodityJobsTest {
     @Test
     public void siteNoticesShowAndClose() { // J3.5
         memberOnTab();
-        d.waitFor(() -> tabShows("城东站22:00截单，次日06:00起送达") && d.shows("verticalMarqueeView"));
+        d.waitFor(() -> d.advance(Duration.ofMillis(50)) != null && tabShows("城东站22:00截单，次日06:00起送达") && d.shows("verticalMarqueeView"));
         d.tap("verticalMarqueeView").waitFor(() -> d.advance(Duration.ofMillis(50)).shows("水果专区满99减10，限本周"));
         d.dismissPopups().tap("ivClose");
         assertTrue(!tabShows("城东站22:00截单，次日06:00起送达"));
