@@ -377,8 +377,8 @@ public final class Device {
         View c = clickable(v);
         v = c == null ? v : c;
         // At a person's pace: the app's double-tap guard (RepeatedClickUtil, 1.5 s) is keyed by view id, and a
-        // dialog's button and a list's button can share one; a second tap on that id waits the guard out.
-        long wait = v.getId() == lastTapId ? lastTapAt + 1_600 - System.currentTimeMillis() : 0;
+        // dialog's button and a list's button can share one; a tap on an id tapped in the last 1.6 s waits the guard out.
+        long wait = tappedAt.getOrDefault(v.getId(), 0L) + 1_600 - System.currentTimeMillis();
         if (wait > 0) {
             try {
                 Thread.sleep(wait);
@@ -387,14 +387,12 @@ public final class Device {
             }
             settle();
         }
-        lastTapId = v.getId();
-        lastTapAt = System.currentTimeMillis();
+        tappedAt.put(v.getId(), System.currentTimeMillis());
         v.performClick();
         return settle();
     }
 
-    private int lastTapId = View.NO_ID;
-    private long lastTapAt;
+    private final java.util.Map<Integer, Long> tappedAt = new java.util.HashMap<>();
 
     public Device type(String id, String text) {
         View v = find(id);

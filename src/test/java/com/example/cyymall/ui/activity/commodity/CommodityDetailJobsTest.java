@@ -205,7 +205,10 @@ public class CommodityDetailJobsTest {
         d.top(com.example.cyymall.ui.fragment.CommodityFragment.PurchaseActivity.class);
         d.waitFor(() -> d.advance(Duration.ofMillis(50)).shows("东北大米10kg") && d.shows("红富士苹果"));
         assertEquals(2001, got("/app/product/getPurchase").get(0).params.get("shopId").getAsInt());
-        d.tap("ivBuy").waitFor(() -> d.advance(Duration.ofMillis(50)).shows("tvAdd") && got("/app/product/getDetail").size() > 0).waitNetwork().tap("tvAdd");
+        View row = d.find("红富士苹果"); // not reservable: the sheet buys it directly
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        row.findViewById(R.id.ivBuy).performClick();
+        d.settle().waitFor(() -> d.advance(Duration.ofMillis(50)).shows("tvAdd") && d.shows("1箱(1箱)")).waitNetwork().tap("tvAdd");
         d.waitFor(() -> got("/app/order/cart").stream().anyMatch(r -> r.params.has("cartItemList")));
     }
 

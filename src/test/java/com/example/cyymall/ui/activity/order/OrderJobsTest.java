@@ -217,7 +217,7 @@ public class OrderJobsTest {
         orders("clReceive");
         ids();
         d.tap("查看物流").waitNetwork().advance(Duration.ofMillis(100));
-        d.top(LogisticsActivity.class);
+        assertTrue(d.screen(), d.top() instanceof LogisticsActivity);
         assertTrue(d.screen(), d.shows("WL202612090003") && d.shows("共1个发货批次") && d.shows("运输中") && d.shows("红富士苹果") && d.shows("共2件"));
     }
 
