@@ -242,4 +242,19 @@ public class StoreJobsTest {
         assertEquals("提交成功", toast());
         assertTrue(d.server.received("/shop/updateDeliverGuide").get(0).params.get("deliverGuide").getAsString().contains("放前台"));
     }
+
+    @Test
+    public void mapPreviewShowsTheShopsDeliveryPointFromAnOrder() { // J13.9
+        d.logIn("13800000001", "Test1234").tap("bottomNavigator#3");
+        if (d.shows("iv_close")) d.tap("iv_close");
+        d.waitFor(() -> d.shows("王一店")).waitNetwork().tap("clPay");
+        d.waitFor(() -> d.advance(Duration.ofMillis(50)).shows("llCommodity")).tap("llCommodity").waitNetwork();
+        d.top(com.example.cyymall.ui.activity.order.OrderDetailActivity.class);
+        d.tap("ivAddress").waitNetwork();
+        com.amap.api.maps.model.LatLng at = ((com.amap.api.maps.MapView) d.top(com.example.cyymall.ui.fragment.CartFragment.pay_order.MapPreviewActivity.class)
+                .findViewById(com.example.cyymall.R.id.mapView)).getMap().getCameraPosition().target;
+        assertEquals(30.2801, at.latitude, 1e-6);   // shop 2001's delivery point
+        assertEquals(120.1301, at.longitude, 1e-6);
+        assertTrue(d.shows("*若位置需要调整，请联系您的专属售后经理/销售经理进行调整")); // type 0: no moving it from here
+    }
 }
