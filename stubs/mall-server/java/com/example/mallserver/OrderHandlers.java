@@ -120,6 +120,9 @@ final class OrderHandlers {
         total -= off;
         double threshold = site.has("freeFreightAmt") ? site.get("freeFreightAmt").getAsDouble() : 0;
         double freight = total > 0 && total < threshold ? site.get("freight").getAsDouble() : 0;
+        JsonArray available = new JsonArray(), unavailable = new JsonArray();
+        JsonObject chosen = couponsAt(m, shopId, total, c.req.get("selectCouponNoList"), available, unavailable);
+        double couponOff = chosen == null ? 0 : Math.min(chosen.get("parValue").getAsDouble(), total);
         JsonObject h = new JsonObject();
         h.addProperty("siteId", String.valueOf(siteId));
         h.addProperty("siteName", MallState.s(site, "siteName"));
@@ -141,14 +144,18 @@ final class OrderHandlers {
         h.addProperty("plpAmt", CatalogHandlers.round(total + off));
         h.addProperty("pPromoAmt", CatalogHandlers.round(off));
         h.addProperty("fAmt", freight);
-        h.addProperty("payAmt", CatalogHandlers.round(total + freight));
-        h.addProperty("totalPayAmt", CatalogHandlers.round(total + freight));
+        h.addProperty("pCouponAmt", CatalogHandlers.round(couponOff));
+        h.addProperty("payAmt", CatalogHandlers.round(total + freight - couponOff));
+        h.addProperty("totalPayAmt", CatalogHandlers.round(total + freight - couponOff));
         h.add("orderPromoList", new JsonArray());
         JsonObject o = new JsonObject();
         o.add("headerVO", h);
         o.add("itemVOList", lines);
-        o.add("availableCouponList", new JsonArray());
-        o.add("unAvailableCouponList", new JsonArray());
+        o.add("availableCouponList", available);
+        o.add("unAvailableCouponList", unavailable);
+        JsonArray selected = new JsonArray();
+        if (chosen != null) selected.add(MallState.s(chosen, "couponNo"));
+        o.add("selectCouponNoList", selected);
         boolean firstOrder = orders.values().stream().noneMatch(x -> x.memberId == m.id && x.shopId == shopId);
         o.addProperty("firstCityFlag", firstOrder);
         o.addProperty("distanceLimit", DISTANCE_LIMIT);
@@ -158,7 +165,40 @@ final class OrderHandlers {
         return o;
     }
 
-    /** Creates an unpaid order from the pre-settled PayBean sent back; its lines leave the cart. */
+    /**
+     * The member's unused, unexpired coupons of the shop as BatchBean ({batchVo}), split by whether the goods total reaches
+     * the batch's item.amount threshold; returns the batchVo of the selected one (selectCouponNoList) if available.
+     */
+    JsonObject couponsAt(Member m, int shopId, double total, JsonElement selectedNos, JsonArray available, JsonArray unavailable) {
+        String now = LocalDateTime.now().format(TIME);
+        JsonObject chosen = null;
+        for (JsonElement e : st.arr("coupons")) {
+            JsonObject cp = e.getAsJsonObject();
+            if (cp.get("memberId").getAsLong() != m.id || cp.get("shopId").getAsInt() != shopId || MallState.s(cp, "usedTime") != null
+                    || MallState.s(cp, "useTimeEnd").compareTo(now) < 0) continue;
+            for (JsonElement b : st.arr("couponBatches")) {
+                JsonObject batch = b.getAsJsonObject();
+                if (batch.get("id").getAsInt() != cp.get("batchId").getAsInt()) continue;
+                JsonObject v = new JsonObject();
+                for (String k : new String[]{"batchNo", "mold", "parValue", "thresholdType", "thresholdAmount"}) v.add(k, batch.get(k));
+                v.addProperty("couponNo", MallState.s(cp, "couponNo"));
+                v.addProperty("couponName", MallState.s(batch, "instructions"));
+                v.addProperty("useTimeBegin", MallState.s(cp, "useTimeBegin"));
+                v.addProperty("useTimeEnd", MallState.s(cp, "useTimeEnd"));
+                v.addProperty("freeFareFlag", 0);
+                double need = "item.amount".equals(MallState.s(batch, "thresholdType")) ? batch.get("thresholdAmount").getAsDouble() : 0;
+                if (total < need) v.addProperty("reason", "还差" + CatalogHandlers.round(need - total) + "元可用");
+                JsonObject bean = new JsonObject();
+                bean.add("batchVo", v);
+                (total < need ? unavailable : available).add(bean);
+                if (total >= need && chosen == null && selectedNos != null && selectedNos.isJsonArray()
+                        && selectedNos.getAsJsonArray().contains(cp.get("couponNo"))) chosen = v;
+            }
+        }
+        return chosen;
+    }
+
+    /** Creates an unpaid order from the pre-settled PayBean sent back; its lines leave the cart; its coupon is used. */
     Object create(Call c) {
         JsonObject pay = (JsonObject) preSettle(c);
         Member m = c.member;
@@ -177,6 +217,12 @@ final class OrderHandlers {
         o.createTime = LocalDateTime.now().format(TIME);
         for (JsonElement e : pay.getAsJsonArray("itemVOList")) o.lines.add(e.getAsJsonObject());
         orders.put(o.id, o);
+        for (JsonElement no : pay.getAsJsonArray("selectCouponNoList"))
+            for (JsonElement e : st.arr("coupons"))
+                if (no.getAsString().equals(MallState.s(e.getAsJsonObject(), "couponNo"))) {
+                    e.getAsJsonObject().addProperty("usedTime", LocalDateTime.now().format(TIME));
+                    e.getAsJsonObject().addProperty("orderNo", o.id);
+                }
         Cart cart = st.carts.get(m.id + ":" + o.shopId + ":" + o.siteId);
         if (cart != null) for (JsonObject l : o.lines) cart.lines.remove(MallState.s(l, "skuCode"));
         MallServer.log("order " + o.id + " created, " + o.total);

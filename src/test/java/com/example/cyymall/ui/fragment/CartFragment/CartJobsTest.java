@@ -252,4 +252,21 @@ public class CartJobsTest {
         assertEquals("1", ((TextView) inRow("东北大米10kg", R.id.tvNum)).getText().toString());
         assertEquals("¥244.70", text("tvPriceAll"));          // 189.70 + 55.00
     }
+
+    @Test
+    public void chosenCouponLowersThePayAmountAndIsUsedByTheOrder() throws Exception {
+        toCheckout();                                         // ¥189.70: 满99减10 is available, 满300减30 is not
+        d.tap("llCoupon").waitFor(() -> d.advance(Duration.ofMillis(100)).shows("满99元可用"));
+        assertTrue(d.shows("满300元可用") && d.shows("还差110.3元可用"));
+        inRow("满99元可用", R.id.ivStatus).performClick();
+        d.waitFor(() -> d.advance(Duration.ofMillis(50)).shows("¥179.70"));
+        placeOrder();
+        JsonObject sent = d.server.received("/app/order/confirmOrder").get(0).params;
+        assertEquals("[\"C1961\"]", sent.get("selectCouponNoList").toString());
+        d.back().waitNetwork().tap("bottomNavigator#3");      // My -> coupons -> used: the order's coupon
+        if (d.shows("iv_close")) d.tap("iv_close");
+        d.waitFor(() -> d.advance(Duration.ofMillis(50)).shows("rvAccount#2"));
+        d.tap("rvAccount#2").waitNetwork().tap("clAlready");
+        d.waitFor(() -> d.advance(Duration.ofMillis(50)).shows("优惠券编码：C1961"));
+    }
 }
