@@ -66,6 +66,9 @@ public final class Device {
             {"com.example.cyymall.utils.RepeatedClickUtil", "lastButtonId", -1},
             {"com.luck.picture.lib.utils.DoubleUtils", "lastClickTime", 0L}, // the picker's guard, on the fake clock that restarts per test
             {"com.cc.track.pipeline.Pipeline", "pipeline", null}, // the next app starts its own track thread on its own database
+            {"org.greenrobot.eventbus.EventBus", "defaultInstance", null}, // no sticky event or subscriber of the last test
+            {"com.example.cyymall.mvvm.base.CyyBaseApp", "activityList", new ArrayList<Activity>()}, // no activity of the last test
+            {"com.example.cyymall.mvvm.base.CyyBaseApp", "activityCount", 0},
         };
         try {
             for (Object[] f : statics) {
