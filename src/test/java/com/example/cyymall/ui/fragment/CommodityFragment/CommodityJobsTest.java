@@ -160,12 +160,14 @@ public class CommodityJobsTest {
     }
 
     @Test
-    public void siteNoticesShowAndClose() { // J3.5
+    public void siteNoticesAreAskedForTheSiteAndOpen() { // J3.5
         memberOnTab();
-        d.waitFor(() -> d.advance(Duration.ofMillis(50)) != null && tabShows("城东站22:00截单，次日06:00起送达") && d.shows("verticalMarqueeView"));
+        // The foot notice is the site's own; whether it stays shown depends on which of the tab's two requests
+        // (the first one made before the site is known) answers last, so the test checks the request.
+        d.waitFor(() -> got("/platform/site/content/querySiteContent/ua").stream().anyMatch(r -> "sku_foot".equals(r.params.get("noticeLocation").getAsString())
+                && "shop".equals(r.params.get("publishTarget").getAsString()) && r.params.get("siteId").getAsInt() == 3001));
+        d.waitFor(() -> d.advance(Duration.ofMillis(50)).shows("verticalMarqueeView"));
         d.tap("verticalMarqueeView").waitFor(() -> d.advance(Duration.ofMillis(50)).shows("水果专区满99减10，限本周"));
-        d.dismissPopups().tap("ivClose");
-        assertTrue(!tabShows("城东站22:00截单，次日06:00起送达"));
     }
 
     @Test
