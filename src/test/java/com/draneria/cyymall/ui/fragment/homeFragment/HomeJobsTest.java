@@ -254,6 +254,7 @@ public class HomeJobsTest {
         assertEquals("", badge(2));
         d.waitFor(() -> !badge(0).isEmpty() && homeShows("tvMessageBadge"));
         assertEquals("the unread count, as on the bell", ((android.widget.TextView) inHome("tvMessageBadge")).getText().toString(), badge(0));
+        d.waitFor(() -> d.advance(java.time.Duration.ofMillis(50)) != null && homeShows("ivCart")); // the feed's cards
         tapHome("ivCart");
         d.waitFor(() -> d.shows("tvAdd")).waitNetwork().tap("tvAdd");
         d.waitFor(() -> "1".equals(d.advance(java.time.Duration.ofMillis(100)) == null ? "" : badge(2)));   // the cart reloads 0.5 s after the add
