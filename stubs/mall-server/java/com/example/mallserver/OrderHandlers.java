@@ -134,12 +134,7 @@ final class OrderHandlers {
         h.addProperty("deliveryType", MallState.s(site, "distributionMode"));
         h.addProperty("receiverName", MallState.s(shop, "contractName"));
         h.addProperty("receiverPhone", MallState.s(shop, "contractPhone"));
-        h.addProperty("receiverAddressProvince", MallState.s(shop, "shopProvince"));
-        h.addProperty("receiverAddressCity", MallState.s(shop, "shopCity"));
-        h.addProperty("receiverAddressArea", MallState.s(shop, "shopArea"));
-        h.addProperty("receiverAddressDetail", MallState.s(shop, "shopDetail"));
-        h.addProperty("receiverLongitude", MallState.s(shop, "shopLongitude"));
-        h.addProperty("receiverLatitude", MallState.s(shop, "shopLatitude"));
+        receiver(h, shop);
         h.addProperty("pspAmt", CatalogHandlers.round(total + off));
         h.addProperty("plpAmt", CatalogHandlers.round(total + off));
         h.addProperty("pPromoAmt", CatalogHandlers.round(off));
@@ -422,6 +417,14 @@ final class OrderHandlers {
     }
 
     /** OrderDetailBean of one of the member's orders. */
+    /** The order's receiving address: the shop's own. */
+    static void receiver(JsonObject to, JsonObject shop) {
+        for (String[] f : new String[][] {{"receiverAddressProvince", "shopProvince"}, {"receiverAddressCity", "shopCity"},
+                {"receiverAddressArea", "shopArea"}, {"receiverAddressDetail", "shopDetail"},
+                {"receiverLongitude", "shopLongitude"}, {"receiverLatitude", "shopLatitude"}})
+            to.addProperty(f[0], MallState.s(shop, f[1]));
+    }
+
     Object detail(Call c) {
         Order o = mine(c, c.str("orderId", "childId"));
         JsonObject shop = st.shops.get(o.shopId);
@@ -429,12 +432,7 @@ final class OrderHandlers {
         v.add("itemVOList", v.remove("orderItems"));
         v.addProperty("remark", o.remark);
         v.addProperty("invoiceFlag", System.currentTimeMillis() - o.createdAt <= 30L * 24 * 3600 * 1000 ? 1 : 0);   // a delivery note for 30 days
-        v.addProperty("receiverAddressProvince", MallState.s(shop, "shopProvince"));
-        v.addProperty("receiverAddressCity", MallState.s(shop, "shopCity"));
-        v.addProperty("receiverAddressArea", MallState.s(shop, "shopArea"));
-        v.addProperty("receiverAddressDetail", MallState.s(shop, "shopDetail"));
-        v.addProperty("receiverLongitude", MallState.s(shop, "shopLongitude"));
-        v.addProperty("receiverLatitude", MallState.s(shop, "shopLatitude"));
+        receiver(v, shop);
         v.addProperty("memberPhone", c.member.phone);
         v.addProperty("memberNick", c.member.nick);
         JsonObject head = new JsonObject();
