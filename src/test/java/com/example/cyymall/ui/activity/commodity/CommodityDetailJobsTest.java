@@ -130,6 +130,10 @@ public class CommodityDetailJobsTest {
         d.waitFor(() -> !got("/app/product/getSkuList").isEmpty());
         assertEquals("苹果", got("/app/product/getSkuList").get(0).params.get("spuName").getAsString());
         d.waitFor(() -> d.advance(Duration.ofMillis(50)).shows("红富士苹果"));
+        d.tap("ivDelete").type("etSearch", "饼干").tap("tvSearch").waitFor(() -> got("/app/product/getSkuList").size() == 2);
+        d.tap("ivDelete").advance(Duration.ofMillis(100)).tap("flHistory#1");  // the history, newest first
+        d.waitFor(() -> got("/app/product/getSkuList").size() == 3);
+        assertEquals("苹果", got("/app/product/getSkuList").get(2).params.get("spuName").getAsString());
     }
 
     /** What the app hands WeChat's SDK (no WeChat app here: the share job ends at this call). */
