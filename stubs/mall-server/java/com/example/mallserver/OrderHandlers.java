@@ -1,7 +1,7 @@
 /*
  * Stand-in for the mall API server's checkout and order endpoints (pre-settle, create, pay close,
  * delivery / on-time rules, order list, detail, cancel, confirm receipt, buy again, delivery
- * packages) and the reserve counts the cart asks for. Orders are the ones createOrder made, held in
+ * packages). Orders are the ones createOrder made, held in
  * memory; their status moves with cancel, pay (paid(), a billing service's answer) and confirm.
  * Part of the mall-server stand-in.
  */
@@ -65,10 +65,6 @@ final class OrderHandlers {
         s.route(c -> h.buyAgain(c, true), "/app/order/buyAgainWithSiteId");
         s.route(h::delivery, "/order/queryOrderDelivery");
         s.route(c -> { c.needMember(); return null; }, "/member/anotherOrder/add", "/member/behavior/add");
-        s.route(c -> h.reserveCounts(c), "/advance/app/order/getAdvanceItemCount");
-        s.route(c -> { c.needMember(); JsonObject o = new JsonObject(); o.add("itemList", new JsonArray()); return o; },
-                "/app/order/advance/onKeyTake/count/v2");
-        s.route(c -> { c.needMember(); throw new ApiError("B00201", "暂无可提货的商品"); }, "/app/order/advance/onKeyTake/v2");
         return h;
     }
 
@@ -253,14 +249,6 @@ final class OrderHandlers {
             o.addProperty("onTimeRule", "超时未送达，补偿" + (site.has("freight") ? site.get("freight").getAsDouble() : 0) + "元");
             o.addProperty("deliveryRuleMsg", MallState.s(site, "cutOffAt") + "前下单，" + MallState.s(site, "deliveryTime") + "送达");
         }
-        return o;
-    }
-
-    Object reserveCounts(Call c) {
-        c.needMember();
-        JsonObject o = new JsonObject();
-        for (String k : new String[]{"cartCount", "advanceCount", "allCount", "onkeyTakeCount", "canTakeCount", "outStockCount", "orderTakeCount"})
-            o.addProperty(k, 0);
         return o;
     }
 

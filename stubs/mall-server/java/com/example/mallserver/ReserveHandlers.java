@@ -2,7 +2,8 @@
  * Stand-in for the mall API server's reserve (pre-order) endpoints: the reserve bag
  * (/advance/app/order/cart), pre-settle and confirm of a reserve order, reserve orders (list, detail,
  * cancel), the reserved goods ready to pick up with their counts and take records, the pick-up from
- * a commodity's detail (advanceTake) and the pick-up into the cart (reserved lines of addOrderCart).
+ * a commodity's detail (advanceTake) and the pick-up into the cart (reserved lines of addOrderCart, or
+ * everything at once: the cart's one-key pick-up, onKeyTake/v2, with its counts).
  * Reserve orders are seeded from seed.json's reserveOrders (paid, waiting to be picked up) and made by
  * confirmOrder (waiting for payment); reserved quantities are taken down as goods are picked up.
  * Part of the mall-server stand-in.
@@ -73,6 +74,9 @@ final class ReserveHandlers {
         s.route(c -> { h.take(c, c.str("skuCode"), null, c.integer(0, "skuQty"), "提货"); return null; }, "/app/order/cart/advanceTake");
         MallServer.Handler cart = s.routes.get("/app/order/cart");
         s.route(c -> { h.takeIntoCart(c); return cart.handle(c); }, "/app/order/cart");
+        s.route(h::advanceCounts, "/advance/app/order/getAdvanceItemCount");
+        s.route(h::oneKeyTakeList, "/app/order/advance/onKeyTake/count/v2");
+        s.route(h::oneKeyTake, "/app/order/advance/onKeyTake/v2");
         return h;
     }
 
@@ -509,5 +513,81 @@ final class ReserveHandlers {
     /** TakeRecordBean list: the pick-ups of one order line. */
     Object takeRecords(Call c) {
         return MallServer.array(item(c).takes);
+    }
+
+    // ---------------------------------------------------------------- the cart's one-key pick-up
+
+    /** What is reserved, paid and not yet taken at the request's shop and site, per spec, oldest order first. */
+    Map<String, Integer> leftBySpec(Call c) {
+        Map<String, Integer> left = new LinkedHashMap<>();
+        for (Order o : ordersOf(c))
+            if (takeable(o)) for (Item i : o.items) if (i.taken < i.qty) left.merge(i.skuCode, i.qty - i.taken, Integer::sum);
+        return left;
+    }
+
+    /**
+     * ReserveCountBean at the shop and site: quantities in the reserve bag (cartCount), reserved and not yet taken, paid
+     * or not (advanceCount), reserve orders (allCount), and what a one-key pick-up takes (onkeyTakeCount).
+     */
+    Object advanceCounts(Call c) {
+        int[] w = where(c);
+        int bag = 0, reserved = 0, all = 0, take = 0;
+        for (Line l : bags.getOrDefault(c.member.id + ":" + w[0] + ":" + w[1], new HashMap<>()).values()) bag += l.qty;
+        for (Order o : ordersOf(c)) {
+            all++;
+            if (!WAIT_PAY.equals(o.status) && !takeable(o)) continue;
+            for (Item i : o.items) reserved += i.qty - i.taken;
+        }
+        for (int n : leftBySpec(c).values()) take += n;
+        JsonObject o = new JsonObject();
+        o.addProperty("cartCount", bag);
+        o.addProperty("advanceCount", reserved);
+        o.addProperty("allCount", all);
+        o.addProperty("onkeyTakeCount", take);
+        return o;
+    }
+
+    /** CanTackCommodityCount: the goods a one-key pick-up takes (the app sends the site id as orderId). */
+    Object oneKeyTakeList(Call c) {
+        if (c.str("siteId") == null && c.str("orderId") != null) c.req.addProperty("siteId", c.str("orderId"));
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, Integer> e : leftBySpec(c).entrySet()) {
+            JsonObject spec = CatalogHandlers.spec(st, e.getKey());
+            JsonObject p = new JsonObject();
+            p.addProperty("skuCode", e.getKey());
+            p.addProperty("skuName", spec == null ? e.getKey() : MallState.s(spec.getAsJsonObject("_sku"), "spuName"));
+            p.addProperty("skuSaleUnit", unit(e.getKey()));
+            p.addProperty("skuQty", e.getValue());
+            list.add(p);
+        }
+        JsonObject o = new JsonObject();
+        o.add("itemList", list);
+        return o;
+    }
+
+    /**
+     * Takes everything reserved and paid at the shop and site into the member's cart there (the app sends the shop id as
+     * skuCode and the site id as num).
+     */
+    Object oneKeyTake(Call c) {
+        if (c.str("shopId") == null) c.req.addProperty("shopId", c.str("skuCode"));
+        if (c.str("siteId") == null) c.req.addProperty("siteId", c.str("num"));
+        Map<String, Integer> left = leftBySpec(c);
+        if (left.isEmpty()) throw new ApiError("B00201", "暂无可提货的商品");
+        int shopId = id(c, "shopId"), siteId = id(c, "siteId");
+        CatalogHandlers.Cart cart = st.carts.computeIfAbsent(c.member.id + ":" + shopId + ":" + siteId, k -> new CatalogHandlers.Cart(shopId, siteId));
+        for (Map.Entry<String, Integer> e : left.entrySet()) {
+            take(c, e.getKey(), null, e.getValue(), "一键提货");
+            CatalogHandlers.Line l = cart.lines.get(e.getKey());
+            if (l == null) {
+                l = new CatalogHandlers.Line();
+                l.skuCode = e.getKey();
+                l.addTime = System.currentTimeMillis();
+                cart.lines.put(e.getKey(), l);
+            }
+            l.qty += e.getValue();
+            l.select = true;
+        }
+        return null;
     }
 }

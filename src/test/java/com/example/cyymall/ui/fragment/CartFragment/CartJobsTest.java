@@ -178,6 +178,26 @@ public class CartJobsTest {
     }
 
     @Test
+    public void pickUpTakesThePaidReservedGoodsIntoTheCart() {
+        d.logIn("13800000001", "Test1234").tap("bottomNavigator#1").waitNetwork().dismissPopups();  // shop 2001: 6 cans of oil, 3 bags of rice reserved, paid
+        d.waitFor(() -> d.advance(Duration.ofMillis(50)).shows("红富士苹果"));
+        inRow("红富士苹果", R.id.ivBuy).performClick();           // an apple first: an empty cart hides the pick-up bar
+        d.waitFor(() -> d.settle().shows("tvAdd")).waitNetwork().tap("tvAdd").waitNetwork().tap("bottomNavigator#2").waitNetwork();
+        d.tap("clTake").waitFor(() -> d.advance(Duration.ofMillis(100)).shows("6桶"));
+        assertTrue(d.shows("金龙鱼调和油5L") && d.shows("东北大米10kg") && d.shows("3袋"));
+        d.tap("tvCancel").advance(Duration.ofMillis(100));
+        assertFalse(d.shows("6桶") || d.shows("东北大米10kg"));  // cancelled: nothing taken
+        d.tap("clTake").waitFor(() -> d.advance(Duration.ofMillis(100)).shows("6桶"));
+        d.tap("tvSure").waitNetwork();
+        d.waitFor(() -> d.advance(Duration.ofMillis(50)).shows("东北大米10kg"));
+        assertEquals("6", ((TextView) inRow("金龙鱼调和油5L", R.id.tvNum)).getText().toString());
+        assertEquals("3", ((TextView) inRow("东北大米10kg", R.id.tvNum)).getText().toString());
+        d.tap("clCart").waitNetwork().advance(Duration.ofMillis(100));                // the reserve hub: nothing left to pick up
+        assertTrue(d.top() instanceof com.example.cyymall.ui.activity.reserve.ReserveActivity);
+        assertFalse(d.shows("tvkTHNum"));
+    }
+
+    @Test
     public void checkoutPlacesTheOrderWithItsRemarkAndEmptiesThoseLines() throws Exception {
         toCheckout();
         assertTrue(d.shows("x2") && d.shows("¥119.80") && d.shows("张记超市｜城东配送站"));
