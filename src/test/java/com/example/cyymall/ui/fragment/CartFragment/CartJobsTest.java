@@ -186,7 +186,8 @@ public class CartJobsTest {
         d.tap("clTake").waitFor(() -> d.advance(Duration.ofMillis(100)).shows("6桶"));
         assertTrue(d.shows("金龙鱼调和油5L") && d.shows("东北大米10kg") && d.shows("3袋"));
         d.tap("tvCancel").advance(Duration.ofMillis(100));
-        assertFalse(d.shows("6桶") || d.shows("东北大米10kg"));  // cancelled: nothing taken
+        assertFalse(d.shows("6桶") || d.shows("东北大米10kg"));  // cancelled: closed, nothing taken
+        assertTrue(d.server.received("/app/order/advance/onKeyTake/v2").isEmpty());
         d.tap("clTake").waitFor(() -> d.advance(Duration.ofMillis(100)).shows("6桶"));
         d.tap("tvSure").waitNetwork();
         d.waitFor(() -> d.advance(Duration.ofMillis(50)).shows("东北大米10kg"));
