@@ -307,6 +307,7 @@ final class CatalogHandlers {
         String model = String.valueOf(c.str("cartModel"));
         for (JsonElement e : items(c)) {
             JsonObject it = e.getAsJsonObject();
+            if (OrderHandlers.chose(st, cart, it, model)) continue;
             String code = MallState.s(it, "skuCode");
             Line l = cart.lines.get(code);
             if (l == null) continue;
@@ -374,9 +375,7 @@ final class CatalogHandlers {
         for (Map.Entry<JsonObject, JsonArray> g : promoLines.entrySet()) {
             JsonObject pr = g.getKey(), group = new JsonObject(), a = new JsonObject();
             for (String k : new String[]{"promotionCode", "promoTag", "promoMSg"}) a.addProperty(k, MallState.s(pr, k));
-            a.addProperty("purchaseFlag", false);
-            a.addProperty("purchaseQty", 0);
-            a.add("addPurchaseList", new JsonArray());
+            total += OrderHandlers.offer(st, cart, pr, a, promoSub.getOrDefault(pr, 0.0), g.getValue(), all);
             group.add("promo", a);
             group.add("list", g.getValue());
             promoGroups.add(group);

@@ -251,7 +251,7 @@ final class OrderHandlers {
         if (onTime) {
             o.addProperty("onTimeFlag", "0".equals(MallState.s(site, "distributionMode")));
             o.addProperty("onTimeRule", "超时未送达，补偿" + (site.has("freight") ? site.get("freight").getAsDouble() : 0) + "元");
-            o.addProperty("deliveryRuleMsg", MallState.s(site, "cutOffAt") + "前下单，" + MallState.s(site, "deliveryTime") + "送达");
+            o.addProperty("deliveryRuleMsg", MallState.s(site, "cutOffAt") + "前下单，" + MallState.s(site, "deliveryTime") + "送达" + freightTip(c, siteId));
         }
         return o;
     }
@@ -534,5 +534,103 @@ final class OrderHandlers {
         JsonObject r = new JsonObject();
         r.add("deliveryVOList", packs);
         return r;
+    }
+
+    // ---------------------------------------------------------------- gift / exchange goods, freight tip
+
+    /** Per cart, the gift / exchange goods the member chose, by skuPrefix ("promotionCode:skuCode"). */
+    static final Map<Cart, Map<String, Line>> CHOSEN = new java.util.WeakHashMap<>();
+
+    /**
+     * A cart promotion group's offer (PromoActivityBean a): once the selected amount of its lines reaches the threshold,
+     * its gift / exchange goods ("goods", itemGoodFlag) as addPurchaseList, up to purchaseQty; the goods chosen join the
+     * group's lines and the cart's; below the threshold the choice is dropped. Returns what the chosen, selected goods add.
+     */
+    static double offer(MallState st, Cart cart, JsonObject promo, JsonObject a, double amount, JsonArray lines, JsonArray all) {
+        boolean reached = promo.has("goods") && amount >= promo.get("thresholdAmt").getAsDouble();
+        a.addProperty("purchaseFlag", reached);
+        a.addProperty("purchaseQty", reached ? promo.get("purchaseQty").getAsInt() : 0);
+        JsonArray offered = new JsonArray();
+        a.add("addPurchaseList", offered);
+        Map<String, Line> chosen = CHOSEN.computeIfAbsent(cart, k -> new LinkedHashMap<>());
+        double add = 0;
+        for (JsonElement e : reached ? promo.getAsJsonArray("goods") : new JsonArray()) {
+            JsonObject g = goodsLine(st, cart, promo, e.getAsJsonObject(), null);
+            offered.add(g);
+            Line l = chosen.get(MallState.s(g, "skuPrefix"));
+            if (l == null) continue;
+            JsonObject p = goodsLine(st, cart, promo, e.getAsJsonObject(), l);
+            p.addProperty("rowNum", all.size());
+            lines.add(p);
+            all.add(p);
+            if (l.select) add += p.get("exchangePrice").getAsDouble() * l.qty;
+        }
+        if (!reached) chosen.keySet().removeIf(k -> k.startsWith(MallState.s(promo, "promotionCode") + ":"));
+        return add;
+    }
+
+    /** One of a promotion's goods as a cart line (PromoBean), at its exchange price ("gift": 0), chosen or only offered. */
+    static JsonObject goodsLine(MallState st, Cart cart, JsonObject promo, JsonObject g, Line chosen) {
+        String code = MallState.s(g, "skuCode");
+        JsonObject spec = CatalogHandlers.spec(st, code), sku = spec.getAsJsonObject("_sku");
+        JsonObject p = new JsonObject();
+        p.addProperty("skuCode", code);
+        p.addProperty("skuPrefix", MallState.s(promo, "promotionCode") + ":" + code);
+        p.addProperty("skuId", sku.get("id").getAsInt());
+        p.addProperty("skuName", MallState.s(sku, "spuName"));
+        p.addProperty("imgUrl", MallState.s(sku, "imgUrl"));
+        p.addProperty("skuSaleUnit", MallState.s(spec, "skuSaleUnitName"));
+        p.addProperty("minSaleUnit", MallState.s(sku, "unitName"));
+        p.addProperty("skuSpecNum", 1);
+        p.addProperty("listPrice", spec.get("listPrice").getAsDouble());
+        p.addProperty("salePrice", CatalogHandlers.price(spec, cart.siteId));
+        p.addProperty("exchangePrice", g.has("exchangePrice") ? g.get("exchangePrice").getAsDouble() : 0);
+        p.addProperty("itemGoodFlag", MallState.s(promo, "itemGoodFlag"));
+        p.addProperty("skuQty", chosen == null ? 0 : chosen.qty);
+        p.addProperty("stockQty", CatalogHandlers.stock(spec, cart.siteId));
+        p.addProperty("minPurchase", 1);
+        p.addProperty("selectFlag", chosen == null || chosen.select);
+        p.addProperty("addTime", chosen == null ? 0 : chosen.addTime);
+        p.addProperty("canBuyFlag", true);
+        p.addProperty("status", 1);
+        return p;
+    }
+
+    /**
+     * An edited line that is a promotion's gift / exchange goods: the member's choice is kept ("delete" or 0 drops it);
+     * more than the promotion's purchaseQty is refused. False for any other line.
+     */
+    static boolean chose(MallState st, Cart cart, JsonObject it, String model) {
+        String flag = MallState.s(it, "itemGoodFlag"), key = MallState.s(it, "skuPrefix");
+        if (!"gift".equals(flag) && !"exchange.buy".equals(flag) || key == null) return false;
+        Map<String, Line> chosen = CHOSEN.computeIfAbsent(cart, k -> new LinkedHashMap<>());
+        int qty = it.has("skuQty") ? it.get("skuQty").getAsInt() : 1;
+        if ("delete".equals(model) || qty <= 0) {
+            chosen.remove(key);
+            return true;
+        }
+        String code = key.substring(0, key.indexOf(':') + 1);
+        for (JsonElement e : st.arr("cartPromos")) {
+            JsonObject promo = e.getAsJsonObject();
+            int others = chosen.entrySet().stream().filter(x -> x.getKey().startsWith(code) && !x.getKey().equals(key)).mapToInt(x -> x.getValue().qty).sum();
+            if (code.equals(MallState.s(promo, "promotionCode") + ":") && others + qty > promo.get("purchaseQty").getAsInt())
+                throw new ApiError("B00104", MallState.s(promo, "promoTag") + "商品最多可选" + promo.get("purchaseQty").getAsInt() + "件");
+        }
+        Line l = chosen.computeIfAbsent(key, k -> new Line());
+        l.skuCode = MallState.s(it, "skuCode");
+        l.qty = qty;
+        l.select = !it.has("selectFlag") || it.get("selectFlag").getAsBoolean();
+        if (l.addTime == 0) l.addTime = System.currentTimeMillis();
+        return true;
+    }
+
+    /** What the member's cart at the rule's shop and site lacks for free delivery ("；满99.0元免运费，还差29.1元"); "" when none is due. */
+    String freightTip(Call c, Integer siteId) {
+        Integer shopId = c.integer("shopId");
+        Cart cart = c.member == null || shopId == null ? null : st.carts.get(c.member.id + ":" + shopId + ":" + siteId);
+        if (cart == null) return "";
+        JsonObject b = (JsonObject) CatalogHandlers.cart(st, c, cart);
+        if (b.get("famt").getAsDouble() == 0) return "";
+        return "；" + MallState.s(b, "siteFamMsg") + "，还差" + CatalogHandlers.round(b.get("siteFam").getAsDouble() - b.get("totalSkuPayAmt").getAsDouble()) + "元";
     }
 }
