@@ -316,7 +316,7 @@ final class CatalogHandlers {
             if (!"delete".equals(model) && it.has("skuQty")) {
                 int q = it.get("skuQty").getAsInt();
                 JsonObject spec = spec(st, code);
-                if (spec != null && q > stock(spec, cart.siteId)) throw new ApiError("B00102", "库存不足");
+                if (spec != null && q > l.qty && q > stock(spec, cart.siteId)) throw new ApiError("B00102", "库存不足");
                 if (q <= 0) cart.lines.remove(code); else l.qty = q;
             }
         }

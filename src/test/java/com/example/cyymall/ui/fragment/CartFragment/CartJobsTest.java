@@ -269,4 +269,36 @@ public class CartJobsTest {
         d.tap("rvAccount#2").waitNetwork().tap("clAlready");
         d.waitFor(() -> d.advance(Duration.ofMillis(50)).shows("优惠券编码：C1961"));
     }
+
+    @Test
+    public void exchangeGoodsAreOfferedAtTheThresholdAndOneIsChosenInThePopup() {
+        toCart();
+        assertFalse(d.shows("去换购"));                                   // two apples, 119.80: under 换购's 150
+        tapInRow("红富士苹果", R.id.ivAdd);                                // three: 179.70
+        d.tap("去换购").waitFor(() -> d.advance(Duration.ofMillis(100)).shows("选择换购商品") && d.shows("ivBuy"));
+        d.tap("ivBuy").waitNetwork().advance(Duration.ofMillis(100));
+        java.util.List<com.example.mallserver.MallServer.Received> edits = edits();
+        String sent = edits.get(edits.size() - 1).params.get("cartItemList").toString();
+        assertTrue(sent, sent.contains("\"skuPrefix\":\"P9002:5007-1\"") && sent.contains("\"itemGoodFlag\":\"exchange.buy\""));
+        assertEquals("1", ((TextView) inRow("1苏打饼干", R.id.tvNum)).getText().toString());   // "1": the 换购 badge's image
+        assertEquals("¥259.50", text("tvPriceAll"));                     // 179.70 + 69.90 + 9.90 for the biscuits
+        d.tap("去换购").waitFor(() -> d.advance(Duration.ofMillis(100)).shows("ivBuy")).tap("ivBuy");   // a second: one allowed
+        assertEquals("换购商品最多可选1件", ShadowToast.getTextOfLatestToast());
+        assertEquals(edits.size(), edits().size());
+    }
+
+    /** The cart edits (editOrderCart) the server got. */
+    private java.util.List<com.example.mallserver.MallServer.Received> edits() {
+        return d.server.received("/app/order/cart").stream().filter(r -> "PUT".equals(r.method)).collect(java.util.stream.Collectors.toList());
+    }
+
+    @Test
+    public void freightTipTellsWhatIsMissingForFreeDelivery() {
+        toCart();
+        tapInRow("红富士苹果", R.id.ivPic);                               // the oil alone: 69.90, under 99.00
+        d.tap("bottomNavigator#0").tap("bottomNavigator#2").waitNetwork();  // back on the cart: its rules asked again
+        String tip = "22:00前下单，次日 06:00-10:00送达；满99.0元免运费，还差29.1元";
+        d.waitFor(() -> d.shows(tip)).tap(tip);
+        assertTrue(d.shows("tvYes") && d.find(tip).getRootView() == d.find("tvYes").getRootView());
+    }
 }
