@@ -93,7 +93,9 @@ final class OrderHandlers {
             String code = MallState.s(it, "skuCode");
             JsonObject spec = CatalogHandlers.spec(st, code);
             Double price = spec == null ? null : CatalogHandlers.price(spec, siteId);
+            JsonObject goods = goodsOf(st, it);
             if (price == null) throw new ApiError("B00101", "商品已下架");
+            if (goods != null) price = goods.has("exchangePrice") ? goods.get("exchangePrice").getAsDouble() : 0;
             int qty = it.has("skuQty") ? it.get("skuQty").getAsInt() : 1;
             if (qty > CatalogHandlers.stock(spec, siteId)) throw new ApiError("B00102", MallState.s(spec.getAsJsonObject("_sku"), "spuName") + "库存不足");
             JsonObject l = new JsonObject();
@@ -108,7 +110,7 @@ final class OrderHandlers {
             l.addProperty("pspSubAmt", CatalogHandlers.round(price * qty));
             l.addProperty("plpSubAmt", CatalogHandlers.round(spec.get("listPrice").getAsDouble() * qty));
             l.addProperty("skuPayAmt", CatalogHandlers.round(price * qty));
-            l.addProperty("itemGoodFlag", "normal");
+            l.addProperty("itemGoodFlag", goods == null ? "normal" : MallState.s(it, "itemGoodFlag"));
             l.addProperty("advanceFlag", false);
             lines.add(l);
             total += price * qty;
@@ -632,5 +634,15 @@ final class OrderHandlers {
         JsonObject b = (JsonObject) CatalogHandlers.cart(st, c, cart);
         if (b.get("famt").getAsDouble() == 0) return "";
         return "；" + MallState.s(b, "siteFamMsg") + "，还差" + CatalogHandlers.round(b.get("siteFam").getAsDouble() - b.get("totalSkuPayAmt").getAsDouble()) + "元";
+    }
+
+    /** A settled line that is a promotion's gift / exchange goods (itemGoodFlag, skuPrefix "promotionCode:skuCode"): its entry in the promotion's goods, or null. */
+    static JsonObject goodsOf(MallState st, JsonObject it) {
+        String flag = MallState.s(it, "itemGoodFlag"), key = MallState.s(it, "skuPrefix");
+        if (!"gift".equals(flag) && !"exchange.buy".equals(flag) || key == null) return null;
+        for (JsonElement e : st.arr("cartPromos"))
+            for (JsonElement g : e.getAsJsonObject().has("goods") ? e.getAsJsonObject().getAsJsonArray("goods") : new JsonArray())
+                if (key.equals(MallState.s(e.getAsJsonObject(), "promotionCode") + ":" + MallState.s(g.getAsJsonObject(), "skuCode"))) return g.getAsJsonObject();
+        return null;
     }
 }

@@ -285,6 +285,7 @@ public class CartJobsTest {
         d.tap("去换购").waitFor(() -> d.advance(Duration.ofMillis(100)).shows("ivBuy")).tap("ivBuy");   // a second: one allowed
         assertEquals("换购商品最多可选1件", ShadowToast.getTextOfLatestToast());
         assertEquals(edits.size(), edits().size());
+        d.tap("tvPay").waitFor(() -> d.top() instanceof PayOrderActivity && d.advance(Duration.ofMillis(50)).shows("¥259.50"));  // settled at 9.90 too
     }
 
     /** The cart edits (editOrderCart) the server got. */
