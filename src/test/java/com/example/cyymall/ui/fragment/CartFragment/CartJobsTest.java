@@ -204,9 +204,12 @@ public class CartJobsTest {
         assertTrue(d.shows("x2") && d.shows("¥119.80") && d.shows("张记超市｜城东配送站"));
         d.tap("tvRemark").type("etRemark", "放门口").tap("tvSure");
         assertEquals("放门口", text("tvRemark"));
+        d.tap("tvChange").tap("tvOther").type("etRemarkOther", "放前台").tap("tvSubMit");   // delivery instructions
+        d.waitFor(() -> d.top() instanceof PayOrderActivity);
         String orderId = placeOrder();
         JsonObject sent = d.server.received("/app/order/confirmOrder").get(0).params;
         assertEquals("放门口", sent.getAsJsonObject("headerVO").get("remark").getAsString());
+        assertTrue(sent.getAsJsonObject("headerVO").get("deliverGuide").getAsString().contains("放前台"));
         assertTrue(d.top().getIntent().getStringExtra("url").contains("payment?phone=13800000006"));
         d.back().waitNetwork();                               // leaving the cashier unpaid closes the payment
         assertEquals(orderId, d.server.received("/pay/app/payActionClose").get(0).params.get("orderId").getAsString());
