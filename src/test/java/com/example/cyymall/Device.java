@@ -158,6 +158,14 @@ public final class Device {
             if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
                 while (!stack.isEmpty()) stack.pop().destroy();
             }
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && stack.stream().anyMatch(a -> a.get().getClass() == cls)) {
+                while (stack.peek().get().getClass() != cls) stack.pop().destroy();   // the ones above it go
+                if ((intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
+                    stack.peek().newIntent(intent).restart().resume();
+                    return;
+                }
+                stack.pop().destroy();
+            }
             ActivityController<? extends Activity> ac = Robolectric.buildActivity(cls, intent);
             stack.push(ac);
             ac.setup();

@@ -232,6 +232,16 @@ public class CartJobsTest {
     }
 
     @Test
+    public void miniProgramPayComesBackThroughWeChatToTheOrders() throws Exception {
+        toCheckout();
+        String orderId = placeOrder();
+        page("backToApp", "{\"type\":\"A20012\",\"url\":\"pages/pay/index?orderId=" + orderId + "\"}");
+        d.launch(new android.content.Intent(d.app, com.example.cyymall.wxapi.WXEntryActivity.class));  // WeChat returns to the app
+        d.waitFor(() -> d.top() instanceof OrderActivity);
+        assertTrue(d.server.orderPaid(orderId));              // the order was unpaid: the mini program's payment is WeChat's
+    }
+
+    @Test
     public void payByAnotherOpensTheSharedPayPageOfTheNewOrder() throws Exception {
         toCheckout();
         d.tap("tvOtherPay").waitFor(() -> d.top() instanceof PayActivity);
