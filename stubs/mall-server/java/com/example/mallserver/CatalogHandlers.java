@@ -245,6 +245,8 @@ final class CatalogHandlers {
     static final class Cart {
         final int shopId, siteId;
         final Map<String, Line> lines = new LinkedHashMap<>();
+        /** The gift / exchange goods the member chose, by skuPrefix ("promotionCode:skuCode"). */
+        final Map<String, Line> chosen = new LinkedHashMap<>();
         Cart(int shopId, int siteId) { this.shopId = shopId; this.siteId = siteId; }
     }
 

@@ -528,9 +528,6 @@ final class OrderHandlers {
 
     // ---------------------------------------------------------------- gift / exchange goods, freight tip
 
-    /** Per cart, the gift / exchange goods the member chose, by skuPrefix ("promotionCode:skuCode"). */
-    static final Map<Cart, Map<String, Line>> CHOSEN = new java.util.WeakHashMap<>();
-
     /**
      * A cart promotion group's offer (PromoActivityBean a): once the selected amount of its lines reaches the threshold,
      * its gift / exchange goods ("goods", itemGoodFlag) as addPurchaseList, up to purchaseQty; the goods chosen join the
@@ -542,7 +539,7 @@ final class OrderHandlers {
         a.addProperty("purchaseQty", reached ? promo.get("purchaseQty").getAsInt() : 0);
         JsonArray offered = new JsonArray();
         a.add("addPurchaseList", offered);
-        Map<String, Line> chosen = CHOSEN.computeIfAbsent(cart, k -> new LinkedHashMap<>());
+        Map<String, Line> chosen = cart.chosen;
         double add = 0;
         for (JsonElement e : reached ? promo.getAsJsonArray("goods") : new JsonArray()) {
             JsonObject g = goodsLine(st, cart, promo, e.getAsJsonObject(), null);
@@ -591,18 +588,18 @@ final class OrderHandlers {
      * more than the promotion's purchaseQty is refused. False for any other line.
      */
     static boolean chose(MallState st, Cart cart, JsonObject it, String model) {
-        String flag = MallState.s(it, "itemGoodFlag"), key = MallState.s(it, "skuPrefix");
-        if (!"gift".equals(flag) && !"exchange.buy".equals(flag) || key == null) return false;
-        Map<String, Line> chosen = CHOSEN.computeIfAbsent(cart, k -> new LinkedHashMap<>());
+        String key = goodsKey(it);
+        if (key == null) return false;
+        Map<String, Line> chosen = cart.chosen;
         int qty = it.has("skuQty") ? it.get("skuQty").getAsInt() : 1;
         if ("delete".equals(model) || qty <= 0) {
             chosen.remove(key);
             return true;
         }
         String code = key.substring(0, key.indexOf(':') + 1);
+        int others = chosen.entrySet().stream().filter(x -> x.getKey().startsWith(code) && !x.getKey().equals(key)).mapToInt(x -> x.getValue().qty).sum();
         for (JsonElement e : st.arr("cartPromos")) {
             JsonObject promo = e.getAsJsonObject();
-            int others = chosen.entrySet().stream().filter(x -> x.getKey().startsWith(code) && !x.getKey().equals(key)).mapToInt(x -> x.getValue().qty).sum();
             if (code.equals(MallState.s(promo, "promotionCode") + ":") && others + qty > promo.get("purchaseQty").getAsInt())
                 throw new ApiError("B00104", MallState.s(promo, "promoTag") + "商品最多可选" + promo.get("purchaseQty").getAsInt() + "件");
         }
@@ -626,11 +623,17 @@ final class OrderHandlers {
 
     /** A settled line that is a promotion's gift / exchange goods (itemGoodFlag, skuPrefix "promotionCode:skuCode"): its entry in the promotion's goods, or null. */
     static JsonObject goodsOf(MallState st, JsonObject it) {
-        String flag = MallState.s(it, "itemGoodFlag"), key = MallState.s(it, "skuPrefix");
-        if (!"gift".equals(flag) && !"exchange.buy".equals(flag) || key == null) return null;
+        String key = goodsKey(it);
+        if (key == null) return null;
         for (JsonElement e : st.arr("cartPromos"))
             for (JsonElement g : e.getAsJsonObject().has("goods") ? e.getAsJsonObject().getAsJsonArray("goods") : new JsonArray())
                 if (key.equals(MallState.s(e.getAsJsonObject(), "promotionCode") + ":" + MallState.s(g.getAsJsonObject(), "skuCode"))) return g.getAsJsonObject();
         return null;
+    }
+
+    /** The skuPrefix of a line that is a promotion's gift / exchange goods (itemGoodFlag "gift" or "exchange.buy"), else null. */
+    static String goodsKey(JsonObject it) {
+        String flag = MallState.s(it, "itemGoodFlag");
+        return "gift".equals(flag) || "exchange.buy".equals(flag) ? MallState.s(it, "skuPrefix") : null;
     }
 }
