@@ -1,7 +1,7 @@
 /*
  * Stand-in for the mall API server's after-sales endpoints (/afsOrder/...: evalRefundOrder, save,
  * update, getById, queryPage, queryRefundDetail, cancel). Refunds are asked for on the lines of the
- * member's delivered orders (seed "orders" entries with "items"); a refund's status moves
+ * member's delivered orders, as the order detail shows them (OrderHandlers, rowNum from 0); a refund's status moves
  * apply.for.handle -> afs.close (cancel) / refund.success / seller.disagree -> apply.for.handle
  * (update). Seeded from seed "refunds". Part of the mall-server stand-in.
  */
@@ -27,21 +27,23 @@ final class RefundHandlers {
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     final MallState st;
+    final OrderHandlers orders;
     /** RefundOrderBean objects plus the server's own keys (_memberId, _rows). */
     final List<JsonObject> refunds = new ArrayList<>();
     int seq = 1;
 
-    private RefundHandlers(MallState st) {
+    private RefundHandlers(MallState st, OrderHandlers orders) {
         this.st = st;
+        this.orders = orders;
         for (JsonElement e : st.arr("refunds")) refunds.add(e.getAsJsonObject().deepCopy());
     }
 
-    static void register(MallServer s) {
-        RefundHandlers h = new RefundHandlers(s.state);
+    static void register(MallServer s, OrderHandlers orders) {
+        RefundHandlers h = new RefundHandlers(s.state, orders);
         s.route(h::eval, "/afsOrder/evalRefundOrder");
         s.route(h::save, "/afsOrder/save");
         s.route(h::update, "/afsOrder/update");
-        s.route(c -> view(h.own(c, c.str("orderId", "id"))), "/afsOrder/getById");
+        s.route(h::byId, "/afsOrder/getById");
         s.route(h::detail, "/afsOrder/queryRefundDetail");
         s.route(h::page, "/afsOrder/queryPage");
         s.route(h::cancel, "/afsOrder/cancel");
@@ -49,11 +51,9 @@ final class RefundHandlers {
 
     // ---------------------------------------------------------------- orders and lines
 
-    JsonObject order(Member m, String orderId) {
-        for (JsonElement e : st.arr("orders")) {
-            JsonObject o = e.getAsJsonObject();
-            if (orderId != null && orderId.equals(MallState.s(o, "orderId")) && o.get("memberId").getAsLong() == m.id) return o;
-        }
+    OrderHandlers.Order order(Member m, String orderId) {
+        OrderHandlers.Order o = orderId == null ? null : orders.orders.get(orderId);
+        if (o != null && o.memberId == m.id) return o;
         throw new ApiError(MallState.BAD_PARAM, "订单不存在");
     }
 
@@ -71,9 +71,8 @@ final class RefundHandlers {
     /** The lines asked for, checked against the order: RefundSaveBean with its items and amount. */
     Object eval(Call c) {
         Member m = c.needMember();
-        JsonObject order = order(m, c.str("orderId"));
-        String status = MallState.s(order, "status");
-        if (!"shipped".equals(status) && !"finished".equals(status)) throw new ApiError("B00301", "该订单当前状态不可申请售后");
+        OrderHandlers.Order order = order(m, c.str("orderId"));
+        if (!OrderHandlers.SHIPPED.equals(order.status) && !OrderHandlers.COMPLETED.equals(order.status)) throw new ApiError("B00301", "该订单当前状态不可申请售后");
         JsonArray asked = c.req.has("refundItemList") ? c.req.getAsJsonArray("refundItemList") : new JsonArray();
         if (asked.size() == 0) throw new ApiError(MallState.BAD_PARAM, "请选择退款商品");
         JsonArray items = new JsonArray();
@@ -81,9 +80,9 @@ final class RefundHandlers {
         for (JsonElement e : asked) {
             int row = e.getAsJsonObject().get("rowNum").getAsInt(), qty = e.getAsJsonObject().get("skuQty").getAsInt();
             JsonObject line = null;
-            for (JsonElement l : order.getAsJsonArray("items")) if (l.getAsJsonObject().get("rowNum").getAsInt() == row) line = l.getAsJsonObject();
+            for (JsonObject l : order.lines) if (l.get("rowNum").getAsInt() == row) line = l;
             if (line == null) throw new ApiError(MallState.BAD_PARAM, "商品不存在");
-            int left = line.get("skuQty").getAsInt() - asked(MallState.s(order, "orderId"), row);
+            int left = line.get("skuQty").getAsInt() - asked(order.id, row);
             if (qty <= 0 || qty > left) throw new ApiError("B00302", line.get("skuName").getAsString() + "可退数量不足");
             JsonObject it = line.deepCopy();
             it.addProperty("skuQty", qty);
@@ -93,10 +92,10 @@ final class RefundHandlers {
             amt += sub;
         }
         JsonObject o = new JsonObject();
-        o.addProperty("orderId", MallState.s(order, "orderId"));
+        o.addProperty("orderId", order.id);
         JsonObject head = new JsonObject();
-        head.addProperty("orderId", MallState.s(order, "orderId"));
-        head.addProperty("shopId", order.get("shopId").getAsInt());
+        head.addProperty("orderId", order.id);
+        head.addProperty("shopId", order.shopId);
         o.add("headerVO", head);
         o.add("itemVOList", items);
         o.addProperty("refundAmt", Math.round(amt * 100) / 100.0);
@@ -124,13 +123,14 @@ final class RefundHandlers {
         JsonObject ev = (JsonObject) eval(evalCall);
         double amt = c.req.has("refundAmt") ? c.req.get("refundAmt").getAsDouble() : 0;
         if (amt <= 0 || amt > ev.get("refundAmt").getAsDouble()) throw new ApiError("B00303", "退款金额超出可退金额");
-        JsonObject order = order(m, c.str("orderId"));
-        JsonObject shop = st.shops.get(order.get("shopId").getAsInt());
+        OrderHandlers.Order order = order(m, c.str("orderId"));
+        JsonObject shop = st.shops.get(order.shopId);
         JsonObject r = new JsonObject();
         r.addProperty("id", "AFS" + System.currentTimeMillis() % 100000000 + seq++);
-        r.addProperty("orderId", MallState.s(order, "orderId"));
-        r.addProperty("shopId", order.get("shopId").getAsInt());
+        r.addProperty("orderId", order.id);
+        r.addProperty("shopId", order.shopId);
         r.addProperty("shopName", shop == null ? null : MallState.s(shop, "shopName"));
+        r.addProperty("siteName", MallState.s(st.sites.get(order.siteId), "siteName"));
         r.addProperty("refundAmt", amt);
         r.addProperty("refundStatus", HANDLE);
         r.addProperty("refundReason", reason);
@@ -144,7 +144,7 @@ final class RefundHandlers {
         JsonArray items = new JsonArray();
         for (JsonElement e : ev.getAsJsonArray("itemVOList")) {
             JsonObject l = e.getAsJsonObject(), it = new JsonObject();
-            for (String k : new String[]{"skuCode", "skuName", "imgUrl", "skuSaleUnit", "salePrice"}) it.add(k, l.get(k));
+            for (String k : new String[]{"skuCode", "skuName", "imgUrl", "skuSaleUnit", "salePrice", "skuQty"}) it.add(k, l.get(k));
             it.addProperty("afsOrderId", MallState.s(r, "id"));
             it.addProperty("refundAmt", l.get("pPaidSubAmt").getAsDouble());
             items.add(it);
@@ -186,7 +186,7 @@ final class RefundHandlers {
         JsonObject o = new JsonObject();
         o.addProperty("afsOrderId", MallState.s(r, "id"));
         o.addProperty("orderId", MallState.s(r, "orderId"));
-        double amt = r.has("sellerRefundAmt") ? r.get("sellerRefundAmt").getAsDouble() : r.get("refundAmt").getAsDouble();
+        double amt = paidBack(r);
         o.addProperty("refundAmt", amt);
         o.addProperty("rpaidAmt", amt);
         o.addProperty("rbalanceAmt", 0.0);
@@ -195,6 +195,17 @@ final class RefundHandlers {
         o.addProperty("applyAt", MallState.s(r, "applyAt"));
         o.addProperty("createTime", MallState.s(r, "refundAt"));
         return o;
+    }
+
+    /** RefundOrderBean of one request; once refunded, with the money paid back the way the order was paid (rpaidAmt, the seed's outPayType). */
+    Object byId(Call c) {
+        JsonObject r = own(c, c.str("orderId", "id")), v = view(r);
+        if (SUCCESS.equals(MallState.s(r, "refundStatus"))) v.addProperty("rpaidAmt", paidBack(r));
+        return v;
+    }
+
+    static double paidBack(JsonObject r) {
+        return r.has("sellerRefundAmt") ? r.get("sellerRefundAmt").getAsDouble() : r.get("refundAmt").getAsDouble();
     }
 
     /** The member's requests of one shop (0: every shop), newest first. */

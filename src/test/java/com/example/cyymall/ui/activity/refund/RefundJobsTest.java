@@ -84,11 +84,11 @@ public class RefundJobsTest {
         d.top(RefundListActivity.class);
     }
 
-    /** The order detail's "apply for after-sales" call with the delivered order's lines (order detail is area A6's). */
+    /** The order detail's "apply for after-sales" call with the delivered order's lines, numbered as its detail numbers them (order detail is area A6's). */
     private void selectFromOrder() {
         List<OrderDetailItemBean> lines = new ArrayList<>();
-        lines.add(line(1, "5001-1", "红富士苹果", 2, 59.0));
-        lines.add(line(2, "5005-1", "金龙鱼调和油5L", 3, 69.9));
+        lines.add(line(0, "5001-1", "红富士苹果", 2, 59.0));
+        lines.add(line(1, "5005-1", "金龙鱼调和油5L", 3, 69.9));
         SelectRefundActivity.IntoSelectRefundActivity(d.top(), "O202612050006", "", lines);
         d.settle().top(SelectRefundActivity.class);
     }
@@ -148,9 +148,10 @@ public class RefundJobsTest {
     public void refundListAndDetail() { // J8.3, J8.3b (detail)
         login();
         toRefundList();
+        assertTrue(d.shows("王记便利店 | 城东配送站"));
         openRow(1); // AFS1001, refunded
         assertEquals("AFS1001", last("/afsOrder/getById").get("orderId").getAsString());
-        assertTrue(d.shows("退款成功"));
+        assertTrue(d.shows("退款成功") && d.shows("x1") && d.shows("原路返回 微信支付59.0元"));
         assertTrue(d.shows("O202612050006") || d.shows("O202612010004"));
         assertTrue(d.shows("¥59.00"));
     }
@@ -184,7 +185,7 @@ public class RefundJobsTest {
         assertEquals("协商一致退款", saved.get("refundReason").getAsString());
         assertTrue(saved.get("imgUrl").getAsString().startsWith("upload/"));
         openRow(0); // the new request, newest first
-        assertTrue(d.shows("协商一致退款"));
+        assertTrue(d.shows("协商一致退款") && d.shows("x2"));
     }
 
     @Test
