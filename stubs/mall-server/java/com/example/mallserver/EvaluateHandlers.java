@@ -121,6 +121,8 @@ final class EvaluateHandlers {
             it.addProperty("skuName", MallState.s(i, "skuName"));
             it.addProperty("imgUrl", MallState.s(i, "skuImg"));
             it.addProperty("skuQty", i.has("skuQty") ? i.get("skuQty").getAsInt() : 1);
+            JsonObject spec = CatalogHandlers.spec(st, MallState.s(i, "skuCode"));
+            it.addProperty("skuSaleUnit", spec == null ? MallState.s(i, "skuSaleUnit") : MallState.s(spec, "skuSaleUnitName"));
             items.add(it);
         }
         b.add("orderItems", items);
@@ -143,7 +145,7 @@ final class EvaluateHandlers {
             for (JsonElement i : o.getAsJsonArray("items"))
                 if (sku != null && sku.equals(MallState.s(i.getAsJsonObject(), "skuCode"))) {
                     JsonObject v = new JsonObject();
-                    v.addProperty("orderId", MallState.s(o, "orderId"));
+                    v.addProperty("id", MallState.s(o, "orderId"));
                     v.addProperty("shopId", o.get("shopId").getAsInt());
                     v.addProperty("orderAt", MallState.s(o, "orderAt"));
                     list.add(v);

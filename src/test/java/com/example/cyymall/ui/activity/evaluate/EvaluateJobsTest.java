@@ -119,7 +119,7 @@ public class EvaluateJobsTest {
     @Test
     public void evaluationCentreListsTheFinishedOrdersToReview() {
         centre();
-        assertTrue(d.shows("赣南脐橙 箱") && d.shows("金龙鱼调和油5L"));
+        assertTrue(d.shows("赣南脐橙 箱") && d.shows("金龙鱼调和油5L") && d.shows("x3箱"));
         assertFalse(d.screen(), d.shows("O202611280008"));           // reviewed already
     }
 
@@ -230,6 +230,7 @@ public class EvaluateJobsTest {
         d.tap("好评 (1)").waitFor(() -> d.advance(Duration.ofMillis(50)).screen().contains("苹果很新鲜，顾客很喜欢。") && !d.screen().contains("有几个坏果"));
         d.tap("差评 (1)").waitFor(() -> d.advance(Duration.ofMillis(50)).screen().contains("有几个坏果，希望改进。") && !d.screen().contains("苹果很新鲜"));
         d.tap("llWaitNum").top(AddEvaluateActivity.class);          // one order of the shop's holds the apple unreviewed
+        assertEquals("O202612050006", d.top().getIntent().getStringExtra("orderId"));
     }
 
     @Test
