@@ -84,7 +84,7 @@ final class ReserveHandlers {
         Order r = new Order();
         r.id = MallState.s(o, "orderId");
         r.status = MallState.s(o, "status");
-        r.orderAt = MallState.s(o, "orderAt");
+        r.orderAt = o.has("orderAt") ? MallState.s(o, "orderAt") : now();    // an unpaid one with no orderAt was placed when the server started
         r.payAt = MallState.s(o, "payAt");
         r.createdAt = java.time.LocalDateTime.parse(r.orderAt, OrderHandlers.TIME).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
         r.memberId = o.get("memberId").getAsLong();
@@ -128,13 +128,19 @@ final class ReserveHandlers {
         int[] w = where(c);
         List<Order> out = new ArrayList<>();
         for (Order o : orders.values())
-            if (o.memberId == c.member.id && o.shopId == w[0] && o.siteId == w[1]) out.add(o);
+            if (o.memberId == c.member.id && o.shopId == w[0] && o.siteId == w[1]) out.add(expire(o));
         return out;
     }
 
     Order order(Call c) {
         Order o = orders.get(c.str("orderId", "id"));
         if (o == null || o.memberId != c.needMember().id) throw new ApiError(MallState.BAD_PARAM, "预订单不存在");
+        return expire(o);
+    }
+
+    /** An order unpaid past its pay window (OrderHandlers.PAY_EXPIRE_MINUTES) is cancelled. */
+    static Order expire(Order o) {
+        if (WAIT_PAY.equals(o.status) && System.currentTimeMillis() - o.createdAt >= OrderHandlers.PAY_EXPIRE_MINUTES * 60000L) o.status = CANCEL;
         return o;
     }
 
@@ -253,6 +259,7 @@ final class ReserveHandlers {
         for (Map.Entry<String, Line> l : bag.entrySet()) {
             JsonObject p = line(l.getKey(), w[1], l.getValue().qty);
             boolean ok = reservable(CatalogHandlers.spec(st, l.getKey()), w[1]);
+            p.addProperty("listPrice", p.get("salePrice").getAsDouble());   // the row's price (WaitReserveAdapter) is the one the total charges
             p.addProperty("selectFlag", l.getValue().select);
             p.addProperty("status", ok ? 0 : 1);                 // 0 reservable, 1 off sale
             p.addProperty("minPurchase", 1);
@@ -445,7 +452,7 @@ final class ReserveHandlers {
     /** The payment service's answer that a reserve order is paid: its goods wait to be picked up. */
     boolean paid(String orderId) {
         Order o = orders.get(orderId);
-        if (o == null || !WAIT_PAY.equals(o.status)) return false;
+        if (o == null || !WAIT_PAY.equals(expire(o).status)) return false;
         o.status = WAIT_TAKE;
         o.payAt = now();
         return true;

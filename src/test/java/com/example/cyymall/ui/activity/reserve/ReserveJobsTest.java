@@ -143,6 +143,7 @@ public class ReserveJobsTest {
         d.tap("tvShowYdd").waitNetwork();
         tapIn("东北大米10kg", R.id.ivAdd);                          // 1 -> 2
         assertEquals("2", textIn(row("东北大米10kg"), R.id.tvNum));
+        assertEquals("¥55.00/袋", textIn(row("东北大米10kg"), R.id.tvPrice));   // the site's price, the one the total charges
         tapIn("金龙鱼调和油5L", R.id.ivPic);                        // untick the oil
         assertEquals("支付定金(1)", text("tvPay"));
         tapIn("东北大米10kg", R.id.ivPic);                          // nothing ticked: the code's own answer
@@ -231,10 +232,14 @@ public class ReserveJobsTest {
     public void reserveOrdersDetailPayAndCancel() { // J7.4, J7.4b
         d.logIn("13800000001", "Test1234");
         openReserveOrders();
-        View unpaid = row("创建时间: 2026-12-11 09:30:00");         // newest first
+        RecyclerView list = d.top().findViewById(R.id.recyclerView);
+        d.waitFor(() -> d.advance(Duration.ofMillis(50)).shows("待支付"));
+        View unpaid = list.getChildAt(0);                            // newest first, placed within its pay window
         assertEquals("待支付", textIn(unpaid, R.id.tvStatus));
+        assertTrue(textIn(unpaid, R.id.tvTime).startsWith("创建时间: " + java.time.LocalDate.now()));
         assertTrue(unpaid.findViewById(R.id.tvCancel).isShown());
-        tapIn("创建时间: 2026-12-11 09:30:00", R.id.llCommodity);
+        unpaid.findViewById(R.id.llCommodity).performClick();
+        d.settle().waitNetwork().advance(Duration.ofMillis(100));
         d.top(ReserveOrderDetailActivity.class);
         d.waitFor(() -> "待支付".equals(text("tvTitle")));
         d.tap("tvPay");
