@@ -286,7 +286,7 @@ final class HomeHandlers {
         }
     }
 
-    /** AreaBean of a home area (res01 ...): its title and one page of its SKUs (AreaSku) at the shop's site. */
+    /** AreaBean of a home area (res01 ...): its title, one page of its SKUs (AreaSku) at the shop's site and the member's coupons of its batches. */
     static Object area(MallState st, Call c) {
         c.needMember();
         String code = c.str("areaCode");
@@ -299,9 +299,13 @@ final class HomeHandlers {
                 s.addProperty("areaTitle", MallState.s(a, "areaTitle"));
                 s.add("strategyId", a.get("strategyId"));
             }
-            JsonObject o = MallState.view(a, "groupId");
+            JsonObject o = MallState.view(a, "groupId", "couponBatchIds");
             o.add("areaSkus", MallServer.page(c, skus).get("list"));
-            o.add("areaCoupons", new com.google.gson.JsonArray());
+            com.google.gson.JsonArray coupons = new com.google.gson.JsonArray();   // the member's unused coupons of the area's batches
+            c.req.addProperty("useStatus", "1");
+            for (JsonObject cp : AccountHandlers.coupons(st, c))
+                if (CatalogHandlers.hasKey(a, "couponBatchIds", MallState.s(cp, "couponBatchId"))) coupons.add(cp);
+            o.add("areaCoupons", coupons);
             return o;
         }
         return null;
