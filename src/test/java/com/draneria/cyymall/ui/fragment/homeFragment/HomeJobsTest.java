@@ -139,6 +139,7 @@ public class HomeJobsTest {
         d.waitFor(() -> homeShows("tvMessageBadge"));
         // the member's own, their shop's and everyone's messages they haven't read (seed: more than none)
         assertTrue(Integer.parseInt(((android.widget.TextView) inHome("tvMessageBadge")).getText().toString()) > 0);
+        d.waitFor(() -> d.shows("close"));                       // the members' home popup
     }
 
     /** J2.8 -> J2.15: a king-zone icon linking a home group opens the stand-alone group page with that group's feed. */
@@ -148,6 +149,10 @@ public class HomeJobsTest {
         tapHome("粮油专区");
         d.top(HomeChildActivity.class);
         d.waitFor(() -> d.shows("金龙鱼调和油5L"));
+        d.back();
+        tapHome("新鲜水果");                                        // a category icon: the commodity page of that category
+        d.top(com.example.cyymall.ui.activity.standalone.CommodityActivity.class);
+        d.waitFor(() -> d.advance(java.time.Duration.ofMillis(50)).shows("红富士苹果"));
     }
 
     /** J2.13: a tourist gets the home marketing popup; closing it reports the close for that popup. */

@@ -255,7 +255,7 @@ public class CartJobsTest {
     public void afterSalesServicePageTakesItsTitleAndGoesBackToTheCart() throws Exception {
         toCheckout();
         d.tap("tvAfterSales").waitFor(() -> d.top() instanceof PayActivity);
-        assertTrue(d.top().getIntent().getStringExtra("url").contains("customerCenter/sales?phone=13800000006"));
+        assertTrue(d.top().getIntent().getStringExtra("url").contains("customerCenter/sales?phone=13800000006&afsMgId=9101"));
         page("getDataType", "{\"type\":\"A1004\",\"title\":\"售后中心\"}");
         assertTrue(d.shows("售后中心"));
         page("backToApp", "{\"type\":\"A2004\"}");             // to the cart tab: the checkout closes too

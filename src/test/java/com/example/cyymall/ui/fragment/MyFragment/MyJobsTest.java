@@ -111,6 +111,12 @@ public class MyJobsTest {
         d.tap("设置").top(SystemSettingActivity.class);
         d.back();
         d.tap("clEvaluate").top(EvaluateListActivity.class);
+        d.back();
+        d.tap("常见问题").top(com.example.cyymall.ui.webView.PayActivity.class);      // an H5 tool: its page, the phone and the shop's manager
+        assertTrue(d.top().getIntent().getStringExtra("url").contains("commonQuestion?phone=13800000001&businessId=9001&"));
+        d.back();
+        d.tap("客服中心").top(com.example.cyymall.ui.webView.PayActivity.class);
+        assertTrue(d.top().getIntent().getStringExtra("url").contains("customerCenter/sales?phone=13800000001&afsMgId=9101"));
     }
 
     @Test
