@@ -209,6 +209,8 @@ public class HomeJobsTest {
         tapHome("ivCart");
         assertTrue(d.screen(), d.shows("您账号下，存在因长时间未使用已冻结的门店，您可以联系客服进行门店解冻") && d.shows("联系客服"));
         d.top(MainActivity.class);
+        d.tap("bottomNavigator#2").tap("去申请");         // J5.1: the cart's no-shop button applies for a shop, not a login
+        assertFalse(d.top() instanceof LoginActivity);
     }
 
     /** The number on a bottom tab's badge, "" when none shows. */

@@ -104,6 +104,7 @@ public class CartJobsTest {
         assertEquals("2", ((TextView) inRow("红富士苹果", R.id.tvNum)).getText().toString());
         assertEquals("1", ((TextView) inRow("金龙鱼调和油5L", R.id.tvNum)).getText().toString());
         assertTrue(d.shows("缺货商品(1)") && d.shows("赣南脐橙") && d.shows("已下架商品(1)") && d.shows("停售夹心饼干"));
+        assertFalse(inRow("停售夹心饼干", R.id.ivAdd).isShown() || inRow("停售夹心饼干", R.id.tvNum).isShown());  // no ± on goods off sale
         assertEquals("¥189.70", text("tvPriceAll"));          // 2 x 59.90 + 69.90, over the free-freight line
         assertFalse(d.shows("tvFreight"));
         assertEquals("去结算(4)", text("tvPay"));
@@ -211,7 +212,7 @@ public class CartJobsTest {
         assertEquals("放门口", sent.getAsJsonObject("headerVO").get("remark").getAsString());
         assertTrue(sent.getAsJsonObject("headerVO").get("deliverGuide").getAsString().contains("放前台"));
         assertTrue(d.top().getIntent().getStringExtra("url").contains("payment?phone=13800000006"));
-        d.back().waitNetwork();                               // leaving the cashier unpaid closes the payment
+        d.tap("leftIcon").waitNetwork();                      // leaving the cashier unpaid by its back arrow closes the payment
         assertEquals(orderId, d.server.received("/pay/app/payActionClose").get(0).params.get("orderId").getAsString());
         d.waitFor(() -> d.advance(Duration.ofMillis(50)).shows("去结算(2)"));  // the ordered lines left the cart
         assertFalse(d.shows("红富士苹果"));
@@ -325,6 +326,7 @@ public class CartJobsTest {
         assertEquals("换购商品最多可选1件", ShadowToast.getTextOfLatestToast());
         assertEquals(edits.size(), edits().size());
         d.tap("tvPay").waitFor(() -> d.top() instanceof PayOrderActivity && d.advance(Duration.ofMillis(50)).shows("¥259.50"));  // settled at 9.90 too
+        assertEquals(3, ((RecyclerView) d.find("rvCart")).getChildCount());   // J5.5: every line of the order is listed
     }
 
     /** The cart edits (editOrderCart) the server got. */
