@@ -212,7 +212,8 @@ public class CartJobsTest {
         assertEquals("放门口", sent.getAsJsonObject("headerVO").get("remark").getAsString());
         assertTrue(sent.getAsJsonObject("headerVO").get("deliverGuide").getAsString().contains("放前台"));
         assertTrue(d.top().getIntent().getStringExtra("url").contains("payment?phone=13800000006"));
-        d.tap("leftIcon").waitNetwork();                      // leaving the cashier unpaid by its back arrow closes the payment
+        assertTrue(d.shows("leftIcon"));                      // J5.6: the cashier's title bar shows its back arrow
+        d.back().waitNetwork();                               // leaving the cashier unpaid closes the payment
         assertEquals(orderId, d.server.received("/pay/app/payActionClose").get(0).params.get("orderId").getAsString());
         d.waitFor(() -> d.advance(Duration.ofMillis(50)).shows("去结算(2)"));  // the ordered lines left the cart
         assertFalse(d.shows("红富士苹果"));
