@@ -1,6 +1,7 @@
 package com.example.cyymall.ui.activity.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -164,7 +165,8 @@ public class OrderJobsTest {
         d.tap("tabLayout#4");
         assertEquals("O202612090003", ids().get(0));
         d.tap("tabLayout#0");
-        assertEquals("已取消", ((TextView) d.find("tvStatus")).getText().toString());
+        ids();
+        assertEquals("已取消", ((TextView) ((SwipeRecyclerView) d.find("srvOrdList")).getChildAt(0).findViewById(com.example.cyymall.R.id.tvStatus)).getText().toString());   // the first row
     }
 
     @Test
@@ -225,10 +227,15 @@ public class OrderJobsTest {
     public void electronicDeliveryNoteOpensForTheOrder() {
         orders("clPay");
         ids();
-        d.tap("llCommodity").waitNetwork().tap("tvDownLoad");
+        d.tap("llCommodity").waitNetwork();
+        assertFalse(d.shows("tvDownLoad"));                   // an unpaid order has no delivery note yet
+        d.back().tap("tabLayout#4");                          // a completed order has
+        String id = ids().get(0);
+        ((SwipeRecyclerView) d.find("srvOrdList")).getChildAt(0).findViewById(com.example.cyymall.R.id.llCommodity).performClick();
+        d.settle().waitNetwork().tap("tvDownLoad");
         Intent note = d.top(PayActivity.class).getIntent();
         assertEquals(18, note.getIntExtra("type", 0));
-        assertTrue(note.getStringExtra("url"), note.getStringExtra("url").contains("delivery?phone=13800000001&orderId=O202612100001"));
+        assertTrue(note.getStringExtra("url"), note.getStringExtra("url").contains("delivery?phone=13800000001&orderId=" + id));
     }
 
     /** A member of two shops picks one at sign-in (the store list is taller than the default screen: a taller phone). */
