@@ -54,6 +54,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder> {
         // shipping card's refund row or a finished countdown would leak into the next order bound
         // here.
         helper.getView(R.id.llRefund).setVisibility(View.GONE);
+        helper.setGone(R.id.tvCancel, false);
         CountDownTextView textView = helper.getView(R.id.tvPay);
         textView.setCDownStarText("");
         textView.setText("");
