@@ -10,10 +10,15 @@ import java.lang.reflect.ParameterizedType
 abstract class CyyBaseVMFragment<T : ViewBinding, VM : CyyBaseViewModel> : CyyBaseFragment<T>() {
 
     open var useSharedViewModel = false
-    val viewModel: VM by lazy { createViewModel() }
+    lateinit var viewModel: VM
     //获取ViewModel的Class
     protected open fun getViewModelClass(): Class<VM>? = null
     abstract fun startObserver()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel = createViewModel()
+    }
 
     override fun initView(savedInstanceState: Bundle?) {
         initViewModel(viewModel, this)

@@ -89,6 +89,7 @@ public class OrderJobsTest {
         assertEquals(List.of("O202612060007", "O202612050006", "O202612010004", "O202611280008"), ids());
         d.tap("tabLayout#0");
         assertEquals(7, ids().size());
+        assertTrue(d.server.received("/order/queryPage").stream().allMatch(r -> r.params.get("pageNum").getAsInt() == 1));   // a tab made anew asks for its first page
         assertEquals(new TreeSet<>(List.of("os.wait.payment", "os.wait.ship", "os.shipped", "os.completed", "")), d.server.received("/order/queryPage")
                 .stream().map(r -> r.params.get("status").getAsString()).collect(Collectors.toCollection(TreeSet::new)));
         assertTrue(d.server.received("/order/queryPage").stream().allMatch(r -> r.params.get("shopId").getAsInt() == 2001));
@@ -105,6 +106,10 @@ public class OrderJobsTest {
         d.type("etSearch", "大米").tap("tvSearch");
         assertEquals(List.of("O202612100002", "O202612090003"), ids());
         assertEquals("大米", d.server.received("/order/queryPage").get(d.server.received("/order/queryPage").size() - 1).params.get("shopKeyWord").getAsString());
+        pause();
+        d.type("etSearch", "苹果").tap("tvSearch");                    // the unpaid order takes the row of the order to ship
+        assertEquals("O202612100001", ids().get(0));
+        assertTrue(d.screen(), d.shows("取消订单"));
     }
 
     @Test
