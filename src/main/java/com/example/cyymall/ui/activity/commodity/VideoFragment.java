@@ -99,7 +99,7 @@ public class VideoFragment extends Fragment {
         super.onPause();
         try {
             JZVideoPlayer.goOnPlayOnPause();
-        } catch (IllegalStateException e) {
+        } catch (Exception e) {
         }
     }
 

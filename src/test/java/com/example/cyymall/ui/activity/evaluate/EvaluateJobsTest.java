@@ -229,6 +229,9 @@ public class EvaluateJobsTest {
         d.waitFor(() -> d.advance(Duration.ofMillis(50)).shows("图/视频 (2)") && d.shows("好评 (1)") && d.shows("差评 (1)"));
         d.tap("好评 (1)").waitFor(() -> d.advance(Duration.ofMillis(50)).screen().contains("苹果很新鲜，顾客很喜欢。") && !d.screen().contains("有几个坏果"));
         d.tap("差评 (1)").waitFor(() -> d.advance(Duration.ofMillis(50)).screen().contains("有几个坏果，希望改进。") && !d.screen().contains("苹果很新鲜"));
+        tile(R.id.imgRecyclerView, 0);                             // review 8004's video
+        d.top(ImagePagerAutoAddActivity.class);
+        d.back().top(CommodityEvaluateActivity.class);
         d.tap("llWaitNum").top(AddEvaluateActivity.class);          // one order of the shop's holds the apple unreviewed
     }
 
