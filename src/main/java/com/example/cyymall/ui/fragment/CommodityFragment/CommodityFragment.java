@@ -2405,7 +2405,7 @@ private List<String> getVisibleCommodityInfo() {
         getViewModel().orderCart();
         // curPosition is set when the spec popup opens. Only that row is redrawn after a
         // reservation changes the cart count.
-        CommodityTypeBean bean= commodityAdapter.getItem(getViewModel().curPosition);
+        CommodityTypeBean bean= commodityAdapter.getItemOrNull(getViewModel().curPosition);
         if (event != null && bean != null && bean.getCommodityBean() != null){
             headerAndFooterWrapper.notifyItemChanged(getViewModel().curPosition);
         }

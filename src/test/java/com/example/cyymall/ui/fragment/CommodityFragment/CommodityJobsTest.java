@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 import java.util.List;
@@ -191,6 +192,10 @@ public class CommodityJobsTest {
         Thread.sleep(1600);                                     // the buy button's double-tap guard
         d.tap("ivBuy").waitFor(() -> d.shows("tvShowYdd")).tap("tvShowYdd");   // the sheet's link to the reserve bag
         d.top(com.example.cyymall.ui.activity.reserve.ReserveActivity.class);
+        d.back().back().tap("粮油调味").waitFor(() -> d.advance(Duration.ofMillis(50)) != null && tabShows("金龙鱼调和油5L"));
+        d.tap("金龙鱼调和油5L").top(com.example.cyymall.ui.activity.commodity.CommodityDetailActivity.class);
+        d.waitNetwork().tap("tvAddCart").waitNetwork().tap("tvYdGm").tap("tvAddYd").waitNetwork();   // reserved from the detail's own sheet
+        assertTrue(ShadowLog.getLogsForTag("EventBus").stream().noneMatch(l -> l.msg.startsWith("Could not dispatch")));   // the tab, with no row of its own in that sheet, takes the news
     }
 
     @Test
