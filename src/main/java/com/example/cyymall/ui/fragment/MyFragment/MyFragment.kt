@@ -856,7 +856,7 @@ private fun calculateRecyclerViewHeight(
         }
 
         viewModel.templateBeanMutableLiveData.observe(this){
-
+            rechargeAdapter.setList(it?.list)
         }
 
         viewModel.accountList.observe(this){

@@ -18,6 +18,7 @@ import com.example.cyymall.ui.activity.function.setting.logout.LogoutActivity;
 import com.example.cyymall.ui.activity.function.setting.logout.LogoutExplainActivity;
 import com.example.cyymall.ui.activity.login.LoginActivity;
 import com.example.cyymall.ui.activity.main.MainActivity;
+import com.example.cyymall.ui.webView.PayActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -103,6 +104,8 @@ public class MyJobsTest {
         assertEquals("138****0001", my(R.id.tvPhone).toString());
         assertEquals("1", my(R.id.tvPayment).toString());          // seed: one order awaiting payment
         assertTrue(d.screen(), d.shows("设置") && d.shows("意见反馈"));
+        d.waitFor(() -> d.shows("送10.0元")).tap("¥500");                   // the recharge template's chips
+        assertTrue(d.top(PayActivity.class).getIntent().getStringExtra("url"), d.top().getIntent().getStringExtra("url").contains("recharge?phone=13800000001&amt=500&entry=regular"));
     }
 
     @Test
