@@ -7,7 +7,9 @@
 package com.github.gzuliyujiang.wheelview.widget;
 
 import android.content.Context;
+import android.text.InputFilter;
 import android.util.AttributeSet;
+import android.widget.EditText;
 import android.widget.NumberPicker;
 
 import com.github.gzuliyujiang.wheelview.contract.TextProvider;
@@ -18,6 +20,7 @@ import java.util.List;
 public class WheelView extends NumberPicker {
 
     private List<?> data = new ArrayList<>();
+    private EditText input;
 
     public WheelView(Context context) {
         this(context, null);
@@ -26,6 +29,12 @@ public class WheelView extends NumberPicker {
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setDescendantFocusability(FOCUS_BLOCK_DESCENDANTS);
+        for (int i = 0; i < getChildCount(); i++) {
+            if (getChildAt(i) instanceof EditText) {
+                input = (EditText) getChildAt(i);
+                input.setFilters(new InputFilter[0]);  // its filter lets only digits or displayed values through
+            }
+        }
         setData(null);
     }
 
@@ -41,21 +50,21 @@ public class WheelView extends NumberPicker {
         return item.toString();
     }
 
-    /** Shows these items, the first one selected; null or empty shows one blank row. */
+    /**
+     * Shows these items, the first one selected; null or empty shows one blank row. The texts come
+     * from a formatter, not from displayed values (which Robolectric's NumberPicker keeps to itself).
+     */
     public void setData(List<?> items) {
-        data = items == null ? new ArrayList<>() : items;
-        String[] texts = new String[Math.max(1, data.size())];
-        texts[0] = "";
-        for (int i = 0; i < data.size(); i++) {
-            texts[i] = formatItem(data.get(i));
-        }
-        // the displayed values must always match the range, so they go last and come off first
-        setDisplayedValues(null);
+        List<?> shown = items == null ? new ArrayList<>() : items;
+        data = shown;
         setMinValue(0);
-        setMaxValue(texts.length - 1);
-        setDisplayedValues(texts);
+        setMaxValue(Math.max(1, data.size()) - 1);
+        setFormatter(value -> value < shown.size() ? formatItem(shown.get(value)) : "");
         setValue(0);
         setWrapSelectorWheel(false);
+        if (input != null) {
+            input.setText(formatItem(getCurrentItem()));
+        }
     }
 
     /** The selected item, or null when there is none. */

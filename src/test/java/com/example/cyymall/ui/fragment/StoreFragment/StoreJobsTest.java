@@ -140,7 +140,9 @@ public class StoreJobsTest {
         assertEquals("30.2812", d.server.received("/member/memberApply").get(0).params.getAsJsonObject("shopVO").get("deliveryLatitude").getAsString());
 
         d.tap("钱记二店").top(StoreDetailActivity.class);
-        d.waitFor(() -> d.shows("tvEdit")).tap("tvEdit").type("etStoreName", "钱记三店").tap("tvSubmit");
+        d.waitFor(() -> d.shows("tvEdit")).tap("tvEdit");
+        d.tap("tvRegion").waitFor(() -> d.advance(Duration.ofMillis(50)).shows("浙江省") && d.shows("请选择"));   // the region picker's wheels name the places
+        d.tap("取消").type("etStoreName", "钱记三店").tap("tvSubmit");
         d.waitFor(() -> !d.server.received("/member/memberRedoApply").isEmpty()).waitNetwork();
         d.waitFor(() -> d.top() instanceof StoreRecordActivity && d.advance(Duration.ofMillis(50)).shows("钱记三店"));
         assertFalse(d.shows("钱记二店"));
