@@ -158,9 +158,10 @@ public final class Device {
             if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
                 while (!stack.isEmpty()) stack.pop().destroy();
             }
-            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && stack.stream().anyMatch(a -> a.get().getClass() == cls)) {
+            boolean singleTask = app.getPackageManager().getActivityInfo(c, 0).launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK;
+            if (((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 || singleTask) && stack.stream().anyMatch(a -> a.get().getClass() == cls)) {
                 while (stack.peek().get().getClass() != cls) stack.pop().destroy();   // the ones above it go
-                if ((intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
+                if (singleTask || (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {   // singleTask: the one instance gets the intent
                     stack.peek().newIntent(intent).restart().resume();
                     return;
                 }
@@ -169,7 +170,7 @@ public final class Device {
             ActivityController<? extends Activity> ac = Robolectric.buildActivity(cls, intent);
             stack.push(ac);
             ac.setup();
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | android.content.pm.PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }

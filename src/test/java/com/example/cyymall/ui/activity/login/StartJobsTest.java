@@ -74,17 +74,15 @@ public class StartJobsTest {
     @Test
     public void deepLinkToACommodityAsksATouristToLogIn() {
         d.launch().tap("tvAgree").waitFor(() -> d.top() instanceof MainActivity);
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.store.example/H5/#/goods?skuId=5001"))
-                .setClass(d.app, LunchActivity.class);
-        d.launch(link).waitFor(() -> d.shows("tvSkip")).tap("tvSkip");
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://h5-host.example/H5/#/goods?skuId=5001"));  // the H5 host: the manifest's filter takes it
+        d.launch(link).waitFor(() -> d.shows("tvSkip")).tap("tvSkip").advance(Duration.ofMillis(500)); // the main screen's onNewIntent
         d.waitFor(() -> d.top() instanceof LoginActivity);
     }
 
     @Test
     public void deepLinkToAnActivityOpensTheActivityCentre() {
         d.launch().tap("tvAgree").waitFor(() -> d.top() instanceof MainActivity);
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.store.example/H5/#/act?type=A2017&activityId=9"))
-                .setClass(d.app, LunchActivity.class);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://h5-host.example/H5/#/act?type=A2017&activityId=9"));
         d.launch(link).waitFor(() -> d.shows("tvSkip")).tap("tvSkip");
         ActivityCenterWebView page = d.top(ActivityCenterWebView.class);
         assertTrue(page.getIntent().getExtras().toString().contains("type=9"));

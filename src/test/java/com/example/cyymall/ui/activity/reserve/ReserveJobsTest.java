@@ -2,12 +2,14 @@ package com.example.cyymall.ui.activity.reserve;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.example.cyymall.Device;
 import com.example.cyymall.R;
@@ -112,7 +114,7 @@ public class ReserveJobsTest {
 
     @Test
     public void reserveBuyFromTheDetailThenTheHub() { // J4.3, J7.1
-        d.logIn("13800000001", "Test1234");
+        MainActivity main = d.logIn("13800000001", "Test1234").top(MainActivity.class);
         reserve("金龙鱼调和油5L", 1);
         assertEquals("加入预订袋成功", toast());
         assertEquals(2, bagPosts().get(0).params.getAsJsonArray("cartItemList").get(0).getAsJsonObject().get("skuQty").getAsInt());
@@ -131,7 +133,8 @@ public class ReserveJobsTest {
         assertEquals("城西自提点", text("tvSiteName"));
         assertFalse(d.shows("tvkTHNum"));
         d.tap("clCart");                                             // the cart tab of the main screen
-        d.top(MainActivity.class);
+        assertSame(main, d.top(MainActivity.class));                 // the one main screen, not a second
+        assertEquals(2, main.<ViewPager2>findViewById(R.id.viewPage).getCurrentItem());
     }
 
     @Test
@@ -182,7 +185,7 @@ public class ReserveJobsTest {
 
     @Test
     public void takeReservedGoodsIntoTheCart() { // J7.3, taking more than is reserved
-        d.logIn("13800000001", "Test1234");
+        MainActivity main = d.logIn("13800000001", "Test1234").top(MainActivity.class);
         openReserveOrders();
         tapIn("创建时间: 2026-12-08 10:00:00", R.id.tvPay);                          // 去提货 -> the hub's pick-up tab
         View oil = row("金龙鱼调和油5L");
@@ -193,7 +196,8 @@ public class ReserveJobsTest {
         tapIn("金龙鱼调和油5L", R.id.ivReduce);
         assertEquals("5", textIn(row("金龙鱼调和油5L"), R.id.tvNum));
         d.tap("tvAddCart").waitFor(() -> d.shows("确认是否继续提交至购物车付尾款？")).tap("确定").waitNetwork();
-        d.top(MainActivity.class);
+        assertSame(main, d.top(MainActivity.class));
+        assertEquals(2, main.<ViewPager2>findViewById(R.id.viewPage).getCurrentItem());
         MallServer.Received add = d.server.received("/app/order/cart").stream().filter(r -> r.params.has("cartItemList")).findFirst().get();
         assertEquals("advance.take", add.params.getAsJsonArray("cartItemList").get(0).getAsJsonObject().get("itemGoodFlag").getAsString());
         openDetail("金龙鱼调和油5L");
