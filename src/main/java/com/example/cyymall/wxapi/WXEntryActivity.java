@@ -38,8 +38,6 @@ public class WXEntryActivity extends CyyBaseVMActivity<ActivityWxentryBinding, W
             }
             SPUtils.getInstance("bsm_sp").put("callZfb", "A2001");
             startActivity(intent);
-        }else {
-            initData();
         }
         // 清空状态
         AppStateManager.clear();

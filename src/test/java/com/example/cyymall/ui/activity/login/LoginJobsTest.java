@@ -222,6 +222,7 @@ public class LoginJobsTest {
         Bundle b = new Bundle();
         b.putString("_wxappextendobject_extInfo", "{\"type\":\"A2003\",\"id\":\"5001\"}");
         d.launch(weChat(b));
-        d.waitFor(() -> d.top() instanceof LoginActivity);
+        d.waitFor(() -> d.advance(java.time.Duration.ofMillis(50)).top() instanceof LoginActivity).advance(java.time.Duration.ofSeconds(1));
+        assertEquals(1, d.started.stream().filter(i -> "5001".equals(i.getStringExtra("skuId"))).count());  // the product asked for once
     }
 }
