@@ -167,7 +167,7 @@ class HomeFragment : CyyBaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
         binding.searchView.setOnClickListener { openSearch() }
         binding.searchView.setOnSearchClickListener(object : com.example.cyymall.ui.custom_view.CyySearchView.OnSearchClickListener {
             override fun onSearchClick(searchText: String?) {
-                openSearch()
+                openSearch(searchText)
             }
 
             override fun onSearchClear() {
@@ -610,12 +610,13 @@ class HomeFragment : CyyBaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
         dialog.show()
     }
 
-    private fun openSearch() {
+    private fun openSearch(keyWord: String? = null) {
         Track.getInstance().trackClick("HomeFragment", "", "topArea", "search", null)
         val intent = Intent(requireActivity(), CommoditySearchActivity::class.java)
         intent.putExtra("siteId", viewModel.mySiteId)
         intent.putExtra("shopId", viewModel.myShopId)
         intent.putExtra("type", 1)
+        intent.putExtra("kewWord", keyWord)
         CyyGlobalUtils.getmCurrUserAllInfo().getmSiteBean()?.let { intent.putExtra("driver_time", it.cutOffAt) }
         startActivity(intent)
     }

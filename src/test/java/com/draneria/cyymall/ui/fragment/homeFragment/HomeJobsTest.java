@@ -139,6 +139,9 @@ public class HomeJobsTest {
         d.waitFor(() -> homeShows("tvMessageBadge"));
         // the member's own, their shop's and everyone's messages they haven't read (seed: more than none)
         assertTrue(Integer.parseInt(((android.widget.TextView) inHome("tvMessageBadge")).getText().toString()) > 0);
+        ((android.widget.EditText) inHome("etSearch")).setText("苹果");   // J2.9: a keyword typed in home's search box
+        tapHome("btnSearch").waitFor(() -> !d.server.received("/app/product/getSkuList").isEmpty());
+        assertEquals("苹果", last("/app/product/getSkuList").params.get("spuName").getAsString());
     }
 
     /** J2.8 -> J2.15: a king-zone icon linking a home group opens the stand-alone group page with that group's feed. */
