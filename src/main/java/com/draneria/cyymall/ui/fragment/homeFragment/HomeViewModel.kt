@@ -432,15 +432,14 @@ class HomeViewModel : CyyBaseViewModel() {
                         return
                     }
                     SPUtils.getInstance("bsm_sp").put("shop", JsonUtils.toJsonString(bean))
-                    // A frozen shop additionally fetches the number of days without an order.
-                    // getDay reads myShopId, which is only set a few lines below, so on a first
-                    // run it can still send the old id, such as 0.
-                    if ("frozen" == bean.getStatus()) {
-                        getDay()
-                    }
                     // The shop id and the cached bean come from the argument, while the "shop"
                     // preference stores the fresh server copy.
                     myShopId = shopBean.getId()
+                    // A frozen shop additionally fetches the number of days without an order
+                    // (getDay reads myShopId).
+                    if ("frozen" == bean.getStatus()) {
+                        getDay()
+                    }
                     CyyGlobalUtils.getmCurrUserAllInfo().setmShopBean(shopBean)
                     shopBeanLiveData.value = shopBean
                     isVisitor.postValue(false)

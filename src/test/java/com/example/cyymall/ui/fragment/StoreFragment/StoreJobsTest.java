@@ -97,6 +97,10 @@ public class StoreJobsTest {
         assertTrue(d.shows("李家生鲜超市") && d.shows("城南配送站"));
         java.util.List<com.example.mallserver.MallServer.Received> visits = d.server.received("/shop/shopVisit");
         assertEquals("2003", visits.get(visits.size() - 1).params.get("shopId").getAsString());
+        d.server.freezeShop(2003);                                   // J2.7: the shop kept from this session is frozen meanwhile
+        for (int i = 0; i < 6 && d.top() != null; i++) d.back();     // out of the app
+        d.launch().waitFor(() -> d.advance(Duration.ofMillis(100)).screen().contains("天未下单，已自动冻结该门店"));
+        assertEquals(2003, d.server.received("/shop/frozenShopPop").get(0).params.get("shopId").getAsInt());
     }
 
     @Test
