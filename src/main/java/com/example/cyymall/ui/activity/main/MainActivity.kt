@@ -427,6 +427,7 @@ class MainActivity : CyyBaseVMActivity<ActivityMainBinding, MainViewModel>() {
                         // leaves the user on the current page.
                         try {
                             binding.bottomNavigator.setSelectedItemPosition(1)
+                            binding.viewPage.setCurrentItem(1, false)
                         } catch (e: Exception) {
                         }
                     } else if ("fail" == bean.verifyResult && viewModel.shopBean != null) {

@@ -276,7 +276,8 @@ public class HomeJobsTest {
 
     /** A push message's click, as the system hands it to the app. */
     private Device push(String key, String value) {
-        return d.launch(new android.content.Intent(d.app, MainActivity.class).putExtra(key, value).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+        return d.launch(new android.content.Intent(d.app, MainActivity.class).putExtra(key, value).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
+                .advance(java.time.Duration.ofMillis(500));   // the running main screen reads a new intent 500 ms later
     }
 
     /** J2.5: push messages route by their template: new goods to the search for them, a delivery to its logistics, a product link to its detail. */
@@ -291,6 +292,8 @@ public class HomeJobsTest {
         assertEquals("O202612100001", d.top().getIntent().getStringExtra("orderId"));
         push("skuId", "5002");
         d.waitFor(() -> d.top() instanceof com.example.cyymall.ui.activity.commodity.CommodityDetailActivity);
+        push("type", "{\"templateType\":\"shop.apply.result\",\"verifyResult\":\"ok\"}");   // the shop approved: the commodity tab
+        assertEquals(1, ((androidx.viewpager2.widget.ViewPager2) d.top(MainActivity.class).findViewById(com.example.cyymall.R.id.viewPage)).getCurrentItem());
     }
 
     /** J2.5: a product link for a tourist goes to the login screen. */
