@@ -188,6 +188,7 @@ public class MyApplication extends CyyBaseApp implements IApp {
     }
 
     private void initCrashHandler() {
+        CrashHandler.getInstance(); // registers itself as the default uncaught-exception handler
         // Full analytics init only after the user has agreed. Before that, only preInit runs,
         // which defers collection until consent is given.
         if (SPUtils.getInstance("bsm_sp").getBoolean("agreeApp", false)) {

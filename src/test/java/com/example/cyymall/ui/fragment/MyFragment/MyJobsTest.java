@@ -106,9 +106,15 @@ public class MyJobsTest {
     }
 
     @Test
-    public void shortcutsOpenSettingsAndReviews() {
+    public void shortcutsOpenSettingsAndReviews() throws InterruptedException {
         myPageAsShopOwner();
         d.tap("设置").top(SystemSettingActivity.class);
+        Thread crash = new Thread(() -> { throw new IllegalStateException("a crash"); });   // J10.4: a crash is logged
+        crash.start();
+        crash.join();
+        for (int i = 0; i < 8; i++) d.find("llVersion").performClick();             // eight taps on the version share the logs
+        d.settle();
+        assertEquals("没有找到可用的分享应用", toast());   // a log to share, not "暂无错误日志" (no app here takes the share)
         d.back();
         d.tap("clEvaluate").top(EvaluateListActivity.class);
     }
