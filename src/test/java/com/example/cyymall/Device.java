@@ -158,7 +158,8 @@ public final class Device {
             if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
                 while (!stack.isEmpty()) stack.pop().destroy();
             }
-            boolean singleTask = app.getPackageManager().getActivityInfo(c, 0).launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK;
+            android.content.pm.ActivityInfo info = intent.resolveActivityInfo(app.getPackageManager(), 0);
+            boolean singleTask = info != null && info.launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK;
             if (((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 || singleTask) && stack.stream().anyMatch(a -> a.get().getClass() == cls)) {
                 while (stack.peek().get().getClass() != cls) stack.pop().destroy();   // the ones above it go
                 if (singleTask || (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {   // singleTask: the one instance gets the intent
@@ -170,7 +171,7 @@ public final class Device {
             ActivityController<? extends Activity> ac = Robolectric.buildActivity(cls, intent);
             stack.push(ac);
             ac.setup();
-        } catch (ClassNotFoundException | android.content.pm.PackageManager.NameNotFoundException e) {
+        } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -45,7 +45,8 @@ public class UpdateAndPushJobsTest {
     public void aDeliveryPushOpensItsLogistics() { // J16.5
         start();
         d.launch(new Intent(d.app, MainActivity.class)
-                .putExtra("type", "{\"templateType\":\"order.delivery\",\"orderId\":\"O202612090003\"}"));
+                .putExtra("type", "{\"templateType\":\"order.delivery\",\"orderId\":\"O202612090003\"}"))
+                .advance(java.time.Duration.ofMillis(500));   // the running main screen reads a new intent 500 ms later
         d.waitFor(() -> d.top() instanceof LogisticsActivity);
         assertTrue(String.valueOf(d.top().getIntent().getExtras()).contains("O202612090003"));
     }
@@ -53,7 +54,7 @@ public class UpdateAndPushJobsTest {
     @Test
     public void aDeliveryPushWithoutAnOrderStaysOnMain() {
         start();
-        d.launch(new Intent(d.app, MainActivity.class).putExtra("type", "{\"templateType\":\"order.delivery\"}"));
+        d.launch(new Intent(d.app, MainActivity.class).putExtra("type", "{\"templateType\":\"order.delivery\"}")).advance(java.time.Duration.ofMillis(500));
         d.waitNetwork();
         assertFalse(d.top() instanceof LogisticsActivity);
         d.top(MainActivity.class);
