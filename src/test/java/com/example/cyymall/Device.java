@@ -158,9 +158,11 @@ public final class Device {
             if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
                 while (!stack.isEmpty()) stack.pop().destroy();
             }
-            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && stack.stream().anyMatch(a -> a.get().getClass() == cls)) {
+            android.content.pm.ActivityInfo info = intent.resolveActivityInfo(app.getPackageManager(), 0);
+            boolean singleTask = info != null && info.launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK;
+            if (((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 || singleTask) && stack.stream().anyMatch(a -> a.get().getClass() == cls)) {
                 while (stack.peek().get().getClass() != cls) stack.pop().destroy();   // the ones above it go
-                if ((intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
+                if (singleTask || (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {   // singleTask: the one instance gets the intent
                     stack.peek().newIntent(intent).restart().resume();
                     return;
                 }

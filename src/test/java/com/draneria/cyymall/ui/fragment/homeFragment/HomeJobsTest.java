@@ -139,7 +139,10 @@ public class HomeJobsTest {
         d.waitFor(() -> homeShows("tvMessageBadge"));
         // the member's own, their shop's and everyone's messages they haven't read (seed: more than none)
         assertTrue(Integer.parseInt(((android.widget.TextView) inHome("tvMessageBadge")).getText().toString()) > 0);
-        d.waitFor(() -> d.shows("close"));                       // the members' home popup
+        d.waitFor(() -> d.shows("close")).tap("close");          // the members' home popup
+        ((android.widget.EditText) inHome("etSearch")).setText("苹果");   // J2.9: a keyword typed in home's search box
+        tapHome("btnSearch").waitFor(() -> !d.server.received("/app/product/getSkuList").isEmpty());
+        assertEquals("苹果", last("/app/product/getSkuList").params.get("spuName").getAsString());
     }
 
     /** J2.8 -> J2.15: a king-zone icon linking a home group opens the stand-alone group page with that group's feed. */
@@ -226,8 +229,9 @@ public class HomeJobsTest {
         return item.getBadgeContainer().getVisibility() != android.view.View.VISIBLE || num == null ? "" : num.getText().toString();
     }
 
-    /** A later start of the app from its icon, up to its main screen. */
+    /** A later start of the app from its icon (once left), up to its main screen. */
     private void startAgain() {
+        for (int i = 0; i < 6 && d.top() != null; i++) d.back();
         d.launch().waitFor(() -> d.advance(java.time.Duration.ofMillis(100)).top() instanceof MainActivity).waitNetwork();
     }
 
@@ -280,7 +284,8 @@ public class HomeJobsTest {
 
     /** A push message's click, as the system hands it to the app. */
     private Device push(String key, String value) {
-        return d.launch(new android.content.Intent(d.app, MainActivity.class).putExtra(key, value).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+        return d.launch(new android.content.Intent(d.app, MainActivity.class).putExtra(key, value).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
+                .advance(java.time.Duration.ofMillis(500));   // the running main screen reads a new intent 500 ms later
     }
 
     /** J2.5: push messages route by their template: new goods to the search for them, a delivery to its logistics, a product link to its detail. */
@@ -295,6 +300,8 @@ public class HomeJobsTest {
         assertEquals("O202612100001", d.top().getIntent().getStringExtra("orderId"));
         push("skuId", "5002");
         d.waitFor(() -> d.top() instanceof com.example.cyymall.ui.activity.commodity.CommodityDetailActivity);
+        push("type", "{\"templateType\":\"shop.apply.result\",\"verifyResult\":\"ok\"}");   // the shop approved: the commodity tab
+        assertEquals(1, ((androidx.viewpager2.widget.ViewPager2) d.top(MainActivity.class).findViewById(com.example.cyymall.R.id.viewPage)).getCurrentItem());
     }
 
     /** J2.5: a product link for a tourist goes to the login screen. */
