@@ -70,8 +70,14 @@ final class CatalogHandlers {
         return e == null || e.isJsonNull() ? null : e.getAsDouble();
     }
 
+    /** A spec's stock at the site in its sale unit: the SKU's one stock in base units divided by the spec's unitRate. */
     static int stock(JsonObject spec, int site) {
-        JsonObject p = spec.getAsJsonObject("stock");
+        return stockAll(spec.getAsJsonObject("_sku"), site) / spec.get("unitRate").getAsInt();
+    }
+
+    /** The SKU's stock at the site in base units (its unitName), shared by its specs. */
+    static int stockAll(JsonObject sku, int site) {
+        JsonObject p = sku.getAsJsonObject("stock");
         JsonElement e = p == null ? null : p.get(String.valueOf(site));
         return e == null ? 0 : e.getAsInt();
     }
@@ -114,7 +120,7 @@ final class CatalogHandlers {
 
     /** CommodityBean at a site: the seed's SPU fields plus prices, stock and specs (SpecBean) of that site. */
     static JsonObject commodity(JsonObject sku, int site) {
-        JsonObject o = MallState.view(sku, "specs", "zoneKeys", "groupIds");
+        JsonObject o = MallState.view(sku, "specs", "stock", "zoneKeys", "groupIds");
         JsonArray specs = new JsonArray(), prices = new JsonArray();
         double min = Double.MAX_VALUE;
         int stock = 0;
@@ -122,9 +128,9 @@ final class CatalogHandlers {
             JsonObject sp = e.getAsJsonObject();
             Double p = price(sp, site);
             if (p == null) continue;
-            int left = stock(sp, site);
+            int left = stockAll(sku, site) / sp.get("unitRate").getAsInt();
             min = Math.min(min, p);
-            stock += left;
+            stock = stockAll(sku, site);
             JsonObject spec = new JsonObject();
             spec.addProperty("skuCode", MallState.s(sp, "skuCode"));
             spec.addProperty("skuName", MallState.s(sku, "spuName"));
@@ -240,7 +246,13 @@ final class CatalogHandlers {
 
     // ---------------------------------------------------------------- cart
 
-    static final class Line { String skuCode; int qty; boolean select; long addTime; }
+    /** A cart line; goods taken from paid reserve orders (flag advance.take) keep what was taken and prepaid for them. */
+    static final class Line { String skuCode; int qty; boolean select; long addTime; String flag = "normal"; int taken; double prepaid; }
+
+    /** A cart line's key: its skuCode, or "flag:skuCode" for goods taken from a reserve order (itemGoodFlag advance.take / advance.take.yd). */
+    static String key(String flag, String skuCode) {
+        return flag != null && flag.startsWith("advance.take") ? flag + ":" + skuCode : skuCode;
+    }
 
     static final class Cart {
         final int shopId, siteId;
@@ -283,20 +295,22 @@ final class CatalogHandlers {
         boolean append = !"cover".equals(c.str("cartModel"));
         for (JsonElement e : items(c)) {
             JsonObject it = e.getAsJsonObject();
-            String code = MallState.s(it, "skuCode");
+            String code = MallState.s(it, "skuCode"), key = key(MallState.s(it, "itemGoodFlag"), code);
             JsonObject spec = spec(st, code);
             if (spec == null || price(spec, cart.siteId) == null) throw new ApiError("B00101", "商品已下架");
             int qty = it.has("skuQty") ? it.get("skuQty").getAsInt() : 1;
-            Line l = cart.lines.get(code);
+            Line l = cart.lines.get(key);
             int total = (append && l != null ? l.qty : 0) + qty;
             if (total <= 0) throw new ApiError(MallState.BAD_PARAM, "商品数量不正确");
             if (total > stock(spec, cart.siteId)) throw new ApiError("B00102", "库存不足");
             if (l == null) {
                 l = new Line();
                 l.skuCode = code;
+                if (!key.equals(code)) l.flag = MallState.s(it, "itemGoodFlag");
                 l.addTime = System.currentTimeMillis();
-                cart.lines.put(code, l);
+                cart.lines.put(key, l);
             }
+            if (it.has("_prepaid")) { l.taken += qty; l.prepaid += it.get("_prepaid").getAsDouble(); }   // set by the reserve pick-up
             l.qty = total;
             l.select = !it.has("selectFlag") || it.get("selectFlag").getAsBoolean();
         }
@@ -310,16 +324,16 @@ final class CatalogHandlers {
         for (JsonElement e : items(c)) {
             JsonObject it = e.getAsJsonObject();
             if (OrderHandlers.chose(st, cart, it, model)) continue;
-            String code = MallState.s(it, "skuCode");
-            Line l = cart.lines.get(code);
+            String code = MallState.s(it, "skuCode"), key = key(MallState.s(it, "itemGoodFlag"), code);
+            Line l = cart.lines.get(key);
             if (l == null) continue;
-            if ("delete".equals(model)) cart.lines.remove(code);
+            if ("delete".equals(model)) cart.lines.remove(key);
             else if (it.has("selectFlag")) l.select = it.get("selectFlag").getAsBoolean();
             if (!"delete".equals(model) && it.has("skuQty")) {
                 int q = it.get("skuQty").getAsInt();
                 JsonObject spec = spec(st, code);
                 if (spec != null && q > l.qty && q > stock(spec, cart.siteId)) throw new ApiError("B00102", "库存不足");
-                if (q <= 0) cart.lines.remove(code); else l.qty = q;
+                if (q <= 0) cart.lines.remove(key); else l.qty = q;
             }
         }
         return cart(st, c, cart);
@@ -341,7 +355,7 @@ final class CatalogHandlers {
             JsonObject p = new JsonObject();
             p.addProperty("rowNum", row++);
             p.addProperty("skuCode", l.skuCode);
-            p.addProperty("skuPrefix", l.skuCode);               // the app matches cart lines by it
+            p.addProperty("skuPrefix", key(l.flag, l.skuCode));  // the app matches cart lines by it
             p.addProperty("skuId", sku == null ? 0 : sku.get("id").getAsInt());
             p.addProperty("skuName", sku == null ? l.skuCode : MallState.s(sku, "spuName"));
             p.addProperty("imgUrl", sku == null ? null : MallState.s(sku, "imgUrl"));
@@ -356,13 +370,13 @@ final class CatalogHandlers {
             p.addProperty("minPurchase", sku != null && sku.has("minPurchase") ? sku.get("minPurchase").getAsInt() : 1);
             p.addProperty("selectFlag", l.select);
             p.addProperty("addTime", l.addTime);
-            p.addProperty("itemGoodFlag", "normal");
+            p.addProperty("itemGoodFlag", l.flag);
             boolean sellable = price != null, inStock = left >= l.qty;
             p.addProperty("canBuyFlag", sellable && inStock);
             p.addProperty("invalidateFlag", !sellable);
             p.addProperty("status", sellable ? 1 : 0);
             all.add(p);
-            JsonObject promo = promoOf(st, l.skuCode);
+            JsonObject promo = l.taken > 0 ? null : promoOf(st, l.skuCode);   // goods taken from a reserve order were paid for then
             if (!sellable) offSell.add(p);
             else if (!inStock) offStock.add(p);
             else {

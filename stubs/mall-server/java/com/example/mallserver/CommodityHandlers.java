@@ -76,6 +76,12 @@ final class CommodityHandlers {
     static Object detail(MallState st, Call c, Set<String> favourites) {
         JsonObject sku = sold(st, c);
         JsonObject o = CatalogHandlers.commodity(sku, CatalogHandlers.site(st, c));
+        JsonObject site = st.sites.get(CatalogHandlers.site(st, c));
+        JsonArray rules = new JsonArray();                    // simplePromoList: the site's freight rule first
+        java.text.DecimalFormat amt = new java.text.DecimalFormat("0.##");
+        double free = site.get("freeFreightAmt").getAsDouble(), freight = site.get("freight").getAsDouble();
+        rules.add(freight == 0 ? "免运费" : free > 0 ? "满" + amt.format(free) + "元免运费，不满收取运费" + amt.format(freight) + "元" : "运费" + amt.format(freight) + "元");
+        for (JsonElement e : o.getAsJsonArray("promotionList")) e.getAsJsonObject().add("simplePromoList", rules.deepCopy());
         Integer shopId = c.integer("shopId");
         boolean fav = c.member != null && shopId != null && favourites.contains(shopId + ":" + sku.get("id").getAsInt());
         o.addProperty("isMenu", fav ? 0 : 1);                 // the app reads 0 as "in the favourites"

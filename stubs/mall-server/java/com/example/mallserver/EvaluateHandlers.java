@@ -175,6 +175,8 @@ final class EvaluateHandlers {
                 v.addProperty("itemType", 1);
                 v.add("evaluateMemberId", r.get("memberId"));         // its writer may delete it
                 v.add("urlList", urls(r));
+                JsonObject spec = CatalogHandlers.spec(st, MallState.s(r, "skuCode"));   // an item review opens its commodity by skuId
+                if (spec != null) v.addProperty("skuId", String.valueOf(spec.getAsJsonObject("_sku").get("id").getAsInt()));
                 out.add(v);
             }
         }

@@ -38,7 +38,7 @@ final class OrderHandlers {
         String id, status, remark, createTime;
         long memberId, createdAt;
         int shopId, siteId;
-        double freight, total;
+        double freight, total, advance;
         final List<JsonObject> lines = new ArrayList<>();
     }
 
@@ -70,7 +70,10 @@ final class OrderHandlers {
 
     // ---------------------------------------------------------------- checkout
 
-    /** The lines sent (itemVOList), priced from the catalogue at the header's site, as PayBean. */
+    /**
+     * The lines sent (itemVOList), priced from the catalogue at the header's site, as PayBean. A line that is goods taken
+     * from reserve orders (the cart's taken line) is an advance line: what was prepaid for it (advancePayAmt) is deducted.
+     */
     Object preSettle(Call c) {
         Member m = c.needMember();
         JsonObject head = c.req.has("headerVO") ? c.req.getAsJsonObject("headerVO") : new JsonObject();
@@ -84,6 +87,8 @@ final class OrderHandlers {
         double total = 0;
         int row = 0;
         Map<JsonObject, Double> promoSub = new LinkedHashMap<>();
+        Cart cart = st.carts.get(m.id + ":" + shopId + ":" + siteId);
+        double advance = 0;
         for (JsonElement e : items.getAsJsonArray()) {
             JsonObject it = e.getAsJsonObject();
             String code = MallState.s(it, "skuCode");
@@ -94,9 +99,13 @@ final class OrderHandlers {
             if (goods != null) price = goods.has("exchangePrice") ? goods.get("exchangePrice").getAsDouble() : 0;
             int qty = it.has("skuQty") ? it.get("skuQty").getAsInt() : 1;
             if (qty > CatalogHandlers.stock(spec, siteId)) throw new ApiError("B00102", MallState.s(spec.getAsJsonObject("_sku"), "spuName") + "库存不足");
+            Line taken = cart == null ? null : cart.lines.get(CatalogHandlers.key(MallState.s(it, "itemGoodFlag"), code));
+            if (taken != null && taken.taken == 0) taken = null;
+            double prepaid = taken == null ? 0 : Math.min(price * qty, CatalogHandlers.round(taken.prepaid * Math.min(qty, taken.taken) / taken.taken));
             JsonObject l = new JsonObject();
             l.addProperty("rowNum", row++);
             l.addProperty("skuCode", code);
+            l.addProperty("skuId", spec.getAsJsonObject("_sku").get("id").getAsInt());
             l.addProperty("skuName", MallState.s(spec.getAsJsonObject("_sku"), "spuName"));
             l.addProperty("imgUrl", MallState.s(spec.getAsJsonObject("_sku"), "imgUrl"));
             l.addProperty("skuSaleUnit", MallState.s(spec, "skuSaleUnitName"));
@@ -106,15 +115,27 @@ final class OrderHandlers {
             l.addProperty("pspSubAmt", CatalogHandlers.round(price * qty));
             l.addProperty("plpSubAmt", CatalogHandlers.round(spec.get("listPrice").getAsDouble() * qty));
             l.addProperty("skuPayAmt", CatalogHandlers.round(price * qty));
-            l.addProperty("itemGoodFlag", goods == null ? "normal" : MallState.s(it, "itemGoodFlag"));
-            l.addProperty("advanceFlag", false);
+            l.addProperty("itemGoodFlag", goods == null && taken == null ? "normal" : MallState.s(it, "itemGoodFlag"));
+            l.addProperty("advanceFlag", taken != null);
+            l.addProperty("advancePayAmt", prepaid);
+            l.addProperty("advanceAmt", prepaid);
             lines.add(l);
             total += price * qty;
-            JsonObject promo = CatalogHandlers.promoOf(st, code);
+            advance += prepaid;
+            JsonObject promo = taken != null ? null : CatalogHandlers.promoOf(st, code);
             if (promo != null) promoSub.merge(promo, price * qty, Double::sum);
         }
         double off = 0;
-        for (Map.Entry<JsonObject, Double> p : promoSub.entrySet()) off += CatalogHandlers.promoOff(p.getKey(), p.getValue());
+        JsonArray orderPromos = new JsonArray();
+        for (Map.Entry<JsonObject, Double> p : promoSub.entrySet()) {
+            double o = CatalogHandlers.promoOff(p.getKey(), p.getValue());
+            if (o == 0) continue;
+            off += o;
+            JsonObject op = new JsonObject();               // OrderPromoBean: the promotion and what it takes off
+            op.addProperty("name", MallState.s(p.getKey(), "promoMSg"));
+            op.addProperty("amt", o);
+            orderPromos.add(op);
+        }
         total -= off;
         double threshold = site.has("freeFreightAmt") ? site.get("freeFreightAmt").getAsDouble() : 0;
         double freight = total > 0 && total < threshold ? site.get("freight").getAsDouble() : 0;
@@ -138,12 +159,14 @@ final class OrderHandlers {
         h.addProperty("pPromoAmt", CatalogHandlers.round(off));
         h.addProperty("fAmt", freight);
         h.addProperty("pCouponAmt", CatalogHandlers.round(couponOff));
-        h.addProperty("payAmt", CatalogHandlers.round(total + freight - couponOff));
-        h.addProperty("totalPayAmt", CatalogHandlers.round(total + freight - couponOff));
-        h.add("orderPromoList", new JsonArray());
+        h.addProperty("advancePayAmt", CatalogHandlers.round(advance));
+        h.addProperty("payAmt", CatalogHandlers.round(total + freight - couponOff - advance));
+        h.addProperty("totalPayAmt", CatalogHandlers.round(total + freight - couponOff - advance));
+        h.add("orderPromoList", orderPromos);
         JsonObject o = new JsonObject();
         o.add("headerVO", h);
         o.add("itemVOList", lines);
+        o.addProperty("advancePayAmt", CatalogHandlers.round(advance));
         o.add("availableCouponList", available);
         o.add("unAvailableCouponList", unavailable);
         JsonArray selected = new JsonArray();
@@ -206,6 +229,7 @@ final class OrderHandlers {
         o.remark = sent.has("remark") && !sent.get("remark").isJsonNull() ? sent.get("remark").getAsString() : null;
         o.freight = h.get("fAmt").getAsDouble();
         o.total = h.get("payAmt").getAsDouble();
+        o.advance = h.get("advancePayAmt").getAsDouble();
         o.createdAt = System.currentTimeMillis();
         o.createTime = LocalDateTime.now().format(TIME);
         for (JsonElement e : pay.getAsJsonArray("itemVOList")) o.lines.add(e.getAsJsonObject());
@@ -217,7 +241,7 @@ final class OrderHandlers {
                     e.getAsJsonObject().addProperty("orderNo", o.id);
                 }
         Cart cart = st.carts.get(m.id + ":" + o.shopId + ":" + o.siteId);
-        if (cart != null) for (JsonObject l : o.lines) cart.lines.remove(MallState.s(l, "skuCode"));
+        if (cart != null) for (JsonObject l : o.lines) cart.lines.remove(CatalogHandlers.key(MallState.s(l, "itemGoodFlag"), MallState.s(l, "skuCode")));
         MallServer.log("order " + o.id + " created, " + o.total);
         JsonObject r = new JsonObject();
         r.addProperty("orderId", o.id);
@@ -305,6 +329,7 @@ final class OrderHandlers {
                 JsonObject l = new JsonObject();
                 l.addProperty("rowNum", o.lines.size());
                 l.addProperty("skuCode", MallState.s(i, "skuCode"));
+                l.addProperty("skuId", spec == null ? 0 : spec.getAsJsonObject("_sku").get("id").getAsInt());
                 l.addProperty("skuName", i.has("skuName") ? MallState.s(i, "skuName") : MallState.s(spec.getAsJsonObject("_sku"), "spuName"));
                 l.addProperty("imgUrl", spec == null ? MallState.s(i, "skuImg") : MallState.s(spec.getAsJsonObject("_sku"), "imgUrl"));
                 l.addProperty("skuSaleUnit", spec == null ? MallState.s(i, "skuSaleUnit") : MallState.s(spec, "skuSaleUnitName"));
@@ -385,8 +410,8 @@ final class OrderHandlers {
         v.addProperty("payExpireTime", WAIT_PAY.equals(o.status) ? Math.max(0, minutesLeft(o)) : 0);
         v.addProperty("payAmt", o.total);
         v.addProperty("tradePrice", o.total);
-        v.addProperty("pspAmt", CatalogHandlers.round(o.total - o.freight));
-        v.addProperty("plpAmt", CatalogHandlers.round(o.total - o.freight));
+        v.addProperty("pspAmt", CatalogHandlers.round(o.total - o.freight + o.advance));
+        v.addProperty("plpAmt", CatalogHandlers.round(o.total - o.freight + o.advance));
         v.addProperty("famt", o.freight);
         v.addProperty("deliveryType", MallState.s(site, "distributionMode"));
         v.addProperty("receiverName", MallState.s(shop, "contractName"));
@@ -421,6 +446,9 @@ final class OrderHandlers {
         JsonObject v = bean(o);
         v.add("itemVOList", v.remove("orderItems"));
         v.addProperty("remark", o.remark);
+        v.addProperty("tradeAmt", o.total);
+        v.addProperty("ftradeAmt", o.freight);
+        v.addProperty("advanceAmt", o.advance);
         v.addProperty("invoiceFlag", System.currentTimeMillis() - o.createdAt <= 30L * 24 * 3600 * 1000 ? 1 : 0);   // a delivery note for 30 days
         receiver(v, shop);
         v.addProperty("memberPhone", c.member.phone);
@@ -428,6 +456,7 @@ final class OrderHandlers {
         JsonObject head = new JsonObject();
         head.addProperty("orderId", o.id);
         head.addProperty("createTime", o.createTime);
+        head.addProperty("cutOffAt", MallState.s(st.sites.get(o.siteId), "cutOffAt"));
         v.add("headerSubVO", head);
         v.add("promoVOList", new JsonArray());
         v.add("orderPaymentVOList", new JsonArray());

@@ -148,8 +148,8 @@ final class ReserveHandlers {
         return n;
     }
 
-    /** Takes qty of a spec (of one order line when itemId "orderId:n" is given), oldest orders first. */
-    void take(Call c, String skuCode, String itemId, int qty, String how) {
+    /** Takes qty of a spec (of one order line when itemId "orderId:n" is given), oldest orders first; returns what was prepaid for it. */
+    double take(Call c, String skuCode, String itemId, int qty, String how) {
         if (qty <= 0) throw new ApiError(MallState.BAD_PARAM, "请输入提货数量");
         List<Item> from = new ArrayList<>();
         List<Order> of = new ArrayList<>();
@@ -161,11 +161,13 @@ final class ReserveHandlers {
         for (Item i : from) left += i.qty - i.taken;
         if (qty > left) throw new ApiError("B00103", "可提货数量不足");
         String takeOrderId = "T" + System.currentTimeMillis() % 100000000 + (seq++);
+        double prepaid = 0;
         for (int k = 0; k < from.size() && qty > 0; k++) {
             Item i = from.get(k);
             int n = Math.min(qty, i.qty - i.taken);
             if (n == 0) continue;
             i.taken += n;
+            prepaid += i.price * n;
             qty -= n;
             JsonObject t = new JsonObject();
             t.addProperty("takeQtyTxt", how + n + unit(i.skuCode));
@@ -177,9 +179,10 @@ final class ReserveHandlers {
             for (Item x : o.items) all &= x.taken >= x.qty;
             o.status = all ? COMPLETED : TAKING;
         }
+        return Math.round(prepaid * 100) / 100.0;
     }
 
-    /** addOrderCart lines flagged advance.take / advance.take.yd pick reserved goods up first; the cart then takes them as any line. */
+    /** addOrderCart lines flagged advance.take / advance.take.yd pick reserved goods up first; the cart keeps them as taken lines with what was prepaid (_prepaid). */
     void takeIntoCart(Call c) {
         JsonElement items = c.req.get("cartItemList");
         if (!"POST".equals(c.method) || items == null || !items.isJsonArray()) return;
@@ -187,7 +190,7 @@ final class ReserveHandlers {
             JsonObject it = e.getAsJsonObject();
             String flag = MallState.s(it, "itemGoodFlag");
             if (flag == null || !flag.startsWith("advance.take")) continue;
-            take(c, MallState.s(it, "skuCode"), MallState.s(it, "advanceItemId"), it.has("skuQty") ? it.get("skuQty").getAsInt() : 0, "加入购物车提货");
+            it.addProperty("_prepaid", take(c, MallState.s(it, "skuCode"), MallState.s(it, "advanceItemId"), it.has("skuQty") ? it.get("skuQty").getAsInt() : 0, "加入购物车提货"));
         }
     }
 
@@ -566,8 +569,8 @@ final class ReserveHandlers {
     }
 
     /**
-     * Takes everything reserved and paid at the shop and site into the member's cart there (the app sends the shop id as
-     * skuCode and the site id as num).
+     * Takes everything reserved and paid at the shop and site into the member's cart there, as taken lines (advance.take)
+     * with what was prepaid (the app sends the shop id as skuCode and the site id as num).
      */
     Object oneKeyTake(Call c) {
         if (c.str("shopId") == null) c.req.addProperty("shopId", c.str("skuCode"));
@@ -577,15 +580,18 @@ final class ReserveHandlers {
         int shopId = id(c, "shopId"), siteId = id(c, "siteId");
         CatalogHandlers.Cart cart = st.carts.computeIfAbsent(c.member.id + ":" + shopId + ":" + siteId, k -> new CatalogHandlers.Cart(shopId, siteId));
         for (Map.Entry<String, Integer> e : left.entrySet()) {
-            take(c, e.getKey(), null, e.getValue(), "一键提货");
-            CatalogHandlers.Line l = cart.lines.get(e.getKey());
+            double prepaid = take(c, e.getKey(), null, e.getValue(), "一键提货");
+            CatalogHandlers.Line l = cart.lines.get(CatalogHandlers.key("advance.take", e.getKey()));
             if (l == null) {
                 l = new CatalogHandlers.Line();
                 l.skuCode = e.getKey();
+                l.flag = "advance.take";
                 l.addTime = System.currentTimeMillis();
-                cart.lines.put(e.getKey(), l);
+                cart.lines.put(CatalogHandlers.key(l.flag, e.getKey()), l);
             }
             l.qty += e.getValue();
+            l.taken += e.getValue();
+            l.prepaid += prepaid;
             l.select = true;
         }
         return null;

@@ -183,6 +183,7 @@ public class CommodityDetailJobsTest {
         d.dismissPopups();
         tapOnTop(R.id.llFreight);
         assertTrue(d.screen(), d.shows("tvYes"));
+        assertEquals("满99元免运费，不满收取运费8元", String.valueOf(((TextView) d.find("tvMsg")).getText()));   // the site's freight rule
         d.tap("tvYes");
         tapOnTop(R.id.ivArrProInfo);
         d.waitFor(() -> d.shows("烟台") && d.shows("一级果"));
@@ -248,12 +249,12 @@ public class CommodityDetailJobsTest {
         openApple();
         tapOnTop(R.id.tvAddCart);
         d.waitFor(() -> got("/app/product/getDetail").size() >= 2).waitNetwork();
-        assertEquals("(230箱)", String.valueOf(((TextView) d.find("tvStock")).getText()));
+        assertEquals("(30箱)", String.valueOf(((TextView) d.find("tvStock")).getText()));   // the SKU's one stock, not 30箱 + 200斤
         d.tap("tvNum").type("tvNum", "999").tap("tv_sure");     // typed above the stock: cut to the stock
-        assertEquals("230", String.valueOf(((TextView) d.find("tvNum")).getText()));
+        assertEquals("30", String.valueOf(((TextView) d.find("tvNum")).getText()));
         d.tap("ivAdd");                                          // one more: refused
         assertEquals("库存不足，无法购买更多商品", String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
-        assertEquals("230", String.valueOf(((TextView) d.find("tvNum")).getText()));
+        assertEquals("30", String.valueOf(((TextView) d.find("tvNum")).getText()));
     }
 
     @Test

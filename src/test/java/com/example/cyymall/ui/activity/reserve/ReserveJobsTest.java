@@ -196,6 +196,7 @@ public class ReserveJobsTest {
         d.top(MainActivity.class);
         MallServer.Received add = d.server.received("/app/order/cart").stream().filter(r -> r.params.has("cartItemList")).findFirst().get();
         assertEquals("advance.take", add.params.getAsJsonArray("cartItemList").get(0).getAsJsonObject().get("itemGoodFlag").getAsString());
+        d.tap("bottomNavigator#2").waitFor(() -> d.advance(Duration.ofMillis(50)).shows("现货发货"));   // in the cart as taken reserve goods, not a plain line
         openDetail("金龙鱼调和油5L");
         openSpec();
         assertEquals("1", text("tvThNum"));                          // 6 reserved, 5 taken

@@ -190,9 +190,13 @@ public class CartJobsTest {
         assertTrue(d.server.received("/app/order/advance/onKeyTake/v2").isEmpty());
         d.tap("clTake").waitFor(() -> d.advance(Duration.ofMillis(100)).shows("6桶"));
         d.tap("tvSure").waitNetwork();
-        d.waitFor(() -> d.advance(Duration.ofMillis(50)).shows("东北大米10kg"));
-        assertEquals("6", ((TextView) inRow("金龙鱼调和油5L", R.id.tvNum)).getText().toString());
-        assertEquals("3", ((TextView) inRow("东北大米10kg", R.id.tvNum)).getText().toString());
+        d.waitFor(() -> d.advance(Duration.ofMillis(50)).shows("1东北大米10kg"));   // taken goods stay reserve lines: "1" carries the 预订 icon
+        assertEquals("6", ((TextView) inRow("1金龙鱼调和油5L", R.id.tvNum)).getText().toString());
+        assertEquals("3", ((TextView) inRow("1东北大米10kg", R.id.tvNum)).getText().toString());
+        assertEquals("现货发货", ((TextView) inRow("1东北大米10kg", R.id.tvTip)).getText().toString());
+        d.advance(Duration.ofMillis(1600)).tap("tvPay").waitFor(() -> d.top() instanceof PayOrderActivity && d.advance(Duration.ofMillis(50)).shows("-¥584.40"));  // prepaid: 6 x 69.90 + 3 x 55.00
+        assertEquals("¥59.90", text("tvPriceAll"));          // only the apple is still to pay
+        d.back().top(MainActivity.class);
         d.tap("clCart").waitNetwork().advance(Duration.ofMillis(100));                // the reserve hub: nothing left to pick up
         assertTrue(d.top() instanceof com.example.cyymall.ui.activity.reserve.ReserveActivity);
         assertFalse(d.shows("tvkTHNum"));
