@@ -344,7 +344,9 @@ final class OrderHandlers {
                 o.lines.add(l);
                 o.total += price * qty;
             }
-            o.total = CatalogHandlers.round(o.total);
+            JsonObject site = st.sites.get(o.siteId);         // the site's freight below its free-freight amount, as a new order pays it
+            o.freight = o.total > 0 && o.total < site.get("freeFreightAmt").getAsDouble() ? site.get("freight").getAsDouble() : 0;
+            o.total = CatalogHandlers.round(o.total + o.freight);
             orders.put(o.id, o);
         }
     }

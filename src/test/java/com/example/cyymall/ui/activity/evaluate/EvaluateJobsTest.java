@@ -121,6 +121,9 @@ public class EvaluateJobsTest {
         centre();
         assertTrue(d.shows("赣南脐橙 箱") && d.shows("金龙鱼调和油5L"));
         assertFalse(d.screen(), d.shows("O202611280008"));           // reviewed already
+        d.tap("tv_evaluated").waitFor(() -> d.advance(Duration.ofMillis(50)).shows("llItemDetail"));
+        d.tap("llItemDetail").top(CommodityDetailActivity.class);      // the reviewed item's skuId opens its commodity
+        assertEquals("5001", d.waitNetwork().server.received("/app/product/getDetail").get(0).params.get("skuId").getAsString());
     }
 
     @Test

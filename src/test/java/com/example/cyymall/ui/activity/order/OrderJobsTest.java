@@ -114,11 +114,15 @@ public class OrderJobsTest {
         d.tap("llCommodity").waitNetwork().advance(Duration.ofMillis(100));
         d.top(OrderDetailActivity.class);
         assertTrue(d.screen(), d.screen().contains("O202612100001") && d.shows("红富士苹果") && d.shows("金龙鱼调和油5L") && d.shows("¥189.70"));
+        assertEquals("¥189.70", text("tvPriceTotal"));                 // the order's total (tradeAmt)
+        assertEquals("下单当天22:00截单", text("tvCutoffTime"));         // the site's cut-off, not the 23:00 default
         String countdown = d.screen().replaceAll("(?s).*\n\\s*(剩[^\n]*自动关闭).*", "$1");
         d.advance(Duration.ofMinutes(1));
         assertEquals(seconds(countdown) - 60, seconds(d.screen().replaceAll("(?s).*\n\\s*(剩[^\n]*自动关闭).*", "$1")), 1);
         assertEquals("O202612100001", d.server.received("/order/queryOrderDelivery").get(0).params.get("orderId").getAsString());
         assertEquals(3001, d.server.received("/platform/site/queryOnTimeRule").get(0).params.get("siteId").getAsInt());
+        d.tap("红富士苹果").top(com.example.cyymall.ui.activity.commodity.CommodityDetailActivity.class);   // the line's skuId opens its commodity
+        assertEquals("5001", d.waitNetwork().server.received("/app/product/getDetail").get(0).params.get("skuId").getAsString());
     }
 
     @Test
