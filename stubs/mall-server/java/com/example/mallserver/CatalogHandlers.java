@@ -310,7 +310,7 @@ final class CatalogHandlers {
                 l.addTime = System.currentTimeMillis();
                 cart.lines.put(key, l);
             }
-            if (it.has("_prepaid")) { l.taken += qty; l.prepaid += it.get("_prepaid").getAsDouble(); }   // set by the reserve pick-up
+            if (!key.equals(code)) { l.taken += qty; l.prepaid += it.get("_prepaid").getAsDouble(); }   // _prepaid: set by the reserve pick-up
             l.qty = total;
             l.select = !it.has("selectFlag") || it.get("selectFlag").getAsBoolean();
         }
