@@ -168,7 +168,7 @@ public class CartJobsTest {
         assertEquals("¥249.60", text("tvPriceAll"));         // 119.80 + 139.80 - 10.00
         d.tap("llYh");
         assertTrue(d.shows("-¥ 10.00"));
-        d.dismissPopups().advance(Duration.ofMillis(1600)).tap("tvPay").waitFor(() -> d.top() instanceof PayOrderActivity && d.advance(Duration.ofMillis(50)).shows("llHDYH"));
+        d.dismissPopups().advance(Duration.ofMillis(1600)).tap("tvPay").waitFor(() -> d.top() instanceof PayOrderActivity && d.advance(Duration.ofMillis(50)).shows("¥249.60"));
         d.tap("llHDYH");                                      // the checkout's 活动优惠 popup lists it too (orderPromoList)
         assertTrue(d.screen(), d.shows("-¥ 10.00"));
     }
