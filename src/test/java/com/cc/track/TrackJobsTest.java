@@ -38,8 +38,10 @@ public class TrackJobsTest {
     public void aClickAndALongEnoughExposureReachTheTrackServerATooShortOneDoesNot() throws InterruptedException {
         d.launch().tap("tvAgree").waitFor(() -> d.shows("红富士苹果"));
         // The app was created before the stand-in listened: its tracker starts again, as in a process started now.
+        // Its new pipeline takes events once its handler has asked for the config (the app's first one may have asked too).
+        int configs = d.server.received("/member/behavior/precision/ua/queryImpressionTime").size();
         Track.init(((MyApplication) d.app).getiTrack());
-        d.waitFor(() -> !d.server.received("/member/behavior/precision/ua/queryImpressionTime").isEmpty());
+        d.waitFor(() -> d.server.received("/member/behavior/precision/ua/queryImpressionTime").size() > configs);
         Track t = Track.getInstance();
         t.trackClick("HomeFragment", "btn-search", "search", "top", null);
         d.waitFor(() -> received("btn-search", "click"));
