@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -258,9 +260,15 @@ public final class Device {
         WindowManagerGlobal wmg = WindowManagerGlobal.getInstance();
         for (String name : wmg.getViewRootNames()) {
             View v = wmg.getRootView(name);
-            if (v != null && v.isShown() && !below.contains(v)) roots.add(v);
+            if (v != null && v.isShown() && !below.contains(v) && !destroyed(v.getContext())) roots.add(v);
         }
         return roots;
+    }
+
+    /** A window of a destroyed activity (a dialog it left open) is gone from the screen, as Android closes it. */
+    private static boolean destroyed(Context c) {
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+        return c instanceof Activity && ((Activity) c).isDestroyed();
     }
 
     public String screen() {

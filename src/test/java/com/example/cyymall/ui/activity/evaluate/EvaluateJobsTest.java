@@ -178,6 +178,7 @@ public class EvaluateJobsTest {
         orderRemark().setText("配送晚了两小时");
         d.tap("leftIcon").tap("确定").waitFor(() -> !d.server.received("/evaluate/addCache").isEmpty());
         d.top(EvaluateListActivity.class);
+        assertFalse(d.screen(), d.shows("确认离开？"));                // the left page's dialog went with it
         d.waitFor(() -> d.advance(Duration.ofMillis(50)).shows("btnEvaluate")).tap("btnEvaluate").waitFor(() -> "配送晚了两小时".contentEquals(orderRemark().getText()));
     }
 
