@@ -1,20 +1,25 @@
 package com.example.cyymall;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.notification.Failure;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 /**
  * The start command: the app in Robolectric from its manifest's application and launcher activity, against
- * the mall server stand-in. After each step it prints what the screen shows ([id] marks what takes a tap or
- * text) and reads an action: tap ID|TEXT, type ID TEXT, back, wait, quit.
+ * the mall server stand-in. After each step (a second passes on the app's clock) it prints the toasts shown and
+ * what the screen shows ([id] marks what takes a tap or text) and reads an action: tap ID|TEXT, type ID TEXT,
+ * enter ID, swipe ID|TEXT [back], allow, back, wait (three seconds), restart, quit.
  */
 public final class AppConsole {
     private static final String INPUT = "cyymall.console.input";
@@ -48,7 +53,10 @@ public final class AppConsole {
             device.launch().waitNetwork();
             @SuppressWarnings("unchecked")
             java.util.concurrent.BlockingQueue<String> in = (java.util.concurrent.BlockingQueue<String>) System.getProperties().get(INPUT);
+            int toasts = 0;
             while (true) {
+                java.util.List<android.widget.Toast> shown = shadowOf(device.app).getShownToasts();
+                for (; toasts < shown.size(); toasts++) System.out.println("  toast: " + ReflectionHelpers.getField(shadowOf(shown.get(toasts)), "text"));
                 System.out.print(device.screen());
                 System.out.print("> ");
                 System.out.flush();
@@ -59,11 +67,15 @@ public final class AppConsole {
                     switch (w[0]) {
                         case "tap": device.tap(line.trim().substring(4)); break;
                         case "type": device.type(w[1], w.length > 2 ? w[2] : ""); break;
+                        case "enter": device.enter(w[1]); break;
+                        case "swipe": device.swipe(line.trim().substring(6).replaceFirst(" back$", ""), line.trim().endsWith(" back")); break;
+                        case "allow": device.allow(); break;
                         case "back": device.back(); break;
-                        case "wait": break;
-                        default: System.out.println("tap ID|TEXT, type ID TEXT, back, wait, quit"); continue;
+                        case "wait": device.advance(Duration.ofSeconds(3)); break;
+                        case "restart": device.restart(); break;
+                        default: System.out.println("tap ID|TEXT, type ID TEXT, enter ID, swipe ID|TEXT [back], allow, back, wait, restart, quit"); continue;
                     }
-                    device.waitNetwork();
+                    device.waitNetwork().advance(Duration.ofSeconds(1)).waitNetwork();
                 } catch (AssertionError | RuntimeException e) {
                     System.out.println("! " + e.getMessage().split("\n")[0]);
                 }

@@ -14,10 +14,13 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.example.mallserver.MallServer;
@@ -25,6 +28,7 @@ import com.example.mallserver.MallServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 import java.util.ArrayDeque;
@@ -90,6 +94,14 @@ public final class Device {
     public Device launch() {
         return launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setComponent(new ComponentName(app, launcherActivity())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /** The app left and opened again from the launcher, as a new process: its activities go, its stored data stays. */
+    public Device restart() {
+        if (!stack.isEmpty()) stack.peek().pause().stop();
+        while (!stack.isEmpty()) stack.pop().destroy();
+        newProcess();
+        return launch();
     }
 
     /**
@@ -420,6 +432,42 @@ public final class Device {
         ((EditText) v).setText(text);
         return settle();
     }
+
+    /** The keyboard's action key (search, done...) on that field. */
+    public Device enter(String id) {
+        View v = find(id);
+        if (!(v instanceof EditText)) throw new AssertionError("no field " + id + "\n" + screen());
+        int action = ((EditText) v).getImeOptions() & EditorInfo.IME_MASK_ACTION;
+        ((EditText) v).onEditorAction(action == EditorInfo.IME_ACTION_UNSPECIFIED ? EditorInfo.IME_ACTION_DONE : action);
+        return settle();
+    }
+
+    /** A finger's swipe over the list, scroll view or pager that holds this view: one screen on, or back. */
+    public Device swipe(String idOrText, boolean back) {
+        int dir = back ? -1 : 1;
+        View v = find(idOrText);
+        while (v != null && !v.canScrollVertically(dir) && !v.canScrollHorizontally(dir)) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        if (v == null) throw new AssertionError("nothing to swipe: " + idOrText + "\n" + screen());
+        if (v.getParent() instanceof ViewPager2) v = (View) v.getParent(); // the pager's own list
+        if (v instanceof ViewPager2) ((ViewPager2) v).setCurrentItem(((ViewPager2) v).getCurrentItem() + dir, false);
+        else if (v instanceof ViewPager) ((ViewPager) v).setCurrentItem(((ViewPager) v).getCurrentItem() + dir, false);
+        else if (v instanceof AbsListView) ((AbsListView) v).scrollListBy(dir * v.getHeight());
+        else if (v.canScrollHorizontally(dir)) v.scrollBy(dir * v.getWidth(), 0);
+        else v.scrollBy(0, dir * v.getHeight());
+        return settle();
+    }
+
+    /** Allow on the system's permission prompt: grants what the top activity last asked for and hands it the result. */
+    public Device allow() {
+        ShadowActivity.PermissionsRequest r = top() == null ? null : shadowOf(top()).getLastRequestedPermission();
+        if (r == null || r == allowed) throw new AssertionError("no permission asked\n" + screen());
+        allowed = r;
+        shadowOf(app).grantPermissions(r.requestedPermissions);
+        top().onRequestPermissionsResult(r.requestCode, r.requestedPermissions, new int[r.requestedPermissions.length]); // all PERMISSION_GRANTED (0)
+        return settle();
+    }
+
+    private ShadowActivity.PermissionsRequest allowed;
 
     /** Closes, with back, the dialogs and popups over the top activity (a guide, an update prompt...). */
     public Device dismissPopups() {
