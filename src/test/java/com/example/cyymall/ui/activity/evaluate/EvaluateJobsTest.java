@@ -128,7 +128,8 @@ public class EvaluateJobsTest {
         write();
         d.tap("ll_package_good").waitFor(() -> d.shows("包装完好")).tap("包装完好");
         orderRemark().setText("送货很快，包装整洁");
-        d.tap("ll_bad").waitFor(() -> d.shows("有坏果")).tap("有坏果");       // the apple, rated bad with a tag
+        d.top().findViewById(R.id.ll_bad).performClick();             // the apple (the first row), rated bad with a tag
+        d.settle().waitFor(() -> d.shows("有坏果")).tap("有坏果");
         tile(R.id.orderImgRecyclerView, 0);                          // the add-photo tile
         pick("a.png", "b.png");
         d.waitFor(() -> uploads() == 2).waitNetwork();

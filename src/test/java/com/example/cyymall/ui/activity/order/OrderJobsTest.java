@@ -164,7 +164,7 @@ public class OrderJobsTest {
         d.tap("tabLayout#4");
         assertEquals("O202612090003", ids().get(0));
         d.tap("tabLayout#0");
-        assertEquals("已取消", ((TextView) d.find("tvStatus")).getText().toString());
+        assertEquals("已取消", ((TextView) d.find("srvOrdList").findViewById(com.example.cyymall.R.id.tvStatus)).getText().toString()); // the first row
     }
 
     @Test
