@@ -229,10 +229,9 @@ public class HomeJobsTest {
         return item.getBadgeContainer().getVisibility() != android.view.View.VISIBLE || num == null ? "" : num.getText().toString();
     }
 
-    /** A later start of the app from its icon (once left), up to its main screen. */
+    /** A later start of the app from its icon, up to its main screen. */
     private void startAgain() {
-        for (int i = 0; i < 6 && d.top() != null; i++) d.back();
-        d.launch().waitFor(() -> d.advance(java.time.Duration.ofMillis(100)).top() instanceof MainActivity).waitNetwork();
+        d.restart().waitFor(() -> d.advance(java.time.Duration.ofMillis(100)).top() instanceof MainActivity).waitNetwork();
     }
 
     /** J2.2: notifications off, the first start prompts once; "去设置" opens the app's notification settings; no prompt on the next start. */

@@ -98,8 +98,7 @@ public class StoreJobsTest {
         java.util.List<com.example.mallserver.MallServer.Received> visits = d.server.received("/shop/shopVisit");
         assertEquals("2003", visits.get(visits.size() - 1).params.get("shopId").getAsString());
         d.server.freezeShop(2003);                                   // J2.7: the shop kept from this session is frozen meanwhile
-        for (int i = 0; i < 6 && d.top() != null; i++) d.back();     // out of the app
-        d.launch().waitFor(() -> d.advance(Duration.ofMillis(100)).screen().contains("天未下单，已自动冻结该门店"));
+        d.restart().waitFor(() -> d.advance(Duration.ofMillis(100)).screen().contains("天未下单，已自动冻结该门店"));
         assertEquals(2003, d.server.received("/shop/frozenShopPop").get(0).params.get("shopId").getAsInt());
     }
 
