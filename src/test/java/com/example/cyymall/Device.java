@@ -337,7 +337,7 @@ public final class Device {
     }
 
     private static String idName(View v) {
-        if (v.getId() == View.NO_ID) return null;
+        if (v.getId() == View.NO_ID || (v.getId() >>> 24) == 0) return null;   // no resource id (one set in code)
         try {
             return v.getResources().getResourceEntryName(v.getId());
         } catch (RuntimeException e) {
