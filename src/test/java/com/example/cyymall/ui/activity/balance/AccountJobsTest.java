@@ -113,6 +113,7 @@ public class AccountJobsTest {
         assertEquals(List.of("未读", "已读", "未读"), texts("tvReadStatus"));
         d.tap("余额充值成功").top(BalanceActivity.class); // balance.recharge: the wallet balance
         until("转账充值");
+        d.waitFor(() -> texts("tvBalanceTotal").stream().anyMatch(t -> !t.isEmpty()));   // the balance comes with its own answer
         assertEquals(List.of("余额明细", "128.00"), List.of(texts("tvTitle").get(0), texts("tvBalanceTotal").get(0)));
         d.back().waitNetwork().advance(Duration.ofMillis(100));
         assertEquals(List.of("已读", "已读", "未读"), texts("tvReadStatus"));
@@ -141,6 +142,7 @@ public class AccountJobsTest {
         accountTile(0);
         d.top(BalanceActivity.class);
         until("转账充值");
+        d.waitFor(() -> texts("tvBalanceTotal").stream().anyMatch(t -> !t.isEmpty()));
         assertEquals("余额明细", texts("tvTitle").get(0));
         assertEquals(List.of("128.00"), texts("tvBalanceTotal"));
         assertEquals(List.of("订单消费", "订单消费", "转账充值"), texts("tvName"));
