@@ -408,7 +408,7 @@ public final class Device {
         View v = find(idOrText);
         if (v == null) throw new AssertionError("nothing to tap: " + idOrText + "\n" + screen());
         View c = clickable(v), row = v;   // a row of a plain list (a popup menu's) is tapped through its list
-        while (row.getParent() instanceof View && !(row.getParent() instanceof android.widget.AbsListView) && row != c) row = (View) row.getParent();
+        while (row.getParent() instanceof View && !(row.getParent() instanceof AbsListView) && row != c) row = (View) row.getParent();
         v = c == null ? v : c;
         // At a person's pace: the app's double-tap guard (RepeatedClickUtil, 1.5 s) is keyed by view id, and a
         // dialog's button and a list's button can share one; a tap on an id tapped in the last 1.6 s waits the guard out.
@@ -422,8 +422,8 @@ public final class Device {
             settle();
         }
         tappedAt.put(v.getId(), System.currentTimeMillis());
-        if (row.getParent() instanceof android.widget.AbsListView && (c == null || c == row.getParent())) {
-            android.widget.AbsListView list = (android.widget.AbsListView) row.getParent();
+        if (row.getParent() instanceof AbsListView && (c == null || c == row.getParent())) {
+            AbsListView list = (AbsListView) row.getParent();
             int at = list.getPositionForView(row);
             list.performItemClick(row, at, list.getItemIdAtPosition(at));
         } else {
