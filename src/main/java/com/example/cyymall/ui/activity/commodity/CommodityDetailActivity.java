@@ -1099,11 +1099,12 @@ public class CommodityDetailActivity extends CyyBaseVMActivity<ActivityCommodity
                     binding.tvEndTime.setText("活动至" + item.getPromoEndAt() + "截止");
                 }
 
+                viewModel.list.clear();
                 if (item.getOrderPromoFlag()) {
                     binding.llMj.setVisibility(View.VISIBLE);
                     // Promotions tagged "运费" (freight) are kept out of viewModel.list. Freight is
-                    // shown through tvFreight and the cart tip popup instead. The entries are
-                    // appended to whatever the list already holds.
+                    // shown through tvFreight and the cart tip popup instead. The list holds the
+                    // current answer's promotions only.
                     for (int i = 0; i < item.getPromoList().size(); i++) {
                         if (!"运费".equals(item.getPromoList().get(i).getTag())) {
                             viewModel.list.add(item.getPromoList().get(i));

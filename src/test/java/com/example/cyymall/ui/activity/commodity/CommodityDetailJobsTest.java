@@ -177,8 +177,11 @@ public class CommodityDetailJobsTest {
     public void memberOpensPromotionsFreightRulesProductInfoAndALabel() { // J4.8
         logIn();
         openApple();
+        tapOnTop(R.id.rlCollection);                                 // its answer reloads the detail
+        d.waitFor(() -> got("/app/product/getDetail").size() >= 2).waitNetwork();
         tapOnTop(R.id.llMj);
         d.waitFor(() -> d.advance(Duration.ofMillis(50)).shows("满99减10"));
+        assertEquals("listed once after a reload", 1, d.screen().split("满99减10", -1).length - 1);
         assertTrue("freight is no promotion here", !d.shows("满99免运费"));
         d.dismissPopups();
         tapOnTop(R.id.llFreight);
