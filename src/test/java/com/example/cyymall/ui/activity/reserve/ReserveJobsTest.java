@@ -258,6 +258,9 @@ public class ReserveJobsTest {
         tapIn("创建时间: 2026-12-08 10:00:00", R.id.llCommodity);
         d.waitFor(() -> "待提货".equals(text("tvTitle")));
         assertEquals("剩余9件商品待提货中", text("tvDes"));
+        View oil = row("金龙鱼调和油5L");                               // 6 bought, none taken yet
+        assertEquals("0", textIn(oil, R.id.tvYthNum));
+        assertEquals("6", textIn(oil, R.id.tvKthNum));
         d.tap("tvGoReserve").waitNetwork();
         d.top(ReserveActivity.class);
         row("金龙鱼调和油5L");                                        // the hub's pick-up tab

@@ -60,8 +60,8 @@ public class ReserveCommodityAdapter extends BaseQuickAdapter<OrderDetailItemBea
         setSpannable(holder, bean);
 
         holder.setText(R.id.tvBhzNum, bean.getSkuPrepareQty() + "");
-        holder.setText(R.id.tvYthNum, bean.getSkuLeaveTakeQty() + "");
-        holder.setText(R.id.tvKthNum, bean.getSkuTakeQty() + "");
+        holder.setText(R.id.tvYthNum, bean.getSkuTakeQty() + "");
+        holder.setText(R.id.tvKthNum, bean.getSkuLeaveTakeQty() + "");
 
         // The overdue count and its label are shown only for a positive count and hidden
         // otherwise, so recycled rows don't keep stale values.

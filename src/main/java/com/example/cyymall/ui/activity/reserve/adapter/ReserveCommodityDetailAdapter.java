@@ -61,8 +61,8 @@ public class ReserveCommodityDetailAdapter extends BaseQuickAdapter<OrderDetailI
         setSpannable(holder, bean);
 
         holder.setText(R.id.tvBhzNum, bean.getSkuPrepareQty() + "");
-        holder.setText(R.id.tvYthNum, bean.getSkuLeaveTakeQty() + "");
-        holder.setText(R.id.tvKthNum, bean.getSkuTakeQty() + "");
+        holder.setText(R.id.tvYthNum, bean.getSkuTakeQty() + "");
+        holder.setText(R.id.tvKthNum, bean.getSkuLeaveTakeQty() + "");
 
         // A positive overdue count shows the number and its label; zero or less hides both so
         // recycled rows don't show stale counts.
