@@ -226,9 +226,10 @@ public class StoreJobsTest {
         d.tap("llReceiving").top(ReceivingInfoActivity.class);
         d.waitFor(() -> d.shows("浙江省 杭州市 西湖区"));
         d.tap("llReceiving").top(MapActivity.class);
-        d.type("etAddress", "解放路").waitFor(() -> d.advance(Duration.ofMillis(50)).shows("解放路66号"));
-        d.tap("解放路66号").tap("tvSure").top(ReceivingInfoActivity.class);
+        d.type("etAddress", "解放路").waitFor(() -> d.advance(Duration.ofMillis(50)).shows("解放路商厦"));
+        d.tap("解放路商厦").tap("tvSure").top(ReceivingInfoActivity.class);
         d.waitFor(() -> d.shows("浙江省 杭州市 上城区"));
+        assertEquals("解放路66号解放路商厦", text((TextView) d.find("etAddress")));   // the place's address, then its name
         d.type("etAddress", "2号门").tap("tvSubmit").tap("确定").waitFor(() -> d.top() instanceof StoreManageActivity);
         assertEquals("修改成功，等待审核", toast());
         assertEquals("2号门", d.server.received("/member/memberModifyApply").get(0).params.getAsJsonObject("shopVO").get("deliveryAddressDetail").getAsString());
