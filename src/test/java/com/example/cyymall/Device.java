@@ -194,12 +194,12 @@ public final class Device {
     public Device settle() {
         for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(app).getNextStartedActivity();
-            boolean changed = false;
-            if (next != null) {
+            Deque<Intent> batch = new ArrayDeque<>();   // Robolectric hands the started intents last first
+            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) batch.push(next);
+            boolean changed = !batch.isEmpty();
+            for (Intent next : batch) {
                 started.add(next);
                 start(next);
-                changed = true;
             }
             while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
                 Activity done = stack.pop().pause().stop().destroy().get();
@@ -265,7 +265,7 @@ public final class Device {
 
     // ---------------------------------------------------------------- the screen
 
-    /** The root views of every window on screen, bottom first (the activity, then dialogs and popups). */
+    /** The root views of the windows on screen, bottom first (the top activity, then its dialogs and popups; another activity's are hidden). */
     public List<View> windows() {
         List<View> roots = new ArrayList<>(), below = new ArrayList<>();
         for (ActivityController<? extends Activity> ac : stack) {
@@ -274,15 +274,15 @@ public final class Device {
         WindowManagerGlobal wmg = WindowManagerGlobal.getInstance();
         for (String name : wmg.getViewRootNames()) {
             View v = wmg.getRootView(name);
-            if (v != null && v.isShown() && !below.contains(v) && !destroyed(v.getContext())) roots.add(v);
+            if (v != null && v.isShown() && !below.contains(v) && (owner(v.getContext()) == null || owner(v.getContext()) == top())) roots.add(v);
         }
         return roots;
     }
 
-    /** A window of a destroyed activity (a dialog it left open) is gone from the screen, as Android closes it. */
-    private static boolean destroyed(Context c) {
+    /** The activity a window belongs to (a dialog's or popup's context wraps it); null for the application's own. */
+    private static Activity owner(Context c) {
         while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
-        return c instanceof Activity && ((Activity) c).isDestroyed();
+        return c instanceof Activity ? (Activity) c : null;
     }
 
     public String screen() {
@@ -434,8 +434,10 @@ public final class Device {
 
     private final java.util.Map<Integer, Long> tappedAt = new java.util.HashMap<>();
 
+    /** Text typed into the field with that id, or into the field inside the view with that id. */
     public Device type(String id, String text) {
         View v = find(id);
+        if (v instanceof ViewGroup) v = v.getFocusables(View.FOCUS_FORWARD).stream().filter(f -> f instanceof EditText).findFirst().orElse(null);
         if (!(v instanceof EditText)) throw new AssertionError("no field " + id + "\n" + screen());
         v.requestFocus();
         ((EditText) v).setText(text);
