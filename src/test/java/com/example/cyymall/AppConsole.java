@@ -19,7 +19,7 @@ import java.time.Duration;
  * The start command: the app in Robolectric from its manifest's application and launcher activity, against
  * the mall server stand-in. After each step (a second passes on the app's clock) it prints the toasts shown and
  * what the screen shows ([id] marks what takes a tap or text) and reads an action: tap ID|TEXT, type ID TEXT,
- * enter ID, swipe ID|TEXT [back], allow, back, wait (three seconds), restart, quit.
+ * enter ID, swipe ID|TEXT [back], allow, pick FILE..., back, wait (three seconds), restart, quit.
  */
 public final class AppConsole {
     private static final String INPUT = "cyymall.console.input";
@@ -70,10 +70,11 @@ public final class AppConsole {
                         case "enter": device.enter(w[1]); break;
                         case "swipe": device.swipe(line.trim().substring(6).replaceFirst(" back$", ""), line.trim().endsWith(" back")); break;
                         case "allow": device.allow(); break;
+                        case "pick": device.pick(line.trim().substring(5).trim().split(" +")); break;
                         case "back": device.back(); break;
                         case "wait": device.advance(Duration.ofSeconds(3)); break;
                         case "restart": device.restart(); break;
-                        default: System.out.println("tap ID|TEXT, type ID TEXT, enter ID, swipe ID|TEXT [back], allow, back, wait, restart, quit"); continue;
+                        default: System.out.println("tap ID|TEXT, type ID TEXT, enter ID, swipe ID|TEXT [back], allow, pick FILE..., back, wait, restart, quit"); continue;
                     }
                     device.waitNetwork().advance(Duration.ofSeconds(1)).waitNetwork();
                 } catch (AssertionError | RuntimeException e) {

@@ -478,6 +478,49 @@ public final class Device {
 
     private ShadowActivity.PermissionsRequest allowed;
 
+    /**
+     * The gallery's or camera's answer with these files: PictureSelector's screen on top closes and hands them to
+     * its result listener; else the app's last system pick or capture intent gets them through its activity result.
+     */
+    public Device pick(String... paths) {
+        for (String p : paths) if (!new java.io.File(p).isFile()) throw new AssertionError("no file " + p);
+        if (top() != null && top().getClass().getName().startsWith("com.luck")) {
+            ArrayList<com.luck.picture.lib.entity.LocalMedia> list = new ArrayList<>();
+            for (String p : paths) {
+                com.luck.picture.lib.entity.LocalMedia m = com.luck.picture.lib.entity.LocalMedia.create();
+                m.setPath(p);
+                m.setRealPath(p);
+                m.setFileName(new java.io.File(p).getName());
+                m.setMimeType(java.net.URLConnection.guessContentTypeFromName(p));
+                list.add(m);
+            }
+            top().finish();
+            settle();
+            com.luck.picture.lib.config.SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(list);
+            return settle();
+        }
+        for (int i = started.size() - 1; i >= picked; i--) {
+            Intent asked = started.get(i);
+            Intent data;
+            if (Intent.ACTION_PICK.equals(asked.getAction()) || Intent.ACTION_GET_CONTENT.equals(asked.getAction())) {
+                data = new Intent().setData(android.net.Uri.fromFile(new java.io.File(paths[0])));
+            } else if (asked.hasExtra(android.provider.MediaStore.EXTRA_OUTPUT)) {   // the camera writes where it is told
+                try (java.io.OutputStream out = app.getContentResolver().openOutputStream(asked.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT))) {
+                    java.nio.file.Files.copy(java.nio.file.Path.of(paths[0]), out);
+                } catch (java.io.IOException e) {
+                    throw new IllegalStateException(e);
+                }
+                data = null;
+            } else continue;
+            picked = i + 1;
+            shadowOf(top()).receiveResult(asked, Activity.RESULT_OK, data);
+            return settle();
+        }
+        throw new AssertionError("no photo asked\n" + screen());
+    }
+
+    private int picked;   // the started intents before this one are answered
+
     /** Closes, with back, the dialogs and popups over the top activity (a guide, an update prompt...). */
     public Device dismissPopups() {
         for (int i = 0; i < 10; i++) {

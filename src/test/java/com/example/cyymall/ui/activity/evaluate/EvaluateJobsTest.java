@@ -16,7 +16,6 @@ import com.example.cyymall.ui.activity.commodity.image.ImagePagerAutoAddActivity
 import com.example.cyymall.ui.fragment.CartFragment.pay_order.VideoActivity;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.junit.Test;
@@ -66,22 +65,14 @@ public class EvaluateJobsTest {
     /** The gallery's answer: image or video files made here, handed to the picker's listener. */
     private void pick(String... names) throws Exception {
         d.waitFor(() -> d.top().getClass().getName().startsWith("com.luck"));
-        ArrayList<LocalMedia> list = new ArrayList<>();
+        List<String> paths = new ArrayList<>();
         for (String n : names) {
             File f = new File(d.app.getCacheDir(), n);
             if (n.endsWith(".png")) javax.imageio.ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", f);
             else Files.write(f.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
-            LocalMedia m = LocalMedia.create();
-            m.setPath(f.getPath());
-            m.setRealPath(f.getPath());
-            m.setFileName(n);
-            m.setMimeType(n.endsWith(".png") ? "image/png" : "video/mp4");
-            list.add(m);
+            paths.add(f.getPath());
         }
-        d.top().finish();
-        d.settle();
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(list);
-        d.settle();
+        d.pick(paths.toArray(new String[0]));
     }
 
     /** The screen's own list of this id, not one inside another list's rows (the order's photos, not an item's). */
