@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The home page's jobs (issue 10), from the app's start against the mall server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "w400dp-h6000dp")
+@org.robolectric.annotation.Config(qualifiers = "+w400dp-h6000dp")
 public class HomeJobsTest {
     private Device d;
 

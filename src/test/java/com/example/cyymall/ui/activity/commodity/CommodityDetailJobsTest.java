@@ -30,7 +30,7 @@ import java.util.List;
 
 /** Issue 12, commodity detail, specs, search and the frequently-bought list (J4.x) from the app's start. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h6000dp")
+@Config(qualifiers = "+w400dp-h6000dp")
 public class CommodityDetailJobsTest {
 
     private final Device d = new Device();

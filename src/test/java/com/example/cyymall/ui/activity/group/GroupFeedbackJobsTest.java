@@ -43,7 +43,7 @@ import java.util.List;
  * one request of its own; two other members' requests are selected, the member liked the first.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h6000dp")
+@Config(qualifiers = "+w400dp-h6000dp")
 public class GroupFeedbackJobsTest {
     private final Device d = new Device();
 

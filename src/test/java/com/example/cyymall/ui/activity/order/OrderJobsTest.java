@@ -249,7 +249,7 @@ public class OrderJobsTest {
 
     /** A member of two shops picks one at sign-in (the store list is taller than the default screen: a taller phone). */
     @Test
-    @Config(qualifiers = "w360dp-h1400dp")
+    @Config(qualifiers = "+w360dp-h1400dp")
     public void orderCentreSwitchesToTheShopOfAnOrder() {
         d.launch().tap("tvAgree").waitNetwork().tap("bottomNavigator#3").waitNetwork();
         d.tap("clLogin").tap("tvPwd").type("etPhone", "13800000005").type("etCode", "Test1234").tap("ivAgree").tap("btLogin");

@@ -30,7 +30,7 @@ import java.util.List;
 
 /** Issue 15 (reserve and pick-up, J7.x) and issue 12's J4.3/J4.4, from the app's start against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h6000dp")
+@Config(qualifiers = "+w400dp-h6000dp")
 public class ReserveJobsTest {
 
     private final Device d = new Device();

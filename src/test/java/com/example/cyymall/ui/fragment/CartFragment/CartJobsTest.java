@@ -32,7 +32,7 @@ import java.time.Duration;
 
 /** Issue 13, the cart, checkout and the cashier: J5.1 ... J5.7 from the app's start against the mall-server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h6000dp")
+@Config(qualifiers = "+w400dp-h6000dp")
 public class CartJobsTest {
     private final Device d = new Device();
 

@@ -28,7 +28,7 @@ import java.util.List;
 
 /** Issue 11, the commodity (category) tab: J3.1 ... J3.9 from the app's start against the mall-server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h6000dp")
+@Config(qualifiers = "+w400dp-h6000dp")
 public class CommodityJobsTest {
 
     private final Device d = new Device();

@@ -37,7 +37,7 @@ import java.time.Duration;
 
 /** J13.1-J13.8: choosing a store, applying for one, its records, managing it, its staff, receiving info, delivery instructions, the map picker. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp") // a tall phone: the store list's rows below its filters are on screen
+@Config(qualifiers = "+w360dp-h1600dp") // a tall phone: the store list's rows below its filters are on screen
 public class StoreJobsTest {
 
     private final Device d = new Device();
