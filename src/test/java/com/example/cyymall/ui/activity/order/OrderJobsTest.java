@@ -65,6 +65,12 @@ public class OrderJobsTest {
         return Integer.parseInt(p[0]) * 3600 + Integer.parseInt(p[1]) * 60 + Integer.parseInt(p[2]);
     }
 
+    /** The first row's pay button (the list shows several rows; a tap by id finds the last). */
+    private Device firstRowPay() {
+        ((SwipeRecyclerView) d.find("srvOrdList")).getChildAt(0).findViewById(com.example.cyymall.R.id.tvPay).performClick();
+        return d.settle();
+    }
+
     private void pause() {
         try {
             Thread.sleep(1600);   // RepeatedClickUtil takes a second tap on the same control within 1.5 s for a double tap
@@ -213,12 +219,12 @@ public class OrderJobsTest {
         orders("llOrderAll");
         d.tap("tabLayout#4");
         assertEquals("O202612060007", ids().get(0));
-        d.tap("tvPay").waitNetwork();
+        firstRowPay().waitNetwork();
         assertTrue(d.shows("赣南脐橙 箱已下架或库存不足，其余商品将加入购物车"));
         d.tap("no");
         assertTrue(d.server.received("/app/order/buyAgainWithSiteId").isEmpty());
         pause();
-        d.tap("tvPay").waitNetwork().tap("yes").waitNetwork();
+        firstRowPay().waitNetwork().tap("yes").waitNetwork();
         assertEquals(1, d.server.received("/app/order/buyAgainWithSiteId").size());
         assertTrue(d.top() instanceof MainActivity);
     }
