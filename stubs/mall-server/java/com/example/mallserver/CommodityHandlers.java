@@ -11,6 +11,7 @@ import com.example.mallserver.MallServer.Call;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -25,16 +26,20 @@ final class CommodityHandlers {
 
     static void register(MallServer s) {
         MallState st = s.state;
-        Set<String> favourites = new HashSet<>();                     // shopId:skuId
         Set<String> zonePopSeen = new HashSet<>();
-        s.route(c -> detail(st, c, favourites), "/app/product/getDetail", "/app/product/getDetailNoAuth");
+        s.route(c -> detail(st, c), "/app/product/getDetail", "/app/product/getDetailNoAuth");
         s.route(c -> { sold(st, c); return null; }, "/app/product/checkStatus");
         s.route(c -> {
-            if (!favourites.add(favKey(st, c))) throw new ApiError(MallState.BAD_PARAM, "已收藏");
+            JsonObject shop = ShopHandlers.shop(st, c), sku = sold(st, c), g = favourites(st, shop.get("id").getAsInt(), true);
+            if (GroupFeedbackHandlers.inGroup(g, sku) != null) throw new ApiError(MallState.BAD_PARAM, "已收藏");
+            g.getAsJsonArray("skuCodes").add(sku.getAsJsonArray("specs").get(0).getAsJsonObject().get("skuCode"));
             return null;
         }, "/app/product/group/addMenu");
         s.route(c -> {
-            if (!favourites.remove(favKey(st, c))) throw new ApiError(MallState.BAD_PARAM, "未收藏");
+            JsonObject shop = ShopHandlers.shop(st, c), sku = sold(st, c), g = favourites(st, shop.get("id").getAsInt(), false);
+            String code = g == null ? null : GroupFeedbackHandlers.inGroup(g, sku);
+            if (code == null) throw new ApiError(MallState.BAD_PARAM, "未收藏");
+            g.getAsJsonArray("skuCodes").remove(new JsonPrimitive(code));
             return null;
         }, "/app/product/group/deleteMenu");
         s.route(c -> MallServer.page(c, CatalogHandlers.skus(st, c, CatalogHandlers.site(st, c), null, null, null)), "/app/product/getSkuList");
@@ -67,13 +72,25 @@ final class CommodityHandlers {
         return sku;
     }
 
-    static String favKey(MallState st, Call c) {
-        JsonObject shop = ShopHandlers.shop(st, c);
-        return shop.get("id").getAsInt() + ":" + sold(st, c).get("id").getAsInt();
+    /** A shop's favourites: its group 我的收藏 (alias "collect"), made on the first favourite when it has none (else null). */
+    static JsonObject favourites(MallState st, int shopId, boolean make) {
+        JsonArray all = GroupFeedbackHandlers.list(st, "favouriteGroups");
+        for (JsonElement e : all)
+            if (e.getAsJsonObject().get("shopId").getAsInt() == shopId && "collect".equals(MallState.s(e.getAsJsonObject(), "alias"))) return e.getAsJsonObject();
+        if (!make) return null;
+        JsonObject g = new JsonObject();
+        g.addProperty("id", GroupFeedbackHandlers.nextId(all, 1701));
+        g.addProperty("shopId", shopId);
+        g.addProperty("groupName", "我的收藏");
+        g.addProperty("groupType", 1);
+        g.addProperty("alias", "collect");
+        g.add("skuCodes", new JsonArray());
+        all.add(g);
+        return g;
     }
 
     /** CommodityBean of one SKU at the site, with isMenu (0 when the shop has it in its favourites), images, detail HTML and property labels. */
-    static Object detail(MallState st, Call c, Set<String> favourites) {
+    static Object detail(MallState st, Call c) {
         JsonObject sku = sold(st, c);
         JsonObject o = CatalogHandlers.commodity(sku, CatalogHandlers.site(st, c));
         JsonObject site = st.sites.get(CatalogHandlers.site(st, c));
@@ -83,7 +100,8 @@ final class CommodityHandlers {
         rules.add(freight == 0 ? "免运费" : free > 0 ? "满" + amt.format(free) + "元免运费，不满收取运费" + amt.format(freight) + "元" : "运费" + amt.format(freight) + "元");
         for (JsonElement e : o.getAsJsonArray("promotionList")) e.getAsJsonObject().add("simplePromoList", rules.deepCopy());
         Integer shopId = c.integer("shopId");
-        boolean fav = c.member != null && shopId != null && favourites.contains(shopId + ":" + sku.get("id").getAsInt());
+        JsonObject favourites = c.member == null || shopId == null ? null : favourites(st, shopId, false);
+        boolean fav = favourites != null && GroupFeedbackHandlers.inGroup(favourites, sku) != null;
         o.addProperty("isMenu", fav ? 0 : 1);                 // the app reads 0 as "in the favourites"
         o.addProperty("imgUrls", MallState.s(sku, "imgUrl"));
         o.addProperty("detail", "<p>" + MallState.s(sku, "spuName") + "</p>");

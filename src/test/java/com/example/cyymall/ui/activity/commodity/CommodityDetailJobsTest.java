@@ -91,13 +91,14 @@ public class CommodityDetailJobsTest {
         logIn();
         openApple();
         assertEquals(1, got("/app/product/getDetail").size());
+        assertEquals(R.mipmap.ic_is_sc, shadowOf(((android.widget.ImageView) d.find("ivCollection")).getDrawable()).getCreatedFromResId());   // in 我的收藏
         tapOnTop(R.id.rlCollection);
         d.waitFor(() -> got("/app/product/getDetail").size() >= 2);
-        assertEquals("00000", got("/app/product/group/addMenu").get(0).code);
+        assertEquals("00000", got("/app/product/group/deleteMenu").get(0).code);
         d.waitNetwork();
         tapOnTop(R.id.rlCollection);
-        d.waitFor(() -> !got("/app/product/group/deleteMenu").isEmpty());
-        assertEquals("00000", got("/app/product/group/deleteMenu").get(0).code);
+        d.waitFor(() -> !got("/app/product/group/addMenu").isEmpty());
+        assertEquals("00000", got("/app/product/group/addMenu").get(0).code);
     }
 
     @Test
