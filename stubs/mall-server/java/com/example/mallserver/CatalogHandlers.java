@@ -124,7 +124,10 @@ final class CatalogHandlers {
         JsonArray specs = new JsonArray(), prices = new JsonArray();
         double min = Double.MAX_VALUE;
         int stock = 0;
-        for (JsonElement e : sku.getAsJsonArray("specs")) {
+        List<JsonElement> byRate = new ArrayList<>();             // the base unit's spec first: the app rates every spec to the first one's unit
+        sku.getAsJsonArray("specs").forEach(byRate::add);
+        byRate.sort(Comparator.comparingInt(e -> e.getAsJsonObject().get("unitRate").getAsInt()));
+        for (JsonElement e : byRate) {
             JsonObject sp = e.getAsJsonObject();
             Double p = price(sp, site);
             if (p == null) continue;
@@ -158,7 +161,9 @@ final class CatalogHandlers {
             price.addProperty("actualStock", left);
             prices.add(price);
         }
-        o.addProperty("skuCode", specs.isEmpty() ? null : specs.get(0).getAsJsonObject().get("skuCode").getAsString());
+        String main = null;                                       // the SKU's own code: its first spec sold at the site
+        for (JsonElement e : sku.getAsJsonArray("specs")) if (main == null && price(e.getAsJsonObject(), site) != null) main = MallState.s(e.getAsJsonObject(), "skuCode");
+        o.addProperty("skuCode", main);
         o.addProperty("priceMin", min == Double.MAX_VALUE ? 0 : min);
         o.addProperty("stockAllQuantity", stock);
         o.addProperty("isSell", stock > 0 ? "1" : "0");

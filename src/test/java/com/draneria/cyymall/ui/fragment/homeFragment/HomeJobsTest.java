@@ -132,7 +132,7 @@ public class HomeJobsTest {
     public void memberHomeResolvesShopSiteAndRegistersDevice() {
         member();
         assertTrue(homeShows("王记便利店"));
-        d.waitFor(() -> homeShows("¥59.90/箱  ¥69.00"));     // the shop's price
+        d.waitFor(() -> homeShows("¥5.80/斤  ¥7.00"));     // the shop's price
         MallServer.Received dev = last("/message/updateDevice");
         assertEquals("android", dev.params.get("platform").getAsString());
         assertEquals("2001", last("/app/homepage/group/sku/page").params.get("shopId").getAsString());
@@ -268,7 +268,7 @@ public class HomeJobsTest {
         tapHome("ivCart");
         d.waitFor(() -> d.shows("tvAdd")).waitNetwork().tap("tvAdd");
         d.waitFor(() -> "1".equals(d.advance(java.time.Duration.ofMillis(100)) == null ? "" : badge(2)));   // the cart reloads 0.5 s after the add
-        d.waitFor(() -> com.example.cyymall.utils.SPUtils.getInstance("bsm_sp").getString("cart_count").contains("5001-1"));
+        d.waitFor(() -> com.example.cyymall.utils.SPUtils.getInstance("bsm_sp").getString("cart_count").contains("5001-2"));   // the card's first spec, the base unit
     }
 
     /** J2.6: a start with a signed-in member and their shop reports the visit to the shop and the device record. */

@@ -107,11 +107,12 @@ public class CommodityDetailJobsTest {
         openApple();
         tapOnTop(R.id.tvAddCart);
         d.waitFor(() -> got("/app/product/getDetail").size() >= 2).waitNetwork();   // the sheet loads the SKU
+        assertTrue(d.screen(), d.shows("1斤(1斤)") && d.shows("约¥5.80/斤") && d.shows("1箱(10斤)") && d.shows("约¥5.99/斤"));   // rates to the base unit
         assertEquals("1", String.valueOf(((TextView) d.find("tvNum")).getText()));   // starts at the minimum
         d.tap("ivAdd");
         assertEquals("2", String.valueOf(((TextView) d.find("tvNum")).getText()));
         d.tap("ivReduce").tap("ivReduce");            // the second goes below the minimum of 1: refused, the count stays
-        assertEquals("该商品1箱起购", String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals("该商品1斤起购", String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertEquals("1", String.valueOf(((TextView) d.find("tvNum")).getText()));
         d.tap("tvAdd");
         d.waitFor(() -> !got("/app/order/cart").isEmpty() && got("/app/order/cart").stream().anyMatch(r -> r.params.has("cartItemList")));
@@ -214,7 +215,7 @@ public class CommodityDetailJobsTest {
         View row = d.find("红富士苹果"); // not reservable: the sheet buys it directly
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
         row.findViewById(R.id.ivBuy).performClick();
-        d.settle().waitFor(() -> d.advance(Duration.ofMillis(50)).shows("tvAdd") && d.shows("1箱(1箱)")).waitNetwork().tap("tvAdd");
+        d.settle().waitFor(() -> d.advance(Duration.ofMillis(50)).shows("tvAdd") && d.shows("1箱(10斤)")).waitNetwork().tap("tvAdd");
         d.waitFor(() -> got("/app/order/cart").stream().anyMatch(r -> r.params.has("cartItemList")));
     }
 
@@ -249,8 +250,8 @@ public class CommodityDetailJobsTest {
         logIn();
         openApple();
         tapOnTop(R.id.tvAddCart);
-        d.waitFor(() -> got("/app/product/getDetail").size() >= 2).waitNetwork();
-        assertEquals("(30箱)", String.valueOf(((TextView) d.find("tvStock")).getText()));   // the SKU's one stock, not 30箱 + 200斤
+        d.waitFor(() -> got("/app/product/getDetail").size() >= 2).waitNetwork().tap("1箱(10斤)");
+        assertEquals("(30箱)", String.valueOf(((TextView) d.find("tvStock")).getText()));   // the SKU's one stock, 300斤, in boxes
         d.tap("tvNum").type("tvNum", "999").tap("tv_sure");     // typed above the stock: cut to the stock
         assertEquals("30", String.valueOf(((TextView) d.find("tvNum")).getText()));
         d.tap("ivAdd");                                          // one more: refused

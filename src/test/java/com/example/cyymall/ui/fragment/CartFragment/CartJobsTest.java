@@ -199,7 +199,7 @@ public class CartJobsTest {
         assertEquals("3", ((TextView) inRow("1东北大米10kg", R.id.tvNum)).getText().toString());
         assertEquals("现货发货", ((TextView) inRow("1东北大米10kg", R.id.tvTip)).getText().toString());
         d.advance(Duration.ofMillis(1600)).tap("tvPay").waitFor(() -> d.top() instanceof PayOrderActivity && d.advance(Duration.ofMillis(50)).shows("-¥584.40"));  // prepaid: 6 x 69.90 + 3 x 55.00
-        assertEquals("¥59.90", text("tvPriceAll"));          // only the apple is still to pay
+        assertEquals("¥5.80", text("tvPriceAll"));           // only the apple (a 斤, its first spec) is still to pay
         d.back().top(MainActivity.class);
         d.tap("clCart").waitNetwork().advance(Duration.ofMillis(100));                // the reserve hub: nothing left to pick up
         assertTrue(d.top() instanceof com.example.cyymall.ui.activity.reserve.ReserveActivity);
