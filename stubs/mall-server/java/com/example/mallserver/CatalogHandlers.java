@@ -373,10 +373,10 @@ final class CatalogHandlers {
             p.addProperty("stockQty", left);
             p.addProperty("limitQty", left);
             p.addProperty("minPurchase", sku != null && sku.has("minPurchase") ? sku.get("minPurchase").getAsInt() : 1);
-            p.addProperty("selectFlag", l.select);
             p.addProperty("addTime", l.addTime);
             p.addProperty("itemGoodFlag", l.flag);
             boolean sellable = price != null, inStock = left >= l.qty;
+            p.addProperty("selectFlag", l.select && sellable && inStock);   // only a line that can be bought is selected
             p.addProperty("canBuyFlag", sellable && inStock);
             p.addProperty("invalidateFlag", !sellable);
             p.addProperty("status", sellable ? 1 : 0);

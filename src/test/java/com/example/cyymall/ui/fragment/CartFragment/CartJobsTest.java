@@ -107,7 +107,7 @@ public class CartJobsTest {
         assertFalse(inRow("停售夹心饼干", R.id.ivAdd).isShown() || inRow("停售夹心饼干", R.id.tvNum).isShown());  // no ± on goods off sale
         assertEquals("¥189.70", text("tvPriceAll"));          // 2 x 59.90 + 69.90, over the free-freight line
         assertFalse(d.shows("tvFreight"));
-        assertEquals("去结算(4)", text("tvPay"));
+        assertEquals("去结算(2)", text("tvPay"));             // the lines that can be bought
         assertTrue(d.shows("张记超市(2007)") && d.shows("22:00前下单，次日 06:00-10:00送达"));
     }
 
@@ -222,7 +222,7 @@ public class CartJobsTest {
         assertTrue(d.shows("leftIcon"));                      // J5.6: the cashier's title bar shows its back arrow
         d.back().waitNetwork();                               // leaving the cashier unpaid closes the payment
         assertEquals(orderId, d.server.received("/pay/app/payActionClose").get(0).params.get("orderId").getAsString());
-        d.waitFor(() -> d.advance(Duration.ofMillis(50)).shows("去结算(2)"));  // the ordered lines left the cart
+        d.waitFor(() -> d.advance(Duration.ofMillis(50)).shows("去结算(0)"));  // the ordered lines left the cart
         assertFalse(d.shows("红富士苹果"));
     }
 
@@ -268,7 +268,7 @@ public class CartJobsTest {
         page("getDataType", "{\"type\":\"A1004\",\"title\":\"售后中心\"}");
         assertTrue(d.shows("售后中心"));
         page("backToApp", "{\"type\":\"A2004\"}");             // to the cart tab: the checkout closes too
-        d.waitFor(() -> d.top() instanceof MainActivity && d.shows("去结算(4)"));
+        d.waitFor(() -> d.top() instanceof MainActivity && d.shows("去结算(2)"));
     }
 
     @Test
