@@ -116,6 +116,7 @@ final class OrderHandlers {
             l.addProperty("plpSubAmt", CatalogHandlers.round(spec.get("listPrice").getAsDouble() * qty));
             l.addProperty("skuPayAmt", CatalogHandlers.round(price * qty));
             l.addProperty("itemGoodFlag", goods == null && taken == null ? "normal" : MallState.s(it, "itemGoodFlag"));
+            if (goods != null) l.addProperty("bundlePromotionCode", goodsKey(it).substring(0, goodsKey(it).indexOf(':')));   // the order sends it back
             l.addProperty("advanceFlag", taken != null);
             l.addProperty("advancePayAmt", prepaid);
             l.addProperty("advanceAmt", prepaid);
@@ -662,9 +663,13 @@ final class OrderHandlers {
         return null;
     }
 
-    /** The skuPrefix of a line that is a promotion's gift / exchange goods (itemGoodFlag "gift" or "exchange.buy"), else null. */
+    /**
+     * The skuPrefix of a line that is a promotion's gift / exchange goods (itemGoodFlag "gift" or "exchange.buy"), else null;
+     * a settled line (OrderStoreBean) names its promotion by bundlePromotionCode instead.
+     */
     static String goodsKey(JsonObject it) {
-        String flag = MallState.s(it, "itemGoodFlag");
-        return "gift".equals(flag) || "exchange.buy".equals(flag) ? MallState.s(it, "skuPrefix") : null;
+        String flag = MallState.s(it, "itemGoodFlag"), promo = MallState.s(it, "bundlePromotionCode");
+        if (!"gift".equals(flag) && !"exchange.buy".equals(flag)) return null;
+        return promo != null ? promo + ":" + MallState.s(it, "skuCode") : MallState.s(it, "skuPrefix");
     }
 }

@@ -319,7 +319,7 @@ public class CartJobsTest {
     }
 
     @Test
-    public void exchangeGoodsAreOfferedAtTheThresholdAndOneIsChosenInThePopup() {
+    public void exchangeGoodsAreOfferedAtTheThresholdAndOneIsChosenInThePopup() throws Exception {
         toCart();
         assertFalse(d.shows("去换购"));                                   // two apples, 119.80: under 换购's 150
         tapInRow("红富士苹果", R.id.ivAdd);                                // three: 179.70
@@ -335,6 +335,11 @@ public class CartJobsTest {
         assertEquals(edits.size(), edits().size());
         d.tap("tvPay").waitFor(() -> d.top() instanceof PayOrderActivity && d.advance(Duration.ofMillis(50)).shows("¥259.50"));  // settled at 9.90 too
         assertEquals(3, ((RecyclerView) d.find("rvCart")).getChildCount());   // J5.5: every line of the order is listed
+        placeOrder();                                                     // and the order is created at that sum
+        d.back().waitNetwork().tap("bottomNavigator#3");
+        if (d.shows("iv_close")) d.tap("iv_close");
+        d.waitFor(() -> d.advance(Duration.ofMillis(50)).shows("clPay")).tap("clPay").waitNetwork().advance(Duration.ofMillis(100));
+        assertTrue(d.screen(), d.shows("¥259.50"));
     }
 
     /** The cart edits (editOrderCart) the server got. */
