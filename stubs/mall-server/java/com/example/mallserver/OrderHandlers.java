@@ -32,14 +32,18 @@ final class OrderHandlers {
     /** Metres between the receiver's address and the device beyond which a first-city order asks again. */
     static final int DISTANCE_LIMIT = 5000;
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    /** The payment sub-types the payment service answers with, and their names. */
+    static final Map<String, String> PAY_TYPES = Map.of("wx.pay", "微信支付", "zfb.kl.hf", "支付宝支付", "balance.pay", "余额抵扣", "point.pay", "赠送金抵扣");
 
     /** One order: its header, lines and where it stands. */
     static final class Order {
         String id, status, remark, createTime;
         long memberId, createdAt;
         int shopId, siteId;
-        double freight, total, advance;
+        double freight, total, advance, promo;
         final List<JsonObject> lines = new ArrayList<>();
+        /** The promotions it was placed with (OrderPromoBean name / amt) and what it was paid with (OrderPayBean). */
+        JsonArray promos = new JsonArray(), payments = new JsonArray();
     }
 
     final MallState st;
@@ -231,6 +235,8 @@ final class OrderHandlers {
         o.freight = h.get("fAmt").getAsDouble();
         o.total = h.get("payAmt").getAsDouble();
         o.advance = h.get("advancePayAmt").getAsDouble();
+        o.promo = h.get("pPromoAmt").getAsDouble();
+        o.promos = h.getAsJsonArray("orderPromoList");
         o.createdAt = System.currentTimeMillis();
         o.createTime = LocalDateTime.now().format(TIME);
         for (JsonElement e : pay.getAsJsonArray("itemVOList")) o.lines.add(e.getAsJsonObject());
@@ -279,12 +285,30 @@ final class OrderHandlers {
         return o;
     }
 
-    /** The payment service's answer that an order is paid: it waits for shipping. */
-    boolean paid(String orderId) {
+    /** The payment service's answer that an order is paid (its sub-type and payment number): it waits for shipping. */
+    boolean paid(String orderId, String payType, String payNo) {
         Order o = orders.get(orderId);
         if (o == null || !WAIT_PAY.equals(o.status)) return false;
         o.status = WAIT_SHIP;
+        pay(o, payType, payNo, LocalDateTime.now().format(TIME));
         return true;
+    }
+
+    /** Records the order's whole amount as paid that way (OrderPayBean) by the member who placed it. */
+    void pay(Order o, String payType, String payNo, String at) {
+        Member m = st.members.values().stream().filter(x -> x.id == o.memberId).findFirst().get();
+        JsonObject p = new JsonObject();
+        p.addProperty("id", "PAY" + o.id.substring(1) + o.payments.size());
+        p.addProperty("orderId", o.id);
+        p.addProperty("paymentSubType", payType);
+        p.addProperty("paymentSubTypeDesc", PAY_TYPES.get(payType));
+        p.addProperty("payAmt", o.total);
+        p.addProperty("outerPaymentId", payNo);
+        p.addProperty("createTime", at);
+        p.addProperty("payerMember", m.id);
+        p.addProperty("payerPhone", m.phone);
+        p.addProperty("payerNick", m.nick);
+        o.payments.add(p);
     }
 
     /** The warehouse's answer that an order left: it waits for receipt. */
@@ -300,7 +324,8 @@ final class OrderHandlers {
     /**
      * The seed's orders (status waitPayment / waitShip / shipped / finished / cancel) with their "items" and the
      * "orderLines" naming lines of the ones without; lines are priced from the catalogue at the order's site. An
-     * unpaid one with no orderAt was placed when the server started.
+     * unpaid one with no orderAt was placed when the server started. "promos": the promotions it was placed with;
+     * "paidWith" / "payNo": the payment sub-type and number of a paid one.
      */
     void seed() {
         Map<String, String> codes = Map.of("waitPayment", WAIT_PAY, "waitShip", WAIT_SHIP, "shipped", SHIPPED, "finished", COMPLETED);
@@ -345,9 +370,13 @@ final class OrderHandlers {
                 o.lines.add(l);
                 o.total += price * qty;
             }
+            if (s.has("promos")) o.promos = s.getAsJsonArray("promos");     // the promotions it was placed with
+            for (JsonElement p : o.promos) o.promo += p.getAsJsonObject().get("amt").getAsDouble();
+            o.total -= o.promo;
             JsonObject site = st.sites.get(o.siteId);         // the site's freight below its free-freight amount, as a new order pays it
             o.freight = o.total > 0 && o.total < site.get("freeFreightAmt").getAsDouble() ? site.get("freight").getAsDouble() : 0;
             o.total = CatalogHandlers.round(o.total + o.freight);
+            if (s.has("paidWith")) pay(o, MallState.s(s, "paidWith"), MallState.s(s, "payNo"), o.createTime);
             orders.put(o.id, o);
         }
     }
@@ -413,8 +442,8 @@ final class OrderHandlers {
         v.addProperty("payExpireTime", WAIT_PAY.equals(o.status) ? Math.max(0, minutesLeft(o)) : 0);
         v.addProperty("payAmt", o.total);
         v.addProperty("tradePrice", o.total);
-        v.addProperty("pspAmt", CatalogHandlers.round(o.total - o.freight + o.advance));
-        v.addProperty("plpAmt", CatalogHandlers.round(o.total - o.freight + o.advance));
+        v.addProperty("pspAmt", CatalogHandlers.round(o.total - o.freight + o.advance + o.promo));
+        v.addProperty("plpAmt", CatalogHandlers.round(o.total - o.freight + o.advance + o.promo));
         v.addProperty("famt", o.freight);
         v.addProperty("deliveryType", MallState.s(site, "distributionMode"));
         v.addProperty("receiverName", MallState.s(shop, "contractName"));
@@ -461,8 +490,17 @@ final class OrderHandlers {
         head.addProperty("createTime", o.createTime);
         head.addProperty("cutOffAt", MallState.s(st.sites.get(o.siteId), "cutOffAt"));
         v.add("headerSubVO", head);
-        v.add("promoVOList", new JsonArray());
-        v.add("orderPaymentVOList", new JsonArray());
+        JsonArray promos = new JsonArray();
+        for (JsonElement e : o.promos) {                      // OrderDiscount
+            JsonObject p = new JsonObject();
+            p.addProperty("promoName", MallState.s(e.getAsJsonObject(), "name"));
+            p.add("promoAmt", e.getAsJsonObject().get("amt"));
+            promos.add(p);
+        }
+        v.add("promoVOList", promos);
+        v.addProperty("promoAmt", o.promo);
+        v.add("orderPaymentVOList", o.payments);
+        if (!o.payments.isEmpty()) v.addProperty("payAt", MallState.s(o.payments.get(0).getAsJsonObject(), "createTime"));
         return v;
     }
 

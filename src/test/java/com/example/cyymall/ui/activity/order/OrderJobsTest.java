@@ -239,9 +239,18 @@ public class OrderJobsTest {
         d.tap("llCommodity").waitNetwork();
         assertFalse(d.shows("tvDownLoad"));                   // an unpaid order has no delivery note yet
         d.back().tap("tabLayout#4");                          // a completed order has
-        String id = ids().get(0);
-        ((SwipeRecyclerView) d.find("srvOrdList")).getChildAt(0).findViewById(com.example.cyymall.R.id.llCommodity).performClick();
-        d.settle().waitNetwork().tap("tvDownLoad");
+        String id = ids().get(1);                             // O202612050006, placed with a promotion
+        android.view.View row = d.swipe("llCommodity", false).find("2026-12-05 10:20:00");
+        while (!(row.getParent() instanceof SwipeRecyclerView)) row = (android.view.View) row.getParent();
+        row.findViewById(com.example.cyymall.R.id.llCommodity).performClick();
+        d.settle().waitNetwork();
+        assertEquals("微信支付", text("tvPayType"));                  // what it was paid with (J6.3)
+        assertEquals("4200001202612050006", text("tvPayId"));
+        d.tap("llHj");
+        assertTrue(d.screen(), d.shows("微信支付") && d.shows("¥317.70"));
+        d.dismissPopups().tap("llHDYH");                      // the promotion it was placed with
+        assertTrue(d.screen(), d.shows("满100元减10元") && d.shows("-¥ 10.00"));
+        d.dismissPopups().tap("tvDownLoad");
         Intent note = d.top(PayActivity.class).getIntent();
         assertEquals(18, note.getIntExtra("type", 0));
         assertTrue(note.getStringExtra("url"), note.getStringExtra("url").contains("delivery?phone=13800000001&orderId=" + id));

@@ -235,7 +235,7 @@ public class CartJobsTest {
         page("backToApp", "{\"type\":\"A20011\",\"nonceStr\":\"alipay_sdk=1\"}");                         // Alipay answers unpaid
         d.waitNetwork();
         assertTrue(d.top() instanceof PayActivity);
-        assertTrue(d.server.orderPaid(orderId));              // still unpaid until the payment service's answer
+        assertTrue(d.server.orderPaid(orderId, "zfb.kl.hf", "2026121122001400001"));   // still unpaid until the payment service's answer
         page("backToApp", "{\"type\":\"A2000\"}");            // the cashier page reports it paid
         d.waitFor(() -> d.top() instanceof OrderActivity);
     }
@@ -247,7 +247,7 @@ public class CartJobsTest {
         page("backToApp", "{\"type\":\"A20012\",\"url\":\"pages/pay/index?orderId=" + orderId + "\"}");
         d.launch(new android.content.Intent(d.app, com.example.cyymall.wxapi.WXEntryActivity.class));  // WeChat returns to the app
         d.waitFor(() -> d.top() instanceof OrderActivity);
-        assertTrue(d.server.orderPaid(orderId));              // the order was unpaid: the mini program's payment is WeChat's
+        assertTrue(d.server.orderPaid(orderId, "wx.pay", "4200002026121100001"));   // the order was unpaid: the mini program's payment is WeChat's
     }
 
     @Test
@@ -257,7 +257,7 @@ public class CartJobsTest {
         String orderId = d.top().getIntent().getStringExtra("orderId");
         assertEquals(10, d.top().getIntent().getIntExtra("type", 0));
         assertTrue(d.top().getIntent().getStringExtra("url").contains("replacePay?phone=13800000006&orderid=" + orderId));
-        assertTrue(d.server.orderPaid(orderId));              // placed, unpaid
+        assertTrue(d.server.orderPaid(orderId, "wx.pay", "4200002026121100002"));   // placed, unpaid
     }
 
     @Test
