@@ -107,7 +107,7 @@ public class CartJobsTest {
         assertFalse(inRow("停售夹心饼干", R.id.ivAdd).isShown() || inRow("停售夹心饼干", R.id.tvNum).isShown());  // no ± on goods off sale
         assertEquals("¥189.70", text("tvPriceAll"));          // 2 x 59.90 + 69.90, over the free-freight line
         assertFalse(d.shows("tvFreight"));
-        assertEquals("去结算(4)", text("tvPay"));
+        assertEquals("去结算(2)", text("tvPay"));             // the lines that can be bought
         assertTrue(d.shows("张记超市(2007)") && d.shows("22:00前下单，次日 06:00-10:00送达"));
     }
 
@@ -199,7 +199,7 @@ public class CartJobsTest {
         assertEquals("3", ((TextView) inRow("1东北大米10kg", R.id.tvNum)).getText().toString());
         assertEquals("现货发货", ((TextView) inRow("1东北大米10kg", R.id.tvTip)).getText().toString());
         d.advance(Duration.ofMillis(1600)).tap("tvPay").waitFor(() -> d.top() instanceof PayOrderActivity && d.advance(Duration.ofMillis(50)).shows("-¥584.40"));  // prepaid: 6 x 69.90 + 3 x 55.00
-        assertEquals("¥59.90", text("tvPriceAll"));          // only the apple is still to pay
+        assertEquals("¥5.80", text("tvPriceAll"));           // only the apple (a 斤, its first spec) is still to pay
         d.back().top(MainActivity.class);
         d.tap("clCart").waitNetwork().advance(Duration.ofMillis(100));                // the reserve hub: nothing left to pick up
         assertTrue(d.top() instanceof com.example.cyymall.ui.activity.reserve.ReserveActivity);
@@ -222,7 +222,7 @@ public class CartJobsTest {
         assertTrue(d.shows("leftIcon"));                      // J5.6: the cashier's title bar shows its back arrow
         d.back().waitNetwork();                               // leaving the cashier unpaid closes the payment
         assertEquals(orderId, d.server.received("/pay/app/payActionClose").get(0).params.get("orderId").getAsString());
-        d.waitFor(() -> d.advance(Duration.ofMillis(50)).shows("去结算(2)"));  // the ordered lines left the cart
+        d.waitFor(() -> d.advance(Duration.ofMillis(50)).shows("去结算(0)"));  // the ordered lines left the cart
         assertFalse(d.shows("红富士苹果"));
     }
 
@@ -235,7 +235,7 @@ public class CartJobsTest {
         page("backToApp", "{\"type\":\"A20011\",\"nonceStr\":\"alipay_sdk=1\"}");                         // Alipay answers unpaid
         d.waitNetwork();
         assertTrue(d.top() instanceof PayActivity);
-        assertTrue(d.server.orderPaid(orderId));              // still unpaid until the payment service's answer
+        assertTrue(d.server.orderPaid(orderId, "zfb.kl.hf", "2026121122001400001"));   // still unpaid until the payment service's answer
         page("backToApp", "{\"type\":\"A2000\"}");            // the cashier page reports it paid
         d.waitFor(() -> d.top() instanceof OrderActivity);
     }
@@ -247,7 +247,7 @@ public class CartJobsTest {
         page("backToApp", "{\"type\":\"A20012\",\"url\":\"pages/pay/index?orderId=" + orderId + "\"}");
         d.launch(new android.content.Intent(d.app, com.example.cyymall.wxapi.WXEntryActivity.class));  // WeChat returns to the app
         d.waitFor(() -> d.top() instanceof OrderActivity);
-        assertTrue(d.server.orderPaid(orderId));              // the order was unpaid: the mini program's payment is WeChat's
+        assertTrue(d.server.orderPaid(orderId, "wx.pay", "4200002026121100001"));   // the order was unpaid: the mini program's payment is WeChat's
     }
 
     @Test
@@ -257,7 +257,7 @@ public class CartJobsTest {
         String orderId = d.top().getIntent().getStringExtra("orderId");
         assertEquals(10, d.top().getIntent().getIntExtra("type", 0));
         assertTrue(d.top().getIntent().getStringExtra("url").contains("replacePay?phone=13800000006&orderid=" + orderId));
-        assertTrue(d.server.orderPaid(orderId));              // placed, unpaid
+        assertTrue(d.server.orderPaid(orderId, "wx.pay", "4200002026121100002"));   // placed, unpaid
     }
 
     @Test
@@ -268,7 +268,7 @@ public class CartJobsTest {
         page("getDataType", "{\"type\":\"A1004\",\"title\":\"售后中心\"}");
         assertTrue(d.shows("售后中心"));
         page("backToApp", "{\"type\":\"A2004\"}");             // to the cart tab: the checkout closes too
-        d.waitFor(() -> d.top() instanceof MainActivity && d.shows("去结算(4)"));
+        d.waitFor(() -> d.top() instanceof MainActivity && d.shows("去结算(2)"));
     }
 
     @Test
@@ -319,7 +319,7 @@ public class CartJobsTest {
     }
 
     @Test
-    public void exchangeGoodsAreOfferedAtTheThresholdAndOneIsChosenInThePopup() {
+    public void exchangeGoodsAreOfferedAtTheThresholdAndOneIsChosenInThePopup() throws Exception {
         toCart();
         assertFalse(d.shows("去换购"));                                   // two apples, 119.80: under 换购's 150
         tapInRow("红富士苹果", R.id.ivAdd);                                // three: 179.70
@@ -335,6 +335,11 @@ public class CartJobsTest {
         assertEquals(edits.size(), edits().size());
         d.tap("tvPay").waitFor(() -> d.top() instanceof PayOrderActivity && d.advance(Duration.ofMillis(50)).shows("¥259.50"));  // settled at 9.90 too
         assertEquals(3, ((RecyclerView) d.find("rvCart")).getChildCount());   // J5.5: every line of the order is listed
+        placeOrder();                                                     // and the order is created at that sum
+        d.back().waitNetwork().tap("bottomNavigator#3");
+        if (d.shows("iv_close")) d.tap("iv_close");
+        d.waitFor(() -> d.advance(Duration.ofMillis(50)).shows("clPay")).tap("clPay").waitNetwork().advance(Duration.ofMillis(100));
+        assertTrue(d.screen(), d.shows("¥259.50"));
     }
 
     /** The cart edits (editOrderCart) the server got. */
