@@ -298,6 +298,8 @@ public final class Device {
         String id = idName(v);
         if (v instanceof EditText) {
             EditText e = (EditText) v;
+            View w = nearestNamed((View) v.getParent());   // a field inside one of the app's own views goes by that view's id
+            if (w != null && w.getClass().getName().startsWith("com.example.cyymall")) id = idName(w);
             sb.append("  [").append(id).append("] field: ").append(e.getText()).append(e.length() == 0 && e.getHint() != null ? " (" + e.getHint() + ")" : "").append('\n');
         } else if (v instanceof TextView && ((TextView) v).length() > 0) {
             sb.append("  ").append(clickable(v) != null && id != null ? "[" + id + "] " : "").append(((TextView) v).getText()).append('\n');

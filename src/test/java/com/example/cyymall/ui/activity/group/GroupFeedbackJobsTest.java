@@ -252,7 +252,7 @@ public class GroupFeedbackJobsTest {
         d.logIn("13800000001", "Test1234");
         rows("红富士苹果").tap("红富士苹果").waitNetwork();
         d.top(CommodityDetailActivity.class);
-        d.tap("rlCollection").waitNetwork();             // favourited: the banner offers 加入分组
+        d.tap("rlCollection").waitNetwork().tap("rlCollection").waitNetwork();   // a seed favourite: off, then on, and the banner offers 加入分组
         d.tap("加入分组").waitNetwork();
         rows("常购清单").tap("常购清单").waitNetwork();
         assertEquals(1701, last("/app/product/group/insertAllGroup").get("groupId").getAsInt());
