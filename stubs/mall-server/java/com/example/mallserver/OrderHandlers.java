@@ -248,7 +248,10 @@ final class OrderHandlers {
                     e.getAsJsonObject().addProperty("orderNo", o.id);
                 }
         Cart cart = st.carts.get(m.id + ":" + o.shopId + ":" + o.siteId);
-        if (cart != null) for (JsonObject l : o.lines) cart.lines.remove(CatalogHandlers.key(MallState.s(l, "itemGoodFlag"), MallState.s(l, "skuCode")));
+        if (cart != null) for (JsonObject l : o.lines) {
+            if (goodsKey(l) != null) cart.chosen.remove(goodsKey(l));   // a promotion's chosen goods, not the cart's own line of that sku
+            else cart.lines.remove(CatalogHandlers.key(MallState.s(l, "itemGoodFlag"), MallState.s(l, "skuCode")));
+        }
         MallServer.log("order " + o.id + " created, " + o.total);
         JsonObject r = new JsonObject();
         r.addProperty("orderId", o.id);
