@@ -375,10 +375,12 @@ public final class Device {
     public View find(String idOrText) {
         int hash = idOrText.lastIndexOf('#');
         if (hash > 0 && idOrText.substring(hash + 1).matches("\\d+")) {
-            View parent = find(idOrText.substring(0, hash));
-            List<View> targets = parent == null ? new ArrayList<>() : unnamedTargets(parent, new ArrayList<>());
             int n = Integer.parseInt(idOrText.substring(hash + 1));
-            return n < targets.size() ? targets.get(n) : null;
+            for (View parent : named(idOrText.substring(0, hash), new ArrayList<>())) {   // an id that several views share: the one with targets
+                List<View> targets = unnamedTargets(parent, new ArrayList<>());
+                if (n < targets.size()) return targets.get(n);
+            }
+            return null;
         }
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
@@ -386,6 +388,20 @@ public final class Device {
             if (v != null) return v;
         }
         return null;
+    }
+
+    /** The visible views with this id name, in the order find takes them. */
+    private List<View> named(String id, List<View> out) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) named(roots.get(i), id, out);
+        return out;
+    }
+
+    private static void named(View v, String id, List<View> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (id.equals(idName(v))) out.add(v);
+        List<View> children = children(v);
+        for (int i = children.size() - 1; i >= 0; i--) named(children.get(i), id, out);
     }
 
     private View find(View v, String key) {
