@@ -274,7 +274,8 @@ public final class Device {
         WindowManagerGlobal wmg = WindowManagerGlobal.getInstance();
         for (String name : wmg.getViewRootNames()) {
             View v = wmg.getRootView(name);
-            if (v != null && v.isShown() && !below.contains(v) && (owner(v.getContext()) == null || owner(v.getContext()) == top())) roots.add(v);
+            Activity owner = v == null ? null : owner(v.getContext());
+            if (v != null && v.isShown() && !below.contains(v) && (owner == null || owner == top())) roots.add(v);
         }
         return roots;
     }

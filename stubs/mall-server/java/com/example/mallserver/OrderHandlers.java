@@ -40,10 +40,17 @@ final class OrderHandlers {
         String id, status, remark, createTime;
         long memberId, createdAt;
         int shopId, siteId;
-        double freight, total, advance, promo;
+        double freight, total, advance;
         final List<JsonObject> lines = new ArrayList<>();
         /** The promotions it was placed with (OrderPromoBean name / amt) and what it was paid with (OrderPayBean). */
         JsonArray promos = new JsonArray(), payments = new JsonArray();
+
+        /** What its promotions took off. */
+        double promo() {
+            double off = 0;
+            for (JsonElement p : promos) off += p.getAsJsonObject().get("amt").getAsDouble();
+            return CatalogHandlers.round(off);
+        }
     }
 
     final MallState st;
@@ -235,7 +242,6 @@ final class OrderHandlers {
         o.freight = h.get("fAmt").getAsDouble();
         o.total = h.get("payAmt").getAsDouble();
         o.advance = h.get("advancePayAmt").getAsDouble();
-        o.promo = h.get("pPromoAmt").getAsDouble();
         o.promos = h.getAsJsonArray("orderPromoList");
         o.createdAt = System.currentTimeMillis();
         o.createTime = LocalDateTime.now().format(TIME);
@@ -249,7 +255,8 @@ final class OrderHandlers {
                 }
         Cart cart = st.carts.get(m.id + ":" + o.shopId + ":" + o.siteId);
         if (cart != null) for (JsonObject l : o.lines) {
-            if (goodsKey(l) != null) cart.chosen.remove(goodsKey(l));   // a promotion's chosen goods, not the cart's own line of that sku
+            String goods = goodsKey(l);
+            if (goods != null) cart.chosen.remove(goods);   // a promotion's chosen goods, not the cart's own line of that sku
             else cart.lines.remove(CatalogHandlers.key(MallState.s(l, "itemGoodFlag"), MallState.s(l, "skuCode")));
         }
         MallServer.log("order " + o.id + " created, " + o.total);
@@ -374,8 +381,7 @@ final class OrderHandlers {
                 o.total += price * qty;
             }
             if (s.has("promos")) o.promos = s.getAsJsonArray("promos");     // the promotions it was placed with
-            for (JsonElement p : o.promos) o.promo += p.getAsJsonObject().get("amt").getAsDouble();
-            o.total -= o.promo;
+            o.total -= o.promo();
             JsonObject site = st.sites.get(o.siteId);         // the site's freight below its free-freight amount, as a new order pays it
             o.freight = o.total > 0 && o.total < site.get("freeFreightAmt").getAsDouble() ? site.get("freight").getAsDouble() : 0;
             o.total = CatalogHandlers.round(o.total + o.freight);
@@ -445,8 +451,8 @@ final class OrderHandlers {
         v.addProperty("payExpireTime", WAIT_PAY.equals(o.status) ? Math.max(0, minutesLeft(o)) : 0);
         v.addProperty("payAmt", o.total);
         v.addProperty("tradePrice", o.total);
-        v.addProperty("pspAmt", CatalogHandlers.round(o.total - o.freight + o.advance + o.promo));
-        v.addProperty("plpAmt", CatalogHandlers.round(o.total - o.freight + o.advance + o.promo));
+        v.addProperty("pspAmt", CatalogHandlers.round(o.total - o.freight + o.advance + o.promo()));
+        v.addProperty("plpAmt", CatalogHandlers.round(o.total - o.freight + o.advance + o.promo()));
         v.addProperty("famt", o.freight);
         v.addProperty("deliveryType", MallState.s(site, "distributionMode"));
         v.addProperty("receiverName", MallState.s(shop, "contractName"));
@@ -501,7 +507,7 @@ final class OrderHandlers {
             promos.add(p);
         }
         v.add("promoVOList", promos);
-        v.addProperty("promoAmt", o.promo);
+        v.addProperty("promoAmt", o.promo());
         v.add("orderPaymentVOList", o.payments);
         if (!o.payments.isEmpty()) v.addProperty("payAt", MallState.s(o.payments.get(0).getAsJsonObject(), "createTime"));
         return v;
