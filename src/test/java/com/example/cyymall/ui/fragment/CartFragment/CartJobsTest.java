@@ -278,9 +278,13 @@ public class CartJobsTest {
         assertTrue(d.shows("当前位置与收货地址相距较远，请确认收货地址"));
         assertTrue(d.server.received("/app/order/confirmOrder").isEmpty());
         d.tap("tvChange").top(com.example.cyymall.ui.activity.map.MapActivity.class);    // J13.8 type 1: correct the address
+        d.type("etAddress", "江南").waitFor(() -> d.advance(Duration.ofMillis(50)).shows("江南大厦"));
+        d.tap("江南大厦").tap("tvSure").waitNetwork();                                     // some 10 km off: outside the site's area
+        assertEquals("该位置超出站点配送范围", ShadowToast.getTextOfLatestToast());
+        d.top(com.example.cyymall.ui.activity.map.MapActivity.class);
         d.type("etAddress", "湖墅").waitFor(() -> d.advance(Duration.ofMillis(50)).shows("湖墅大厦"));
         d.tap("湖墅大厦").tap("tvSure").waitFor(() -> d.top() instanceof PayOrderActivity);
-        assertEquals("30.290200", d.server.received("/shop/checkPosition").get(0).params.get("shopLatitude").getAsString());
+        assertEquals("30.290200", d.server.received("/shop/checkPosition").get(1).params.get("shopLatitude").getAsString());
         payAt(39.90, 116.40);
         d.tap("tvSure").waitFor(() -> d.top() instanceof PayActivity);
         assertEquals(1, d.server.received("/app/order/confirmOrder").size());
