@@ -1,9 +1,9 @@
 /*
  * Stand-in for the mall API server's reserve (pre-order) endpoints: the reserve bag
  * (/advance/app/order/cart), pre-settle and confirm of a reserve order, reserve orders (list, detail,
- * cancel), the reserved goods ready to pick up with their counts and take records, the pick-up from
- * a commodity's detail (advanceTake) and the pick-up into the cart (reserved lines of addOrderCart, or
- * everything at once: the cart's one-key pick-up, onKeyTake/v2, with its counts).
+ * cancel), the reserved goods ready to pick up with their counts and take records, and the pick-up into
+ * the cart (from a commodity's detail, advanceTake; reserved lines of addOrderCart; or everything at once:
+ * the cart's one-key pick-up, onKeyTake/v2, with its counts).
  * Reserve orders are seeded from seed.json's reserveOrders (paid, waiting to be picked up) and made by
  * confirmOrder (waiting for payment); reserved quantities are taken down as goods are picked up.
  * Part of the mall-server stand-in.
@@ -71,7 +71,8 @@ final class ReserveHandlers {
         s.route(c -> { h.item(c); return new JsonArray(); }, "/advance/order/queryOverTimeByItemId"); // nothing runs overdue here
         s.route(c -> { JsonObject o = new JsonObject(); o.addProperty("nowCanTakeQty", h.left(c, c.str("skuCode"))); return o; },
                 "/advance/order/getSkuDetailCanTakeInfo");
-        s.route(c -> { h.take(c, c.str("skuCode"), null, c.integer(0, "skuQty"), "提货"); return null; }, "/app/order/cart/advanceTake");
+        s.route(c -> { String code = c.str("skuCode"); int n = c.integer(0, "skuQty"); h.intoCart(c, code, n, h.take(c, code, null, n, "提货")); return null; },
+                "/app/order/cart/advanceTake");
         MallServer.Handler cart = s.routes.get("/app/order/cart");
         s.route(c -> { h.takeIntoCart(c); return cart.handle(c); }, "/app/order/cart");
         s.route(h::advanceCounts, "/advance/app/order/getAdvanceItemCount");
@@ -584,23 +585,25 @@ final class ReserveHandlers {
         if (c.str("siteId") == null) c.req.addProperty("siteId", c.str("num"));
         Map<String, Integer> left = leftBySpec(c);
         if (left.isEmpty()) throw new ApiError("B00201", "暂无可提货的商品");
+        for (Map.Entry<String, Integer> e : left.entrySet()) intoCart(c, e.getKey(), e.getValue(), take(c, e.getKey(), null, e.getValue(), "一键提货"));
+        return null;
+    }
+
+    /** Puts qty of a spec taken from reserve orders into the member's cart at the shop and site, as a taken line (advance.take) with what was prepaid. */
+    void intoCart(Call c, String skuCode, int qty, double prepaid) {
         int shopId = id(c, "shopId"), siteId = id(c, "siteId");
         CatalogHandlers.Cart cart = st.carts.computeIfAbsent(c.member.id + ":" + shopId + ":" + siteId, k -> new CatalogHandlers.Cart(shopId, siteId));
-        for (Map.Entry<String, Integer> e : left.entrySet()) {
-            double prepaid = take(c, e.getKey(), null, e.getValue(), "一键提货");
-            CatalogHandlers.Line l = cart.lines.get(CatalogHandlers.key("advance.take", e.getKey()));
-            if (l == null) {
-                l = new CatalogHandlers.Line();
-                l.skuCode = e.getKey();
-                l.flag = "advance.take";
-                l.addTime = System.currentTimeMillis();
-                cart.lines.put(CatalogHandlers.key(l.flag, e.getKey()), l);
-            }
-            l.qty += e.getValue();
-            l.taken += e.getValue();
-            l.prepaid += prepaid;
-            l.select = true;
+        CatalogHandlers.Line l = cart.lines.get(CatalogHandlers.key("advance.take", skuCode));
+        if (l == null) {
+            l = new CatalogHandlers.Line();
+            l.skuCode = skuCode;
+            l.flag = "advance.take";
+            l.addTime = System.currentTimeMillis();
+            cart.lines.put(CatalogHandlers.key(l.flag, skuCode), l);
         }
-        return null;
+        l.qty += qty;
+        l.taken += qty;
+        l.prepaid += prepaid;
+        l.select = true;
     }
 }

@@ -222,6 +222,9 @@ public class ReserveJobsTest {
         openSpec();
         assertEquals("2", text("tvThNum"));
         d.back().back();
+        d.tap("bottomNavigator#2");                                   // in the cart as taken reserve goods: the oil, 4
+        assertEquals("4", textIn(row("现货发货"), R.id.tvNum));
+        assertTrue(textIn(row("现货发货"), R.id.tvName).contains("金龙鱼调和油5L"));
         openReserveOrders();                                         // the pick-up is on the reserve line's record
         tapIn("创建时间: 2026-12-08 10:00:00", R.id.tvPay);
         tapIn("金龙鱼调和油5L", R.id.tvDetail);
