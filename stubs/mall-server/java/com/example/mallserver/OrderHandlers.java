@@ -306,19 +306,24 @@ final class OrderHandlers {
 
     /** Records the order's whole amount as paid that way (OrderPayBean) by the member who placed it. */
     void pay(Order o, String payType, String payNo, String at) {
-        Member m = st.members.values().stream().filter(x -> x.id == o.memberId).findFirst().get();
+        pay(st, o.payments, o.id, o.memberId, o.total, payType, payNo, at);
+    }
+
+    /** Adds to an order's payments (OrderPayBean) that amt was paid that way at that time by the member who placed it (a reserve order's too). */
+    static void pay(MallState st, JsonArray payments, String orderId, long memberId, double amt, String payType, String payNo, String at) {
+        Member m = st.members.values().stream().filter(x -> x.id == memberId).findFirst().get();
         JsonObject p = new JsonObject();
-        p.addProperty("id", "PAY" + o.id.substring(1) + o.payments.size());
-        p.addProperty("orderId", o.id);
+        p.addProperty("id", "PAY" + orderId.substring(1) + payments.size());
+        p.addProperty("orderId", orderId);
         p.addProperty("paymentSubType", payType);
         p.addProperty("paymentSubTypeDesc", PAY_TYPES.get(payType));
-        p.addProperty("payAmt", o.total);
+        p.addProperty("payAmt", amt);
         p.addProperty("outerPaymentId", payNo);
         p.addProperty("createTime", at);
         p.addProperty("payerMember", m.id);
         p.addProperty("payerPhone", m.phone);
         p.addProperty("payerNick", m.nick);
-        o.payments.add(p);
+        payments.add(p);
     }
 
     /** The warehouse's answer that an order left: it waits for receipt. */

@@ -4,8 +4,9 @@
  * cancel), the reserved goods ready to pick up with their counts and take records, and the pick-up into
  * the cart (from a commodity's detail, advanceTake; reserved lines of addOrderCart; or everything at once:
  * the cart's one-key pick-up, onKeyTake/v2, with its counts).
- * Reserve orders are seeded from seed.json's reserveOrders (paid, waiting to be picked up) and made by
- * confirmOrder (waiting for payment); reserved quantities are taken down as goods are picked up.
+ * Reserve orders are seeded from seed.json's reserveOrders (paid, waiting to be picked up: "paidWith" / "payNo",
+ * the payment sub-type and number, at "payAt") and made by confirmOrder (waiting for payment); reserved quantities
+ * are taken down as goods are picked up.
  * Part of the mall-server stand-in.
  */
 package com.example.mallserver;
@@ -38,10 +39,12 @@ final class ReserveHandlers {
     }
 
     static final class Order {
-        String id, status, orderAt, payAt;
+        String id, status, orderAt;
         long memberId, createdAt;
         int shopId, siteId;
         final List<Item> items = new ArrayList<>();
+        /** What it was paid with (OrderPayBean), once paid. */
+        final JsonArray payments = new JsonArray();
     }
 
     /** A bag line: quantity and whether it is ticked. */
@@ -86,7 +89,6 @@ final class ReserveHandlers {
         r.id = MallState.s(o, "orderId");
         r.status = MallState.s(o, "status");
         r.orderAt = o.has("orderAt") ? MallState.s(o, "orderAt") : now();    // an unpaid one with no orderAt was placed when the server started
-        r.payAt = MallState.s(o, "payAt");
         r.createdAt = java.time.LocalDateTime.parse(r.orderAt, OrderHandlers.TIME).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
         r.memberId = o.get("memberId").getAsLong();
         r.shopId = o.get("shopId").getAsInt();
@@ -103,6 +105,7 @@ final class ReserveHandlers {
             i.price = p == null ? 0 : p;
             r.items.add(i);
         }
+        if (o.has("paidWith")) pay(r, MallState.s(o, "paidWith"), MallState.s(o, "payNo"), MallState.s(o, "payAt"));
         orders.put(r.id, r);
     }
 
@@ -448,18 +451,25 @@ final class ReserveHandlers {
         Member m = c.member;
         b.addProperty("memberNick", m.nick);
         b.addProperty("memberPhone", m.phone);
-        b.addProperty("payAt", o.payAt);
-        b.add("orderPaymentVOList", new JsonArray());
+        b.add("orderPaymentVOList", o.payments);
+        if (!o.payments.isEmpty()) b.addProperty("payAt", MallState.s(o.payments.get(0).getAsJsonObject(), "createTime"));
         return b;
     }
 
-    /** The payment service's answer that a reserve order is paid: its goods wait to be picked up. */
-    boolean paid(String orderId) {
+    /** The payment service's answer that a reserve order is paid (its sub-type and payment number): its goods wait to be picked up. */
+    boolean paid(String orderId, String payType, String payNo) {
         Order o = orders.get(orderId);
         if (o == null || !WAIT_PAY.equals(expire(o).status)) return false;
         o.status = WAIT_TAKE;
-        o.payAt = now();
+        pay(o, payType, payNo, now());
         return true;
+    }
+
+    /** Records the reserve order's whole amount as paid that way by the member who placed it, as an order's payment. */
+    void pay(Order o, String payType, String payNo, String at) {
+        double total = 0;
+        for (Item i : o.items) total += i.price * i.qty;
+        OrderHandlers.pay(st, o.payments, o.id, o.memberId, CatalogHandlers.round(total), payType, payNo, at);
     }
 
     /** Only an order still waiting for payment can be cancelled. */

@@ -176,7 +176,7 @@ public class ReserveJobsTest {
         com.google.gson.JsonArray ordered = d.server.received("/advance/app/order/confirmOrder").get(0).params.getAsJsonArray("itemVOList");
         assertEquals(1, ordered.size());
         assertEquals(2, ordered.get(0).getAsJsonObject().get("skuQty").getAsInt());
-        assertTrue(d.server.reserveOrderPaid(pay.getIntent().getStringExtra("orderId")));   // the payment service's answer
+        assertTrue(d.server.reserveOrderPaid(pay.getIntent().getStringExtra("orderId"), "wx.pay", "4200002026121100003"));   // the payment service's answer
         d.back();
         openReserveOrders();
         RecyclerView list = d.top().findViewById(R.id.recyclerView);
@@ -261,6 +261,7 @@ public class ReserveJobsTest {
         tapIn("创建时间: 2026-12-08 10:00:00", R.id.llCommodity);
         d.waitFor(() -> "待提货".equals(text("tvTitle")));
         assertEquals("剩余9件商品待提货中", text("tvDes"));
+        assertEquals("微信支付", text("tvPayType"));                  // what it was paid with
         View oil = row("金龙鱼调和油5L");                               // 6 bought, none taken yet
         assertEquals("0", textIn(oil, R.id.tvYthNum));
         assertEquals("6", textIn(oil, R.id.tvKthNum));
