@@ -1,11 +1,12 @@
 /*
  * Stand-in for the mall API server's reserve (pre-order) endpoints: the reserve bag
  * (/advance/app/order/cart), pre-settle and confirm of a reserve order, reserve orders (list, detail,
- * cancel), the reserved goods ready to pick up with their counts and take records, the pick-up from
- * a commodity's detail (advanceTake) and the pick-up into the cart (reserved lines of addOrderCart, or
- * everything at once: the cart's one-key pick-up, onKeyTake/v2, with its counts).
- * Reserve orders are seeded from seed.json's reserveOrders (paid, waiting to be picked up) and made by
- * confirmOrder (waiting for payment); reserved quantities are taken down as goods are picked up.
+ * cancel), the reserved goods ready to pick up with their counts and take records, and the pick-up into
+ * the cart (from a commodity's detail, advanceTake; reserved lines of addOrderCart; or everything at once:
+ * the cart's one-key pick-up, onKeyTake/v2, with its counts).
+ * Reserve orders are seeded from seed.json's reserveOrders (paid, waiting to be picked up: "paidWith" / "payNo",
+ * the payment sub-type and number, at "payAt") and made by confirmOrder (waiting for payment); reserved quantities
+ * are taken down as goods are picked up.
  * Part of the mall-server stand-in.
  */
 package com.example.mallserver;
@@ -38,10 +39,12 @@ final class ReserveHandlers {
     }
 
     static final class Order {
-        String id, status, orderAt, payAt;
+        String id, status, orderAt;
         long memberId, createdAt;
         int shopId, siteId;
         final List<Item> items = new ArrayList<>();
+        /** What it was paid with (OrderPayBean), once paid. */
+        final JsonArray payments = new JsonArray();
     }
 
     /** A bag line: quantity and whether it is ticked. */
@@ -71,7 +74,8 @@ final class ReserveHandlers {
         s.route(c -> { h.item(c); return new JsonArray(); }, "/advance/order/queryOverTimeByItemId"); // nothing runs overdue here
         s.route(c -> { JsonObject o = new JsonObject(); o.addProperty("nowCanTakeQty", h.left(c, c.str("skuCode"))); return o; },
                 "/advance/order/getSkuDetailCanTakeInfo");
-        s.route(c -> { h.take(c, c.str("skuCode"), null, c.integer(0, "skuQty"), "提货"); return null; }, "/app/order/cart/advanceTake");
+        s.route(c -> { String code = c.str("skuCode"); int n = c.integer(0, "skuQty"); h.intoCart(c, code, n, h.take(c, code, null, n, "提货")); return null; },
+                "/app/order/cart/advanceTake");
         MallServer.Handler cart = s.routes.get("/app/order/cart");
         s.route(c -> { h.takeIntoCart(c); return cart.handle(c); }, "/app/order/cart");
         s.route(h::advanceCounts, "/advance/app/order/getAdvanceItemCount");
@@ -85,7 +89,6 @@ final class ReserveHandlers {
         r.id = MallState.s(o, "orderId");
         r.status = MallState.s(o, "status");
         r.orderAt = o.has("orderAt") ? MallState.s(o, "orderAt") : now();    // an unpaid one with no orderAt was placed when the server started
-        r.payAt = MallState.s(o, "payAt");
         r.createdAt = java.time.LocalDateTime.parse(r.orderAt, OrderHandlers.TIME).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
         r.memberId = o.get("memberId").getAsLong();
         r.shopId = o.get("shopId").getAsInt();
@@ -102,6 +105,7 @@ final class ReserveHandlers {
             i.price = p == null ? 0 : p;
             r.items.add(i);
         }
+        if (o.has("paidWith")) pay(r, MallState.s(o, "paidWith"), MallState.s(o, "payNo"), MallState.s(o, "payAt"));
         orders.put(r.id, r);
     }
 
@@ -447,18 +451,25 @@ final class ReserveHandlers {
         Member m = c.member;
         b.addProperty("memberNick", m.nick);
         b.addProperty("memberPhone", m.phone);
-        b.addProperty("payAt", o.payAt);
-        b.add("orderPaymentVOList", new JsonArray());
+        b.add("orderPaymentVOList", o.payments);
+        if (!o.payments.isEmpty()) b.addProperty("payAt", MallState.s(o.payments.get(0).getAsJsonObject(), "createTime"));
         return b;
     }
 
-    /** The payment service's answer that a reserve order is paid: its goods wait to be picked up. */
-    boolean paid(String orderId) {
+    /** The payment service's answer that a reserve order is paid (its sub-type and payment number): its goods wait to be picked up. */
+    boolean paid(String orderId, String payType, String payNo) {
         Order o = orders.get(orderId);
         if (o == null || !WAIT_PAY.equals(expire(o).status)) return false;
         o.status = WAIT_TAKE;
-        o.payAt = now();
+        pay(o, payType, payNo, now());
         return true;
+    }
+
+    /** Records the reserve order's whole amount as paid that way by the member who placed it, as an order's payment. */
+    void pay(Order o, String payType, String payNo, String at) {
+        double total = 0;
+        for (Item i : o.items) total += i.price * i.qty;
+        OrderHandlers.pay(st, o.payments, o.id, o.memberId, CatalogHandlers.round(total), payType, payNo, at);
     }
 
     /** Only an order still waiting for payment can be cancelled. */
@@ -584,23 +595,25 @@ final class ReserveHandlers {
         if (c.str("siteId") == null) c.req.addProperty("siteId", c.str("num"));
         Map<String, Integer> left = leftBySpec(c);
         if (left.isEmpty()) throw new ApiError("B00201", "暂无可提货的商品");
+        for (Map.Entry<String, Integer> e : left.entrySet()) intoCart(c, e.getKey(), e.getValue(), take(c, e.getKey(), null, e.getValue(), "一键提货"));
+        return null;
+    }
+
+    /** Puts qty of a spec taken from reserve orders into the member's cart at the shop and site, as a taken line (advance.take) with what was prepaid. */
+    void intoCart(Call c, String skuCode, int qty, double prepaid) {
         int shopId = id(c, "shopId"), siteId = id(c, "siteId");
         CatalogHandlers.Cart cart = st.carts.computeIfAbsent(c.member.id + ":" + shopId + ":" + siteId, k -> new CatalogHandlers.Cart(shopId, siteId));
-        for (Map.Entry<String, Integer> e : left.entrySet()) {
-            double prepaid = take(c, e.getKey(), null, e.getValue(), "一键提货");
-            CatalogHandlers.Line l = cart.lines.get(CatalogHandlers.key("advance.take", e.getKey()));
-            if (l == null) {
-                l = new CatalogHandlers.Line();
-                l.skuCode = e.getKey();
-                l.flag = "advance.take";
-                l.addTime = System.currentTimeMillis();
-                cart.lines.put(CatalogHandlers.key(l.flag, e.getKey()), l);
-            }
-            l.qty += e.getValue();
-            l.taken += e.getValue();
-            l.prepaid += prepaid;
-            l.select = true;
+        CatalogHandlers.Line l = cart.lines.get(CatalogHandlers.key("advance.take", skuCode));
+        if (l == null) {
+            l = new CatalogHandlers.Line();
+            l.skuCode = skuCode;
+            l.flag = "advance.take";
+            l.addTime = System.currentTimeMillis();
+            cart.lines.put(CatalogHandlers.key(l.flag, skuCode), l);
         }
-        return null;
+        l.qty += qty;
+        l.taken += qty;
+        l.prepaid += prepaid;
+        l.select = true;
     }
 }
