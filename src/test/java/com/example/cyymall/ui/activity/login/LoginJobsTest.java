@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.draneria.cyymall.ui.forget.ForgetActivity;
@@ -203,6 +205,14 @@ public class LoginJobsTest {
         phone.getEditText().setText("13800000001");
         d.advance(java.time.Duration.ofSeconds(2)).tap("tvSendCode").waitNetwork();
         assertTrue(d.server.received("/app/auth/ua/password/sendCodeV2").isEmpty());
+        ((TextView) d.find("etVerificationCode")).setText("123456");   // the confirmation still differs: vMask lies over 确认修改
+        View confirm = d.find("btConfirmReset");
+        int[] at = new int[2];
+        confirm.getLocationInWindow(at);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
+            f.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + confirm.getWidth() / 2f, at[1] + confirm.getHeight() / 2f, 0));
+        d.settle().waitNetwork();
+        assertTrue(d.server.received("/app/auth/ua/updatePassword").isEmpty());
         assertFalse(f.isFinishing());
     }
 
