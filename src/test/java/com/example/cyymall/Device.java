@@ -357,7 +357,7 @@ public final class Device {
 
     private static View clickable(View v) {
         for (View x = v; x != null; x = x.getParent() instanceof View ? (View) x.getParent() : null) {
-            if (x.isClickable() && x.isEnabled()) return x;
+            if (x.isClickable()) return x;
         }
         return null;
     }
@@ -422,13 +422,14 @@ public final class Device {
 
     // ---------------------------------------------------------------- input
 
-    /** A tap: the view's own click listener, or the nearest clickable parent's. */
+    /** A tap: the view's own click listener, or the nearest clickable parent's; none when that view is disabled. */
     public Device tap(String idOrText) {
         View v = find(idOrText);
         if (v == null) throw new AssertionError("nothing to tap: " + idOrText + "\n" + screen());
         View c = clickable(v), row = v;   // a row of a plain list (a popup menu's) is tapped through its list
         while (row.getParent() instanceof View && !(row.getParent() instanceof AbsListView) && row != c) row = (View) row.getParent();
         v = c == null ? v : c;
+        if (!v.isEnabled()) return settle();   // a disabled view takes the tap and does nothing, as on a phone
         // At a person's pace: the app's double-tap guard (RepeatedClickUtil, 1.5 s) is keyed by view id, and a
         // dialog's button and a list's button can share one; a tap on an id tapped in the last 1.6 s waits the guard out.
         long wait = tappedAt.getOrDefault(v.getId(), 0L) + 1_600 - System.currentTimeMillis();
