@@ -362,6 +362,24 @@ public final class Device {
         return null;
     }
 
+    /** The visible clickable view that a parent of v draws after v over v's centre, if any (none over a view of no size). */
+    private static View cover(View v) {
+        if (v.getWidth() == 0 || v.getHeight() == 0) return null;
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;   // in the coordinates of the view at hand
+        for (View at = v; at.getParent() instanceof ViewGroup; at = (View) at.getParent()) {
+            ViewGroup g = (ViewGroup) at.getParent();
+            x += at.getLeft();
+            y += at.getTop();
+            for (int i = g.indexOfChild(at) + 1; i < g.getChildCount(); i++) {
+                View o = g.getChildAt(i);
+                if (o.getVisibility() == View.VISIBLE && o.isClickable() && x >= o.getLeft() && x < o.getRight() && y >= o.getTop() && y < o.getBottom()) return o;
+            }
+            x -= g.getScrollX();
+            y -= g.getScrollY();
+        }
+        return null;
+    }
+
     /** Clickable views with neither id nor text inside v, in order (a bottom bar's items, say): "id#n" taps one. */
     private static List<View> unnamedTargets(View v, List<View> out) {
         for (View c : children(v)) {
@@ -429,6 +447,8 @@ public final class Device {
         View c = clickable(v), row = v;   // a row of a plain list (a popup menu's) is tapped through its list
         while (row.getParent() instanceof View && !(row.getParent() instanceof AbsListView) && row != c) row = (View) row.getParent();
         v = c == null ? v : c;
+        View over = cover(v);   // a clickable view drawn over it (a mask) takes the tap, as on a phone
+        if (over != null) v = c = over;
         if (!v.isEnabled()) return settle();   // a disabled view takes the tap and does nothing, as on a phone
         // At a person's pace: the app's double-tap guard (RepeatedClickUtil, 1.5 s) is keyed by view id, and a
         // dialog's button and a list's button can share one; a tap on an id tapped in the last 1.6 s waits the guard out.
