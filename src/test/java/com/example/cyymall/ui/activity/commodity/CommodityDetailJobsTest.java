@@ -191,7 +191,7 @@ public class CommodityDetailJobsTest {
         assertEquals("满99元免运费，不满收取运费8元", String.valueOf(((TextView) d.find("tvMsg")).getText()));   // the site's freight rule
         d.tap("tvYes");
         tapOnTop(R.id.ivArrProInfo);
-        d.waitFor(() -> d.shows("烟台") && d.shows("一级果"));
+        d.waitFor(() -> d.shows("产地") && d.shows("品质"));             // the popup's properties; the detail shows the labels already
         assertEquals("SPU5001", got("/platform/property/ua/getParentByGoodsNo").get(0).params.get("goodsNo").getAsString());
         d.tap("一级果").waitFor(() -> d.shows("果径80mm以上，无磕碰"));
         assertEquals(1802, got("/platform/property/ua/getByPropValueId").get(0).params.get("propertyValueId").getAsInt());
