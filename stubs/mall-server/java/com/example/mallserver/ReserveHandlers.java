@@ -45,6 +45,13 @@ final class ReserveHandlers {
         final List<Item> items = new ArrayList<>();
         /** What it was paid with (OrderPayBean), once paid. */
         final JsonArray payments = new JsonArray();
+
+        /** What its goods cost in all. */
+        double total() {
+            double total = 0;
+            for (Item i : items) total += i.price * i.qty;
+            return CatalogHandlers.round(total);
+        }
     }
 
     /** A bag line: quantity and whether it is ticked. */
@@ -384,9 +391,8 @@ final class ReserveHandlers {
 
     JsonObject orderHeader(Order o) {
         JsonObject b = new JsonObject();
-        double total = 0;
         int left = 0;
-        for (Item i : o.items) { total += i.price * i.qty; left += i.qty - i.taken; }
+        for (Item i : o.items) left += i.qty - i.taken;
         b.addProperty("id", o.id);
         b.addProperty("shopId", o.shopId);
         b.addProperty("siteId", String.valueOf(o.siteId));
@@ -397,7 +403,7 @@ final class ReserveHandlers {
         b.addProperty("payExpireTime", OrderHandlers.PAY_EXPIRE_MINUTES);
         b.addProperty("orderStatus", o.status);
         b.addProperty("orderStatusName", statusName(o.status));
-        b.addProperty("tradePrice", Math.round(total * 100) / 100.0);
+        b.addProperty("tradePrice", o.total());
         b.addProperty("skuLeaveTakeQty", left);
         return b;
     }
@@ -467,9 +473,7 @@ final class ReserveHandlers {
 
     /** Records the reserve order's whole amount as paid that way by the member who placed it, as an order's payment. */
     void pay(Order o, String payType, String payNo, String at) {
-        double total = 0;
-        for (Item i : o.items) total += i.price * i.qty;
-        OrderHandlers.pay(st, o.payments, o.id, o.memberId, CatalogHandlers.round(total), payType, payNo, at);
+        OrderHandlers.pay(st, o.payments, o.id, o.memberId, o.total(), payType, payNo, at);
     }
 
     /** Only an order still waiting for payment can be cancelled. */
