@@ -12,12 +12,16 @@ import com.cc.track.bean.TrackPoint;
 import com.cc.track.network.Network;
 import com.cc.track.store.Database;
 
+import java.util.concurrent.CountDownLatch;
+
 /**
  * Singleton that sends work to a background Looper thread through PipelineHandler.
  */
 public class Pipeline {
 
-    private Handler pipelineHandler;
+    private volatile Handler pipelineHandler;
+
+    private final CountDownLatch handlerReady = new CountDownLatch(1);
 
     private static Pipeline pipeline;
 
@@ -32,17 +36,21 @@ public class Pipeline {
     }
 
     /**
-     * The handler is set only once the thread runs, so requests sent before that are dropped
-     * because of the null checks below.
+     * The handler is set only once the thread runs, so requests sent before that wait until
+     * it is ready.
      */
     private Pipeline(final ITrack iTrack) {
         Thread pipelineThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 Looper.prepare();
-                Network network = new Network();
-                Database database = new Database(iTrack.getApplication());
-                pipelineHandler = new PipelineHandler(network, database.getWritableDatabase(),iTrack);
+                try {
+                    Network network = new Network();
+                    Database database = new Database(iTrack.getApplication());
+                    pipelineHandler = new PipelineHandler(network, database.getWritableDatabase(),iTrack);
+                } finally {
+                    handlerReady.countDown();
+                }
                 Message message = new Message();
                 // what 2 is the first message the handler receives, sent right after it is
                 // created.
@@ -54,14 +62,24 @@ public class Pipeline {
         pipelineThread.start();
     }
 
+    private Handler awaitHandler() {
+        try {
+            handlerReady.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        return pipelineHandler;
+    }
+
     public void applyAddCar(AddCarMulit cartReq) {
         Message addCar = new Message();
         // what 3 carries cart requests; arg1 chooses the kind: 0 add, 1 update, 2 order.
         addCar.what = 3;
         addCar.obj = cartReq;
         addCar.arg1 = 0;
-        if (pipelineHandler != null){
-            pipelineHandler.sendMessage(addCar);
+        Handler handler = awaitHandler();
+        if (handler != null){
+            handler.sendMessage(addCar);
         }
     }
 
@@ -70,8 +88,9 @@ public class Pipeline {
         addCar.what = 3;
         addCar.obj = trackPoint;
         addCar.arg1 = 2;
-        if (pipelineHandler != null){
-            pipelineHandler.sendMessage(addCar);
+        Handler handler = awaitHandler();
+        if (handler != null){
+            handler.sendMessage(addCar);
         }
     }
 
@@ -80,8 +99,9 @@ public class Pipeline {
         addCar.what = 3;
         addCar.obj = cartReq;
         addCar.arg1 = 1;
-        if (pipelineHandler != null){
-            pipelineHandler.sendMessage(addCar);
+        Handler handler = awaitHandler();
+        if (handler != null){
+            handler.sendMessage(addCar);
         }
     }
 
@@ -91,8 +111,9 @@ public class Pipeline {
         // what 1 carries a single track point.
         behavior.what = 1;
         behavior.obj = point;
-        if (pipelineHandler != null) {
-            pipelineHandler.sendMessage(behavior);
+        Handler handler = awaitHandler();
+        if (handler != null) {
+            handler.sendMessage(behavior);
         }
     }
 
