@@ -263,7 +263,9 @@ class ForgetActivity : CyyBaseVMActivity<ActivityForgetpwdBinding, ForgetViewMod
         if (countMax == 60) {
             binding.tvSendCode.setTextColor(CyyColorUtil.getColor(R.color.M1))
         }
-        binding.tvSendCode.setClickable(true)
+        if (sendCodeTimer == null) {
+            binding.tvSendCode.setClickable(true)
+        }
         binding.etPhone.clearError()
         return true
     }
