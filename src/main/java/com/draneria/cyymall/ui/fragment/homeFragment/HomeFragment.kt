@@ -261,7 +261,7 @@ class HomeFragment : CyyBaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
     }
 
     override fun startObserver() {
-        viewModel.isVisitor.observe(this) { visitor ->
+        viewModel.isVisitor.observe(viewLifecycleOwner) { visitor ->
             val tourist = visitor != false
             binding.llBtnBox.visibility = if (tourist) View.VISIBLE else View.GONE
             binding.llGoHome.visibility = if (tourist && CyyGlobalUtils.getmCurrUserAllInfo().getmUserBean() == null) View.VISIBLE else View.GONE
@@ -271,30 +271,30 @@ class HomeFragment : CyyBaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
         }
 
         // A shop was chosen (from the cache or as the only shop of the list): its site comes next.
-        viewModel.shopBeanLiveData.observe(this) { shop ->
+        viewModel.shopBeanLiveData.observe(viewLifecycleOwner) { shop ->
             if (shop == null) return@observe
             binding.tvLoginStatus.text = shop.shopName
             viewModel.getSite()
         }
 
         // Several shops: the user picks one in the store list.
-        viewModel.shopList.observe(this) { list ->
+        viewModel.shopList.observe(viewLifecycleOwner) { list ->
             if (list != null && list.size > 1) {
                 StoreListActivity.toStoreListActivity(requireActivity())
             }
         }
 
-        viewModel.siteBeanLiveData.observe(this) { site ->
+        viewModel.siteBeanLiveData.observe(viewLifecycleOwner) { site ->
             if (site == null) return@observe
             binding.tvPlatform.text = site.siteName
         }
 
-        viewModel.siteBeanList.observe(this) { list ->
+        viewModel.siteBeanList.observe(viewLifecycleOwner) { list ->
             if (list.isNullOrEmpty()) return@observe
             showChooseSitePopup(list)
         }
 
-        viewModel.shopInvalid.observe(this) { invalid ->
+        viewModel.shopInvalid.observe(viewLifecycleOwner) { invalid ->
             if (invalid == true) {
                 val intent = Intent(requireActivity(), LoginActivity::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
@@ -302,15 +302,15 @@ class HomeFragment : CyyBaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
             }
         }
 
-        viewModel.dayLiveData.observe(this) { day ->
+        viewModel.dayLiveData.observe(viewLifecycleOwner) { day ->
             if (day != null) showFrozenDialog(day)
         }
 
-        viewModel.keyLiveData.observe(this) { key ->
+        viewModel.keyLiveData.observe(viewLifecycleOwner) { key ->
             if (!TextUtils.isEmpty(key)) binding.searchView.setHintText(key)
         }
 
-        viewModel.messageNum.observe(this) { num ->
+        viewModel.messageNum.observe(viewLifecycleOwner) { num ->
             if (num == null || num <= 0) {
                 binding.tvMessageBadge.visibility = View.GONE
             } else {
@@ -319,15 +319,15 @@ class HomeFragment : CyyBaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
             }
         }
 
-        viewModel.bannerData.observe(this) { list -> showBanner(list) }
+        viewModel.bannerData.observe(viewLifecycleOwner) { list -> showBanner(list) }
 
-        viewModel.kingZoneList.observe(this) { zone -> showKingArea(zone) }
+        viewModel.kingZoneList.observe(viewLifecycleOwner) { zone -> showKingArea(zone) }
 
-        viewModel.activityData.observe(this) { area -> showActivityBox(area) }
+        viewModel.activityData.observe(viewLifecycleOwner) { area -> showActivityBox(area) }
 
-        viewModel.menuList.observe(this) { groups -> showTabs(groups) }
+        viewModel.menuList.observe(viewLifecycleOwner) { groups -> showTabs(groups) }
 
-        viewModel.msgFootLiveData.observe(this) { notice ->
+        viewModel.msgFootLiveData.observe(viewLifecycleOwner) { notice ->
             if (notice == null || TextUtils.isEmpty(notice.content) || !viewModel.isGetNotice) {
                 binding.llSiteNotice.visibility = View.GONE
                 return@observe
@@ -337,7 +337,7 @@ class HomeFragment : CyyBaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
             binding.tvNotice.isSelected = true
         }
 
-        viewModel.msgTopLiveData.observe(this) { notice ->
+        viewModel.msgTopLiveData.observe(viewLifecycleOwner) { notice ->
             val contents = notice?.contentList
             if (notice == null || contents.isNullOrEmpty()) {
                 binding.verticalMarqueeView.visibility = View.GONE
@@ -352,7 +352,7 @@ class HomeFragment : CyyBaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
             }
         }
 
-        viewModel.popupBeanMutableLiveData.observe(this) { popup ->
+        viewModel.popupBeanMutableLiveData.observe(viewLifecycleOwner) { popup ->
             if (popup == null) return@observe
             val show = SPUtils.getInstance("bsm_sp").getBoolean("close_shop_popup", true)
             if (show && "1" == popup.isPop && "home" == popup.popPage) {
@@ -364,7 +364,7 @@ class HomeFragment : CyyBaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
             }
         }
 
-        viewModel.mPropertyValueDetailBean.observe(this) { detail ->
+        viewModel.mPropertyValueDetailBean.observe(viewLifecycleOwner) { detail ->
             if (detail != null) showQualityPopup(detail)
         }
     }
