@@ -42,6 +42,7 @@ class GridProductAdapter(private val proClickListener: HomeChildFragment.ProClic
                 }
             }else{
                 CyyGlideUtil.loadCommodityImage(context, item.imgUrl, ivProduct)
+                ivMarkPic.setImageDrawable(null)
             }
             tvProductName.text = item.spuName
             SpannableBuilder(tvProductPrice.context).appendPrice(item,R.color.Primary_PRICE,tvProductPrice,true)
