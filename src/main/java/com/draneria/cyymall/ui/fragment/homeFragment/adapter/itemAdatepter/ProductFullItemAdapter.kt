@@ -196,7 +196,7 @@ class ProductFullItemAdapter (
     private fun setupPriceAndName(viewBinding: ItemStoreCommodityFullBinding, commodityBean: CommodityBean) {
         val promotionDisplayList = commodityBean.promotionList
         // Only the first promotion entry drives the displayed price; with a null or empty list the
-        // price stays blank and tvPrePrice keeps its previous visibility.
+        // price stays blank and tvPrePrice is hidden.
         val specBean = if (!promotionDisplayList.isNullOrEmpty()) promotionDisplayList[0] else null
         // The strike-through flag is OR-ed in on every bind; since it is idempotent, repeated
         // binds of a recycled holder keep the same flags.
@@ -204,6 +204,7 @@ class ProductFullItemAdapter (
         viewBinding.tvName.text = ""
         TagUtils.setTagSpuName(this,commodityBean,commodityBean.spuName,viewBinding.tvName)
         viewBinding.tvPrice.text = ""
+        viewBinding.tvPrePrice.visibility = View.GONE
         specBean?.also { spec ->
             // 设置价格
             val typeTo = Typeface.createFromAsset(
