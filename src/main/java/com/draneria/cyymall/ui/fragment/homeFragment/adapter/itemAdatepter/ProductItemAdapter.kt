@@ -138,11 +138,15 @@ class ProductItemAdapter(
                     )
                 }
             } else {
+                baseViewHolder.ivMarkPic.setImageDrawable(null)
                 CyyGlideUtil.loadRoundCornerImage(
                     baseViewHolder.root.context, commodityBean.imgUrl,
                     baseViewHolder.ivProduct, CyyDimenUtil.dp2px(12f)
                 )
             }
+        } else {
+            baseViewHolder.ivProduct.setImageDrawable(null)
+            baseViewHolder.ivMarkPic.setImageDrawable(null)
         }
     }
 
