@@ -62,6 +62,7 @@ class CollectionViewModel : CyyBaseViewModel() {
     private fun fetchCollectionData(isLoadMore: Boolean = false) {
         // Load-more advances the page before the request is sent, and a refresh resets it to 1;
         // onSuccess relies on this value to decide between replacing and appending.
+        if (isLoadMore && (mUserBean == null || mShopBean == null || mGroupBean == null)) return
         currentPage = if (isLoadMore) {
             currentPage + 1
         } else {
@@ -72,7 +73,7 @@ class CollectionViewModel : CyyBaseViewModel() {
         if (mUserBean != null && mShopBean != null) {
             mGroupBean?.let {
                 // The request always uses type 0 and only runs when a group is set; with no group
-                // selected nothing is fetched, yet currentPage has still been reset or advanced.
+                // selected nothing is fetched, yet a refresh has still reset currentPage.
                 getListByGroup(it.id.toString(), 0, searchKey)
             }
         }
@@ -145,6 +146,7 @@ class CollectionViewModel : CyyBaseViewModel() {
                         // Loading is hidden on failure as well, otherwise the indicator would stay
                         // up after an error.
                         CyyIconToast.show(message, 0, 3)
+                        if (currentPage > 1) currentPage--
                         showOrHideLoading(false)
                     }
                 })
