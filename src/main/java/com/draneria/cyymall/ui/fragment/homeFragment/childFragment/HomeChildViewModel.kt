@@ -48,11 +48,15 @@ class HomeChildViewModel : CyyBaseViewModel() {
         // 缓存Tab数据
         private val dataCache = mutableMapOf<Int, MutableList<HomeEntity>>()
 
+        // 缓存Tab已加载的页码
+        private val pageCache = mutableMapOf<Int, Int>()
+
         /**
          * 清除所有缓存
          */
         fun clearAllCache() {
             dataCache.clear()
+            pageCache.clear()
         }
     }
 
@@ -69,6 +73,7 @@ class HomeChildViewModel : CyyBaseViewModel() {
             // A copy is emitted, so later edits to childData's list do not change the cached
             // entry.
             childData.value = it.toMutableList()
+            currentPage = pageCache[tabType.id] ?: 1
         }
     }
 
@@ -78,6 +83,7 @@ class HomeChildViewModel : CyyBaseViewModel() {
     private fun saveToCache(data: List<HomeEntity>) {
         // Stores a copy, so the cache is not changed by later edits to the list passed in.
         dataCache[tabType.id] = data.toMutableList()
+        pageCache[tabType.id] = currentPage
     }
 
     /**
@@ -88,8 +94,8 @@ class HomeChildViewModel : CyyBaseViewModel() {
         // so uuid must already be set before the first loadData.
         if (forceRefresh) uuid = CyyGlobalUtils.generateCustomUUID()
 
-        // Both values are reset before the branch, so even a load served from cache starts paging
-        // again from page 1.
+        // Both values are reset before the branch. A load served from cache then restores the
+        // page that was cached with its rows.
         currentPage = 1
         hasMoreData = true
 
@@ -102,10 +108,10 @@ class HomeChildViewModel : CyyBaseViewModel() {
                 getMenuAds(tabType)
 
                 // Area rows are requested only for the "choose" group, only for the first-level
-                // child (isSecond false), and only when both user and shop are known, because
+                // child (isSecond false), and only when user, shop and site are known, because
                 // homepageAreaInfo dereferences mShopBean and mSiteBean.
                 if (tabType.groupCode == "choose") {
-                    if (mUserBean != null && mShopBean != null) {
+                    if (mUserBean != null && mShopBean != null && mSiteBean != null) {
                         homepageAreaInfo(Area.LEFT)
                         homepageAreaInfo(Area.RIGHT)
                     }
