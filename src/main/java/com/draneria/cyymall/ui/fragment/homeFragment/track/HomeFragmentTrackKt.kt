@@ -20,7 +20,10 @@ internal fun HomeChildAdapter.trackList(
         // The same position is added at most once per batch. Its fromUri is the dedup key, which
         // matters because both edge branches and the full-window loop can hit the same position.
         if (trackList.find { trackPoint ->
-                trackPoint.fromUri == "SECTION_PRODUCT" + position.toString()
+                trackPoint.fromUri == when (it.itemType) {
+                    13, 14 -> (it.data as? AreaBean)?.areaCode
+                    else -> "SECTION_PRODUCT" + position.toString()
+                }
             } != null) {
             return
         }
