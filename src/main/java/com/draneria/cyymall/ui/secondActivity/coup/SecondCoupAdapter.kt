@@ -66,6 +66,8 @@ class SecondCoupAdapter(data: List<AreaSku>) :
                             }else{
                                 llBuyTime.visibility = View.GONE
                             }
+                            ivProduct1.setImageDrawable(null)
+                            ivMarkPic.setImageDrawable(null)
                             if (!TextUtils.isEmpty(item.imgUrl)) {
                                 // An imgUrl containing "imgUrl" is treated as ImgBean JSON with an
                                 // image and a mark URL. A null parse result loads nothing.
