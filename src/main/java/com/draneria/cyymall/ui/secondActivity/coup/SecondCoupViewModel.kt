@@ -256,8 +256,14 @@ class SecondCoupViewModel : CyyBaseViewModel() {
                     bean: ResPageBean<AreaSku>?, errorMsg: String?
                 ) {
                     showOrHideLoading(false)
-                    // Any failure empties the list, even on a later page, and hasMoreData is left
-                    // unchanged.
+                    // A failure on page 1 empties the list. On a later page the rows stay and the
+                    // page counter steps back so that page is requested again; the rows are
+                    // published again so the list ends its load-more. hasMoreData is left unchanged.
+                    if (currentPage > 1) {
+                        currentPage--
+                        childData.value?.let { childData.value = it }
+                        return
+                    }
                     childData.value = ArrayList<AreaSku>()
                 }
             }
