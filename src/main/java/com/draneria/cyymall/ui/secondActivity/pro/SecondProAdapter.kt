@@ -91,6 +91,9 @@ class SecondProAdapter(data: List<AreaSku>) : BaseMultiItemAdapter<AreaSku>(data
                             viewBinding.llBuyTime.visibility = View.GONE
                         }
 
+                        // Clear images left by the previously bound item on a recycled row.
+                        viewBinding.ivProduct1.setImageDrawable(null)
+                        viewBinding.ivMarkPic.setImageDrawable(null)
                         if (!TextUtils.isEmpty(item.imgUrl)) {
                             // imgUrl may hold a JSON object with the image and its mark
                             if (item.imgUrl.contains("imgUrl")) {
