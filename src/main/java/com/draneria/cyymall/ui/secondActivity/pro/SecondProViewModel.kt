@@ -196,8 +196,13 @@ class SecondProViewModel : CyyBaseViewModel() {
 
             override fun onFault(code: String?, bean: ResPageBean<AreaSku>?, errorMsg: String?) {
                 showOrHideLoading(false)
-                // Any failure, including a failed later page, clears every loaded item, not just
-                // the failed page.
+                // A failed later page keeps the loaded items, published again so the list ends its
+                // load-more, and steps the page back; a failed first page clears the list.
+                if (currentPage > 1) {
+                    currentPage--
+                    childData.value?.let { childData.value = it }
+                    return
+                }
                 childData.value = mutableListOf()
             }
         }
