@@ -29,8 +29,8 @@ abstract class CyyBaseListViewModel<T : Serializable, R> : CyyBaseViewModel() {
         if (isLoading) return
         isLoading = true
         if (isLoadMore) {
-            // The page number moves forward before the request is sent and stays there whether it
-            // succeeds or fails.
+            // The page number moves forward before the request is sent and moves back if the
+            // request fails.
             pageNum++
         } else {
             pageNum = 1
@@ -61,6 +61,7 @@ abstract class CyyBaseListViewModel<T : Serializable, R> : CyyBaseViewModel() {
             ) {
                 showOrHideLoading(false)
                 isLoading = false
+                if (isLoadMore) pageNum--
                 CyyIconToast.show(msg, Toast.LENGTH_SHORT, 3)
             }
         }))
