@@ -2,8 +2,8 @@
  * Stand-in for me.bakumon.statuslayoutmanager.library.StatusLayoutManager (Bakumon's
  * StatusLayoutManager, not served by any registry here), written from CyyBaseListActivity:
  * new StatusLayoutManager.Builder(recyclerView).setEmptyLayout(layoutId).setEmptyClickViewID(id)
- * .build(), then showEmptyLayout(). Showing the empty layout puts it in the content view's place
- * (same parent, index and layout params). The app sets no click listener, so the empty click view
+ * .build(), then showEmptyLayout() and showSuccessLayout(). Showing the empty layout puts it in the
+ * content view's place (same parent, index and layout params); showing success puts the content back. The app sets no click listener, so the empty click view
  * id is taken and not used.
  */
 package me.bakumon.statuslayoutmanager.library;
@@ -40,6 +40,18 @@ public class StatusLayoutManager {
         parent.removeView(currentLayout);
         parent.addView(emptyLayout, index, contentLayout.getLayoutParams());
         currentLayout = emptyLayout;
+    }
+
+    /** Puts the content view back where the empty layout is. */
+    public void showSuccessLayout() {
+        ViewGroup parent = (ViewGroup) currentLayout.getParent();
+        if (parent == null || currentLayout == contentLayout) {
+            return;
+        }
+        int index = parent.indexOfChild(currentLayout);
+        parent.removeView(currentLayout);
+        parent.addView(contentLayout, index, contentLayout.getLayoutParams());
+        currentLayout = contentLayout;
     }
 
     public static final class Builder {

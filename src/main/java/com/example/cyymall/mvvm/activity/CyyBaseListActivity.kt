@@ -176,6 +176,7 @@ abstract class CyyBaseListActivity<V: ViewBinding,VM: CyyBaseListViewModel<T,R>,
                 // A non-empty page counts as the first page only when pageNum is at most 1, so it
                 // replaces the list; later pages are appended. hasNextPage() decides whether
                 // load-more stays enabled.
+                statusLayoutManager?.showSuccessLayout()
                 onDataLoaded(it, viewModel.pageNum>1, viewModel.hasNextPage())
             } else {
                 // The empty layout is shown only for an empty first page; an empty later page
