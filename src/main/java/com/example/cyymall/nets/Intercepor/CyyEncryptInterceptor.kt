@@ -10,6 +10,7 @@ import okhttp3.RequestBody
 import okhttp3.Response
 import okhttp3.ResponseBody
 import okio.Buffer
+import java.io.IOException
 import java.nio.charset.StandardCharsets
 
 /**
@@ -38,7 +39,7 @@ class CyyEncryptInterceptor(private val context: Context) : Interceptor {
         if (!encryptManager.isKeyExchangeCompleted()) {
             CyyLogUtils.e("CyyEncryptInterceptor", "密钥交换未完成，无法进行加密通信")
             // 密钥交换未完成，抛出异常提示
-            throw IllegalStateException("密钥交换未完成，请先完成密钥交换")
+            throw IOException("密钥交换未完成，请先完成密钥交换")
         }
 
         //处理加密请求
@@ -84,7 +85,7 @@ class CyyEncryptInterceptor(private val context: Context) : Interceptor {
 
             //创建新的请求
             return request.newBuilder()
-                .post(newBody)
+                .method(request.method(), newBody)
                 .build()
         } catch (e: Exception) {
             CyyLogUtils.e("CyyEncryptInterceptor", "请求加密处理失败: ${e.message}")
