@@ -23,13 +23,14 @@ public class AddCartBean implements Parcelable {
     }
 
     /**
-     * Must read fields in exactly the order writeToParcel writes them. skuName and unitRate are
-     * never parcelled, so after a round trip they come back as null and 0.
+     * Must read fields in exactly the order writeToParcel writes them.
      */
     protected AddCartBean(Parcel in) {
         listPrice = in.readDouble();
         salePrice = in.readDouble();
         selectFlag = in.readByte() != 0;
+        skuName = in.readString();
+        unitRate = in.readInt();
         skuCode = in.readString();
         skuQty = in.readInt();
         skuSaleUnit = in.readString();
@@ -154,6 +155,8 @@ public class AddCartBean implements Parcelable {
         dest.writeDouble(listPrice);
         dest.writeDouble(salePrice);
         dest.writeByte((byte) (selectFlag ? 1 : 0));
+        dest.writeString(skuName);
+        dest.writeInt(unitRate);
         dest.writeString(skuCode);
         dest.writeInt(skuQty);
         dest.writeString(skuSaleUnit);

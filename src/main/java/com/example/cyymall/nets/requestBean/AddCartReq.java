@@ -83,8 +83,7 @@ public class AddCartReq implements Parcelable {
         dest.writeString(cartModel);
         dest.writeInt(siteId);
         dest.writeInt(shopId);
-        // Each item is written through AddCartBean.writeToParcel, so the item fields that bean
-        // leaves out are lost here too.
+        // Each item is written through AddCartBean.writeToParcel.
         dest.writeTypedList(cartItemList);
     }
 }

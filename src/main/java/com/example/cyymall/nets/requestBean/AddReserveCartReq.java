@@ -82,7 +82,7 @@ public class AddReserveCartReq implements Parcelable {
         dest.writeString(cartModel);
         dest.writeInt(siteId);
         dest.writeInt(shopId);
-        // Items lose skuName and unitRate on the way through, as AddCartBean does not write them.
+        // Each item is written through AddCartBean.writeToParcel.
         dest.writeTypedList(cartItemList);
     }
 }
