@@ -258,10 +258,10 @@ public class AllReserveCommodity implements Serializable {
     }
 
     /**
-     * Unboxes rowNum, so this throws while rowNum is null.
+     * Unboxes rowNum, and returns 0 while rowNum is null.
      */
     public int getRowNum() {
-        return rowNum;
+        return rowNum == null ? 0 : rowNum;
     }
 
     public void setOrderId(String orderId) {
@@ -400,11 +400,11 @@ public class AllReserveCommodity implements Serializable {
     }
 
     /**
-     * Returns int from an Integer field and throws a NullPointerException while skuArriveQty is
+     * Returns int from an Integer field, and 0 while skuArriveQty is
      * null.
      */
     public int getSkuArriveQty() {
-        return skuArriveQty;
+        return skuArriveQty == null ? 0 : skuArriveQty;
     }
 
     public void setTimeOverQty(Integer timeOverQty) {
