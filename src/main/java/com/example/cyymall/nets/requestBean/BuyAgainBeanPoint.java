@@ -30,6 +30,7 @@ public class BuyAgainBeanPoint implements Parcelable {
         } else {
             shopId = in.readInt();
         }
+        details = in.readArrayList(OrderDetailItemBean.class.getClassLoader());
     }
 
     public BuyAgainBeanPoint() {
@@ -93,5 +94,6 @@ public class BuyAgainBeanPoint implements Parcelable {
             dest.writeByte((byte) 1);
             dest.writeInt(shopId);
         }
+        dest.writeList(details);
     }
 }
