@@ -7,7 +7,7 @@ import java.io.Serializable;
 
 /**
  * Login request that can travel both through Java serialization and as a Parcelable. The two paths
- * carry different sets of fields.
+ * carry the same set of fields.
  */
 public class LoginReq implements Serializable, Parcelable {
     public static final Creator<LoginReq> CREATOR = new Creator<LoginReq>() {
@@ -37,8 +37,8 @@ public class LoginReq implements Serializable, Parcelable {
     }
 
     /**
-     * Reads phone, objectCode, code, onKeyLoginFlag, wxOpenid in this order. After unparceling,
-     * passwordLoginFlag is false and password is null.
+     * Reads phone, objectCode, code, onKeyLoginFlag, wxOpenid, passwordLoginFlag, password in this
+     * order.
      */
     protected LoginReq(Parcel in) {
         phone = in.readString();
@@ -47,6 +47,8 @@ public class LoginReq implements Serializable, Parcelable {
         // The boolean is a single byte, and any nonzero value reads as true.
         onKeyLoginFlag = in.readByte() != 0;
         wxOpenid = in.readString();
+        passwordLoginFlag = in.readByte() != 0;
+        password = in.readString();
     }
 
     public boolean isOnKeyLoginFlag() {
@@ -119,5 +121,7 @@ public class LoginReq implements Serializable, Parcelable {
         // A boolean is stored as byte 1 for true and 0 for false.
         dest.writeByte((byte) (onKeyLoginFlag ? 1 : 0));
         dest.writeString(wxOpenid);
+        dest.writeByte((byte) (passwordLoginFlag ? 1 : 0));
+        dest.writeString(password);
     }
 }
