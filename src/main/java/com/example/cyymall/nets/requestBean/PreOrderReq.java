@@ -18,8 +18,8 @@ public class PreOrderReq implements Parcelable
     private boolean balanceFlag;
 
     /**
-     * Reads fields in exactly the order writeToParcel writes them: header, coupon numbers, then
-     * the balance and point flags.
+     * Reads fields in exactly the order writeToParcel writes them: header, coupon numbers, the
+     * balance and point flags, then the item list.
      */
     protected PreOrderReq(Parcel in)
     {
@@ -29,6 +29,7 @@ public class PreOrderReq implements Parcelable
         // Each boolean travels as one byte; any nonzero byte reads back as true.
         balanceFlag = in.readByte() != 0;
         userPointFlag = in.readByte() != 0;
+        itemVOList = in.readArrayList(PromoBean.class.getClassLoader());
     }
 
     public PreOrderReq()
@@ -65,6 +66,7 @@ public class PreOrderReq implements Parcelable
         dest.writeStringList(selectCouponNoList);
         dest.writeByte((byte) (balanceFlag ? 1 : 0));
         dest.writeByte((byte) (userPointFlag ? 1 : 0));
+        dest.writeList(itemVOList);
     }
 
     public List<String> getSelectCouponNoList()
