@@ -16,12 +16,12 @@ public class ShopPicReq implements Parcelable {
     private ShopBean shopVO;
 
     /**
-     * Only applyType and shopApplyType are read from the parcel, in that order. shopVO stays null
-     * after unparceling.
+     * applyType, shopApplyType and shopVO are read from the parcel, in that order.
      */
     protected ShopPicReq(Parcel in) {
         applyType = in.readInt();
         shopApplyType = in.readString();
+        shopVO = (ShopBean) in.readValue(ShopBean.class.getClassLoader());
     }
 
     public ShopPicReq() {
@@ -47,9 +47,10 @@ public class ShopPicReq implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The write order must match the constructor: the int first, then the string.
+        // The write order must match the constructor: the int first, then the string, then the shop.
         dest.writeInt(applyType);
         dest.writeString(shopApplyType);
+        dest.writeValue(shopVO);
     }
 
     public int getApplyType() {
