@@ -7,8 +7,8 @@ import java.util.List;
 
 /**
  * Response holding the latest evaluations for an item, with counts per category. Implements
- * Serializable so it can be passed through an Intent or Bundle, but the nested EvaluateVOListBean
- * does not, so serializing a non-empty evaluateVOList throws NotSerializableException.
+ * Serializable so it can be passed through an Intent or Bundle, and the nested EvaluateVOListBean
+ * implements it as well.
  */
 public class LatestEvaluateBean implements Serializable {
     /**
@@ -92,10 +92,9 @@ public class LatestEvaluateBean implements Serializable {
     }
 
     /**
-     * A single evaluation row. Not Serializable, so it cannot travel alone through a Bundle, nor
-     * inside a serialized LatestEvaluateBean.
+     * A single evaluation row. Serializable, like the enclosing LatestEvaluateBean.
      */
-    public static class EvaluateVOListBean {
+    public static class EvaluateVOListBean implements Serializable {
 
         private int id;
         private String type;

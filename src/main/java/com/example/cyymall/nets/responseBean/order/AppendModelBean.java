@@ -1,10 +1,12 @@
 package com.example.cyymall.nets.responseBean.order;
 
+import java.io.Serializable;
+
 /**
  * Follow-up review data. The getters return "" in place of null so views can bind the values
  * without null checks.
  */
-public class AppendModelBean {
+public class AppendModelBean implements Serializable {
 
     private String msg; // string 追评内容
     private String pictureUrl; // string 图片
