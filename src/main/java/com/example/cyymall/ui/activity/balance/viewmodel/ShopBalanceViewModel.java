@@ -37,7 +37,7 @@ public class ShopBalanceViewModel extends CyyBaseViewModel {
     public void memberPointshopsInfoPage(boolean isLoadMore) {
         showOrHideLoading(true);
         if (isLoadMore) {
-            // pageNum is not rolled back on failure, so a failed load-more skips that page on the
+            // pageNum is rolled back on failure, so a failed load-more retries that page on the
             // next attempt.
             pageNum++;
         } else {
@@ -62,6 +62,9 @@ public class ShopBalanceViewModel extends CyyBaseViewModel {
 
                     @Override
                     public void onFault(String msg,ResPageBean<BalanceShopDetailBean> bean, String code) {
+                        if (isLoadMore) {
+                            pageNum--;
+                        }
                         CyyIconToast.show(msg, 0, 3);
                         showOrHideLoading(false);
                     }
