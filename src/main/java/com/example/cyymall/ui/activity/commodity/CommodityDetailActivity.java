@@ -856,9 +856,11 @@ public class CommodityDetailActivity extends CyyBaseVMActivity<ActivityCommodity
             // scaled to 120x120 before being sent. If the download fails, the message goes out
             // without thumbData.
             Bitmap bmp = BitmapFactory.decodeStream(new URL(url).openStream());
-            Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 120, 120, true);
-            bmp.recycle();
-            msg.thumbData = bitmapToByteArray(thumbBmp);
+            if (bmp != null) {
+                Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 120, 120, true);
+                bmp.recycle();
+                msg.thumbData = bitmapToByteArray(thumbBmp);
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
