@@ -55,10 +55,12 @@ public class CouponAdapter extends BaseQuickAdapter<CouponBean, BaseViewHolder> 
             helper.setText(R.id.tvName, "满" + item.getBatchVo().getThresholdAmount() + "件可用");
         }
 
-        // Only the first ten characters of the end time are shown, so strings of ten characters or
-        // fewer leave the previous row's text in place.
+        // Only the first ten characters of the end time are shown; strings of ten characters or
+        // fewer clear the text.
         if (!TextUtils.isEmpty(item.getUseTimeEnd())&&item.getUseTimeEnd().length()>10){
             helper.setText(R.id.tvContent, "有效期至" + item.getUseTimeEnd().substring(0,10));
+        } else {
+            helper.setText(R.id.tvContent, "");
         }
 
         TextView tvPrice = helper.getView(R.id.tvPrice);
@@ -119,9 +121,11 @@ public class CouponAdapter extends BaseQuickAdapter<CouponBean, BaseViewHolder> 
             helper.setGone(R.id.tv4, false);
             helper.setText(R.id.tv4, "运费减免：使用该券可减免订单运费金额");
         }
-        // Without both times the previous row's text stays in tv5.
+        // Without both times tv5 is cleared.
         if (!TextUtils.isEmpty(item.getUseTimeBegin()) && !TextUtils.isEmpty(item.getUseTimeEnd())) {
             helper.setText(R.id.tv5, "有效期：" + item.getUseTimeBegin() + "~" + item.getUseTimeEnd());
+        } else {
+            helper.setText(R.id.tv5, "");
         }
         //全部站点可用
         if ("all".equals(item.getBatchVo().getStoreModel().getType())) {
