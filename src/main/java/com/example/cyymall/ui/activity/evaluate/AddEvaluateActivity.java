@@ -171,8 +171,11 @@ public class AddEvaluateActivity extends CyyBaseVMActivity<ActivityAddEvaluateBi
                 }
                 //商品评价
                 List<EvaluatePageBean.ToEvaluateListBean> evaluateList = evaluatePageBean.getToEvaluateList();
-                // evaluateList is dereferenced before its emptiness check, so a null list from the
-                // server throws here. Only an empty list reaches the branch that hides llDish.
+                // A null list from the server is treated as empty, so it reaches the branch that
+                // hides llDish.
+                if (evaluateList == null) {
+                    evaluateList = new ArrayList<>();
+                }
                 viewModel.evaluateTotalNum = evaluateList.size();
                 binding.tvDishNum.setText("商品评价(" + "0" + "/" + viewModel.evaluateTotalNum + ")");
                 if (ListUtils.isEmpty(evaluateList)) {
@@ -1203,12 +1206,11 @@ public class AddEvaluateActivity extends CyyBaseVMActivity<ActivityAddEvaluateBi
         binding.orderImgRecyclerView.setLayoutManager(new GridLayoutManager(getMContext(), 4));
         binding.orderImgRecyclerView.setAdapter(picVideoAdapter);
         // After a tile is closed, the add-picture and add-video tiles are restored if the limits
-        // allow it. Adding them changes the list after notifyDataSetChanged has already run.
+        // allow it. The adapter is notified once the list is complete.
         picVideoAdapter.setListener(new PicVideoAdapter.OnCloseListener() {
             @Override
             public void onClose(int position) {
                 picVideoAdapter.getData().remove(position);
-                picVideoAdapter.notifyDataSetChanged();
                 int picNum = DataUtils.getPicNum(picVideoAdapter.getData());
                 int videoNum = DataUtils.getVideoNum(picVideoAdapter.getData());
                 if (picNum < 5) {
@@ -1223,6 +1225,7 @@ public class AddEvaluateActivity extends CyyBaseVMActivity<ActivityAddEvaluateBi
                         picVideoAdapter.getData().add(new PicOrVideoFile(3, ""));
                     }
                 }
+                picVideoAdapter.notifyDataSetChanged();
                 changeBtnStatus();
             }
         });
