@@ -154,12 +154,9 @@ public class AppendEvaluateActivity extends CyyBaseVMActivity<ActivityAppendEval
                     CyyIconToast.showCenter("评价限定500字哦，谢谢你的评价～");
                 }
                 if (!TextUtils.isEmpty(s.toString())) {
-                    // The stored content is only replaced when the new text is longer. Shorter
-                    // non-empty edits keep the earlier, longer text, and only an empty field
+                    // The stored content always follows the current text, and an empty field
                     // resets it.
-                    if (s.toString().length() > viewModel.currentContent.length()) {
-                        viewModel.currentContent = s.toString();
-                    }
+                    viewModel.currentContent = s.toString();
                 } else {
                     viewModel.currentContent = "";
                 }
@@ -188,7 +185,7 @@ public class AppendEvaluateActivity extends CyyBaseVMActivity<ActivityAppendEval
         String trim = binding.etRemark.getText().toString().trim();
         // The list can hold up to two add-tile entries (types 2 and 3) that the observer inserts.
         // With only those present and no text, there is nothing to send.
-        if (TextUtils.isEmpty(trim) && viewModel.fileList.size() <= 2) {
+        if (TextUtils.isEmpty(trim) && !hasMediaFile()) {
             return;
         }
         AppendEvaluateBean bean = new AppendEvaluateBean();
@@ -388,15 +385,19 @@ public class AppendEvaluateActivity extends CyyBaseVMActivity<ActivityAppendEval
     private void updateBtnStatus() {
         String trim = binding.etRemark.getText().toString().trim();
         // This uses the same rule as submitData. The button is only enabled when there is text or
-        // at least one entry beyond the two add tiles, so the two checks must stay in step.
+        // at least one picture or video, so the two checks must stay in step.
         if (TextUtils.isEmpty(trim)
-                && viewModel.fileList.size() <= 2) {
+                && !hasMediaFile()) {
             binding.btnSubmit.setBackgroundResource(R.mipmap.bg_submit_gray);
             binding.btnSubmit.setEnabled(false);
         } else {
             binding.btnSubmit.setBackgroundResource(R.mipmap.bg_submit_normal);
             binding.btnSubmit.setEnabled(true);
         }
+    }
+
+    private boolean hasMediaFile() {
+        return viewModel.fileList.stream().anyMatch(file -> file.getType() == 0 || file.getType() == 1);
     }
 
     private void lunch(String name, String photo) {
