@@ -126,14 +126,15 @@ public class CommodityEvaluateViewModel extends CyyBaseViewModel {
                 }
             }));
         } else {
-            // The guest request sets no pageNum or pageSize, yet hasNextPage is still judged
-            // against 10.
+            // The guest request uses the same pageNum and page size 10 as the hasNextPage check.
             CommodityEvaluateReq req = new CommodityEvaluateReq();
             req.setShopId(String.valueOf(shopId));
             req.setPicture(isPicture);
             req.setLatest(isLatest);
             req.setSkuLevel(skuLevel);
             req.setSkuCode(skuCode);
+            req.setPageNum(pageNum);
+            req.setPageSize(10);
             RetrofitUilts.getInstance(CyyGlobalUtils.getApplication()).getOverViewEvaluateUa(req,
                     new BaseObserver<>(new ResponseCallback<LatestEvaluateBean>() {
                         @Override
