@@ -74,6 +74,8 @@ public class EvaluateFinishViewModel extends CyyBaseViewModel {
             public void onFault(String code, ResPageBean<OrderBean> res, String error) {
                 CyyIconToast.show(error, 0, 3);
                 showOrHideLoading(false);
+                // Posted so the observing activity ends its refresh or load-more state.
+                orderList.postValue(null);
             }
         }));
     }
