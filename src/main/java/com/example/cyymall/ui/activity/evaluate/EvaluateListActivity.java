@@ -171,6 +171,8 @@ public class EvaluateListActivity extends CyyBaseVMActivity<ActivityEvaluateBind
                 // has not changed since the item was bound.
                 OrderBean bean = evaluateAdapter.getData().get(position);
                 AddEvaluateActivity.IntoAddEvaluateActivity(EvaluateListActivity.this, viewModel.shopId, bean.getId(), bean.getOrderAt(), bean.getShopName(), bean.getSiteName());
+                // Cleared so that onResume reloads the list once the evaluation page closes.
+                viewModel.isView = false;
             }
 
             //删除评价
