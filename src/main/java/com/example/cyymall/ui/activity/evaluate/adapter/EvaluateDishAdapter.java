@@ -158,6 +158,7 @@ public class EvaluateDishAdapter extends BaseQuickAdapter<EvaluatePageBean.ToEva
         });
 
         //是否公开评价
+        holder.setImageResource(R.id.ivPublic,item.isPublic?R.mipmap.ic_cart_selected:R.mipmap.login_dis_agree);
         holder.getView(R.id.llPublic).setOnClickListener(v->{
             // Toggles only the icon here; the flag is read from the item elsewhere.
             item.isPublic=!item.isPublic;
@@ -179,6 +180,7 @@ public class EvaluateDishAdapter extends BaseQuickAdapter<EvaluatePageBean.ToEva
             // The ratings are exclusive. Tapping the chosen one clears it, and the selected tags
             // are reset on every tap, whichever rating is chosen.
             item.packageBad=!item.packageBad;
+            clearSkuLevel(item);
             item.packageGood=false;
             item.packageMiddle=false;
             setSelectType(holder,item);
@@ -207,6 +209,7 @@ public class EvaluateDishAdapter extends BaseQuickAdapter<EvaluatePageBean.ToEva
                 setDataExpand(position);
             }
             item.packageMiddle=!item.packageMiddle;
+            clearSkuLevel(item);
             item.packageGood=false;
             item.packageBad=false;
             setSelectType(holder,item);
@@ -233,6 +236,7 @@ public class EvaluateDishAdapter extends BaseQuickAdapter<EvaluatePageBean.ToEva
                 setDataExpand(position);
             }
             item.packageGood=!item.packageGood;
+            clearSkuLevel(item);
             item.packageMiddle=false;
             item.packageBad=false;
             setSelectType(holder,item);
