@@ -76,7 +76,9 @@ public class MyInformationActivity extends CyyBaseVMActivity<ActivityMyInformati
                 }else{
                     // The existing avatar is resent with the new nickname, because the update
                     // request carries both fields.
-                    viewModel.editInformation(name,viewModel.userLiveData.getValue().getHeaderImg());
+                    UserBean user = viewModel.userLiveData.getValue();
+                    if (user == null) {return;}
+                    viewModel.editInformation(name,user.getHeaderImg());
                     popup.dismiss();
                 }
             }
@@ -348,7 +350,8 @@ public class MyInformationActivity extends CyyBaseVMActivity<ActivityMyInformati
                 if (TextUtils.isEmpty(url)){return;}
                 // The url is also written into the cached bean, so a later nickname edit sends
                 // this avatar rather than the old one.
-                viewModel.userLiveData.getValue().setHeaderImg(url);
+                UserBean user = viewModel.userLiveData.getValue();
+                if (user != null) {user.setHeaderImg(url);}
                 // The nickname is read from the text view, so whatever name is on screen is sent
                 // back along with the new avatar.
                 viewModel.editInformation(binding.tvName.getText().toString(),url);
