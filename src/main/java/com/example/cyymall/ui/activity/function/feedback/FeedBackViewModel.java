@@ -50,8 +50,8 @@ public class FeedBackViewModel extends CyyBaseViewModel {
             public void onSuccess(ResPageBean<FeedbackRecord> feedbackRecordResPageBean, int code) {
                 showOrHideLoading(false);
                 if (feedbackRecordResPageBean != null) {
-                    feedBackList.postValue(feedbackRecordResPageBean.getList());
                     hasNextPage = feedbackRecordResPageBean.isHasNextPage();
+                    feedBackList.setValue(feedbackRecordResPageBean.getList());
                     pageNum++;
                 }
             }
