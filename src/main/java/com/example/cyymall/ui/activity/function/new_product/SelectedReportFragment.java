@@ -7,6 +7,9 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import com.example.cyymall.R;
 import com.example.cyymall.databinding.FragmentSelectedReportingBinding;
 import com.example.cyymall.mvvm.fragment.CyyBaseVMFragment;
@@ -23,6 +26,9 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 public class SelectedReportFragment extends CyyBaseVMFragment<FragmentSelectedReportingBinding, ReportViewModel> {
 
     private ReportAdapter reportAdapter;
+
+    // Row tapped for each like request, keyed by the position sent with the request.
+    private final Map<Integer, ReportBean> likedRows = new HashMap<>();
 
     public static SelectedReportFragment newInstance() {
         SelectedReportFragment fragment = new SelectedReportFragment();
@@ -92,7 +98,10 @@ public class SelectedReportFragment extends CyyBaseVMFragment<FragmentSelectedRe
         reportAdapter = new ReportAdapter();
         reportAdapter.setType(0);
         // The adapter position is passed through so the like result can update the same row.
-        reportAdapter.setListener(((proposeId, postion) -> getViewModel().like(proposeId,postion)));
+        reportAdapter.setListener(((proposeId, postion) -> {
+            likedRows.put(postion, reportAdapter.getItem(postion));
+            getViewModel().like(proposeId,postion);
+        }));
         reportAdapter.setOnItemClickListener((adapter, view, position) -> ReportDetailActivity.IntoReportDetailActivity(getActivity(),reportAdapter.getItem(position)));
         binding.srvOrdList.setAdapter(reportAdapter);
         binding.srlStore.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -167,9 +176,13 @@ public class SelectedReportFragment extends CyyBaseVMFragment<FragmentSelectedRe
 
         getViewModel().successBeanMutableLiveData.observe(this,successBean -> {
             if (successBean != null && successBean.isSuccess()){
-                // The position is the one captured when the like was tapped. If the list was
-                // refreshed in between, it may point to a different row or be out of range.
-                ReportBean bean = reportAdapter.getItem(successBean.getPosition());
+                // The position is the one captured when the like was tapped, so the row is
+                // looked up again in case the list was refreshed in between.
+                ReportBean bean = likedRows.get(successBean.getPosition());
+                int index = bean == null ? -1 : reportAdapter.getData().indexOf(bean);
+                if (index < 0) {
+                    return;
+                }
                 // An empty isLike counts as not liked, so "22" marks the row as liked and the
                 // empty string clears it.
                 if (TextUtils.isEmpty(bean.getIsLike())){
@@ -177,8 +190,8 @@ public class SelectedReportFragment extends CyyBaseVMFragment<FragmentSelectedRe
                 } else {
                     bean.setIsLike("");
                 }
-                reportAdapter.setData(successBean.getPosition(),bean);
-                reportAdapter.notifyItemChanged(successBean.getPosition());
+                reportAdapter.setData(index,bean);
+                reportAdapter.notifyItemChanged(index);
             }
         });
     }
