@@ -96,11 +96,12 @@ public class StoreApplyActivity extends CyyBaseVMActivity<ActivityStoreApplyBind
                         @Override
                         public void onYesClick(Dialog dialog) {
                             // Builds the service page URL from the H5 base with phone, entry=kf,
-                            // and memberId when a user bean exists. The phone is read before that
-                            // null check.
+                            // and memberId when a user bean exists. The phone is left empty when
+                            // there is no user bean.
                             StringBuilder builder = new StringBuilder();
                             builder.append(NetConfig.getH5Url())
-                                    .append("customerCenter/sales?phone=").append(CyyGlobalUtils.getmCurrUserAllInfo().getmUserBean().getMemberPhone());
+                                    .append("customerCenter/sales?phone=").append(CyyGlobalUtils.getmCurrUserAllInfo().getmUserBean() == null ?
+                                            "" : CyyGlobalUtils.getmCurrUserAllInfo().getmUserBean().getMemberPhone());
                             builder.append("&entry=kf");
                             if (CyyGlobalUtils.getmCurrUserAllInfo().getmUserBean() != null)
                                 builder.append("&memberId=").append(CyyGlobalUtils.getmCurrUserAllInfo().getmUserBean().getId());
