@@ -15,6 +15,7 @@ import com.example.networklibrary.callback.ResponseCallback;
 import com.example.networklibrary.observer.BaseObserver;
 import com.example.networklibrary.response.ResPageBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class StoreRecordViewModel extends CyyBaseViewModel {
@@ -45,6 +46,8 @@ public class StoreRecordViewModel extends CyyBaseViewModel {
                     // Set before posting so the observer can read it when the list arrives.
                     hasNextPage = response.isHasNextPage();
                     storeRecordList.postValue(response.getList());
+                } else {
+                    storeRecordList.postValue(new ArrayList<>());
                 }
             }
 
@@ -52,6 +55,7 @@ public class StoreRecordViewModel extends CyyBaseViewModel {
             public void onFault(String errorStr, ResPageBean<StoreRecordBean> errorObj, String message) {
                 showOrHideLoading(false);
                 CyyIconToast.show(message, Toast.LENGTH_SHORT, 3);
+                storeRecordList.postValue(new ArrayList<>());
             }
         }));
     }
