@@ -5,6 +5,7 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ImageSpan;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
@@ -52,8 +53,7 @@ public class GroupCommodityAdapter extends BaseQuickAdapter<CommodityBean, BaseV
         // The position is captured at bind time, so it can be stale if items are inserted or
         // removed without a rebind.
         int position = getItemPosition(item);
-        // ivPic holds the selection checkbox icon, but the image branch below can also draw into
-        // ivPic and override it.
+        // ivPic holds the selection checkbox icon; the product image is drawn into ivTitle.
         if (item.isSelect()) {
             helper.setImageResource(R.id.ivPic, R.mipmap.ic_cart_selected);
         } else {
@@ -74,7 +74,7 @@ public class GroupCommodityAdapter extends BaseQuickAdapter<CommodityBean, BaseV
             Glide.with(getContext())
                     .load(NetConfig.getTrialImg() + item.getImgUrl())
                     .placeholder(R.mipmap.occupy_shop)
-                    .into((RoundImageView) helper.getView(R.id.ivPic));
+                    .into((ImageView) helper.getView(R.id.ivTitle));
         }
 
         helper.setText(R.id.tvName, item.getSpuName());
