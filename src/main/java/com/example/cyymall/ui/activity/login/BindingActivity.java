@@ -141,6 +141,15 @@ public class BindingActivity extends CyyBaseVMActivity<ActivityBindingBinding, L
     }
 
     @Override
+    protected void onDestroy() {
+        if (sendCodeTimer != null) {
+            sendCodeTimer.cancel();
+            sendCodeTimer = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void startObserver() {
         viewModel.loginSuccess.observe(this, aBoolean -> {
             if (aBoolean != null && aBoolean) {
