@@ -181,7 +181,7 @@ class LoginActivity : CyyBaseVMActivity<ActivityLoginBinding, LoginViewModel>() 
             binding!!.tvSendCode.setText(R.string.cyy_login_forget)
             binding!!.tvSendCode.isClickable = true
             binding!!.tvSendCode.setTextColor(CyyColorUtil.getColor(R.color.M0))
-            binding!!.etCode.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+            binding!!.etCode.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             binding!!.tvPwd.textSize = 18f
             binding!!.tvPwd.setTextColor(CyyColorUtil.getColor(R.color.W1))
             binding!!.tvPhone.textSize = 16f
