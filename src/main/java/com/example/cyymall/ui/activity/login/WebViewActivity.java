@@ -180,9 +180,9 @@ public class WebViewActivity extends CyyBaseVMActivity<ActivityWebViewBinding, W
                         GoMainRefreshEvent goMainRefreshEvent = new GoMainRefreshEvent();
                         EventBus.getDefault().post(goMainRefreshEvent);
 
-                        // Without a group id it only switches to tab 1; with one, both ids must
-                        // parse as integers, or parseInt throws inside the handler.
-                        if (TextUtils.isEmpty(typeBean.getGroupId())) {  // 未直接传递二三级分类id
+                        // Without both a group id and a subcategory id it only switches to tab 1;
+                        // with both, they must parse as integers, or parseInt throws inside the handler.
+                        if (TextUtils.isEmpty(typeBean.getGroupId()) || TextUtils.isEmpty(typeBean.getGroupSubId())) {  // 未直接传递二三级分类id
                             HomeJumpEvent homeJumpEvent = new HomeJumpEvent(1);
                             EventBus.getDefault().post(homeJumpEvent);
                         } else {  // 直接传递二三级分类id
