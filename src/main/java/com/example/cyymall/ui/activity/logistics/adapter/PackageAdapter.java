@@ -29,9 +29,11 @@ public class PackageAdapter extends BaseQuickAdapter<TransportBean, BaseViewHold
         // NumberToChineseConverter.convert(1), index 1 as convert(2), and so on.
         holder.setText(R.id.tvName, "发货批次" + NumberToChineseConverter.convert(position + 1));
         // The status is filled only when the item list is non-null and the route has at least one
-        // entry. Otherwise tvNum keeps whatever text the recycled holder had before.
+        // entry. Otherwise tvNum is cleared so a recycled holder shows no stale status.
         if (bean.getItemVOList() != null && bean.getLogisticsRouteVO() != null && !bean.getLogisticsRouteVO().getData().isEmpty()) {
             holder.setText(R.id.tvNum, ((LogisticsBean) bean.getLogisticsRouteVO().getData().get(0)).getStatus());
+        } else {
+            holder.setText(R.id.tvNum, "");
         }
         // Both branches reset the background and both text colours, so a recycled row never
         // carries the selected styling over to an unselected batch.
