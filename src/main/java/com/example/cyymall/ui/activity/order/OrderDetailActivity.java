@@ -571,6 +571,10 @@ public class OrderDetailActivity extends CyyBaseVMActivity<ActivityOrderDetailBi
                 OrderLogisticsBean logisticsBean = new OrderLogisticsBean();
                 // Each delivery is summed up by the status of its first route entry and the text
                 // of that entry's first step.
+                if (transportBean.getLogisticsRouteVO() == null || ListUtils.isEmpty(transportBean.getLogisticsRouteVO().getData())
+                        || ListUtils.isEmpty(transportBean.getLogisticsRouteVO().getData().get(0).getList())) {
+                    continue;
+                }
                 logisticsBean.setTitle(transportBean.getLogisticsRouteVO().getData().get(0).getStatus());
                 logisticsBean.setDetail(transportBean.getLogisticsRouteVO().getData().get(0).getList().get(0).getContext());
                 orderLogisticsBeans.add(logisticsBean);
@@ -725,8 +729,8 @@ public class OrderDetailActivity extends CyyBaseVMActivity<ActivityOrderDetailBi
             binding.tvPriceAll.setText(DataUtils.setPriceData(orderDetailBean.getTradeAmt(), 16));
 
 
-            // Optional rows are hidden when their value is empty. They are never made visible
-            // again here.
+            // Optional rows are hidden when their value is empty. Only the payment rows are made
+            // visible again here.
             if (TextUtils.isEmpty(orderDetailBean.getMemberNick())) {
                 binding.llOrderName.setVisibility(View.GONE);
             } else {
@@ -761,6 +765,7 @@ public class OrderDetailActivity extends CyyBaseVMActivity<ActivityOrderDetailBi
                 OrderPayBean payBean = orderDetailBean.getOrderPaymentVOList().get(0);
 
                 binding.tvPayMan.setText(payBean.getPayerNick() + "(" + payBean.getPayerPhone() + ")");
+                binding.llPayMan.setVisibility(View.VISIBLE);
             } else {
                 binding.llPayMan.setVisibility(View.GONE);
             }
@@ -768,16 +773,19 @@ public class OrderDetailActivity extends CyyBaseVMActivity<ActivityOrderDetailBi
                 binding.llPayType.setVisibility(View.GONE);
             } else {
                 binding.tvPayType.setText(viewModel.getPayType(orderDetailBean.getOrderPaymentVOList()));
+                binding.llPayType.setVisibility(View.VISIBLE);
             }
             if (TextUtils.isEmpty(orderDetailBean.getPayAt())) {
                 binding.llPayTime.setVisibility(View.GONE);
             } else {
                 binding.tvPayTime.setText(orderDetailBean.getPayAt());
+                binding.llPayTime.setVisibility(View.VISIBLE);
             }
             if (TextUtils.isEmpty(viewModel.getOrderNum(orderDetailBean.getOrderPaymentVOList()))) {
                 binding.llPayId.setVisibility(View.GONE);
             } else {
                 binding.tvPayId.setText(viewModel.getOrderNum(orderDetailBean.getOrderPaymentVOList()));
+                binding.llPayId.setVisibility(View.VISIBLE);
             }
 
             totalPopup.setData(orderDetailBean.getOrderPaymentVOList());
