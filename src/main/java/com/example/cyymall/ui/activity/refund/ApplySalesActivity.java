@@ -390,6 +390,9 @@ public class ApplySalesActivity extends CyyBaseVMActivity<ActivityApplySalesBind
             viewModel.getUrls(data.getImgUrl());
             imageAdapter.setList(viewModel.strings);
             imageAdapter.notifyDataSetChanged();
+            if (viewModel.strings.size() >= 3) {
+                binding.ivImage.setVisibility(View.GONE);
+            }
         });
         viewModel.refundSaveBeanMutableLiveData.observe(this, data -> {
             if (data == null) {
