@@ -181,12 +181,13 @@ public class ReserveActivity extends CyyBaseVMActivity<ActivityReserveBinding, R
     }
 
     /**
-     * Only the tab LiveData is set, and viewModel.position stays unchanged. A later initAdapter
-     * would post the old position again and override this jump to tab 1.
+     * viewModel.position is stored as well as the tab LiveData, so a later initAdapter posts
+     * tab 1 again and keeps this jump.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void refreshEvent(GoReserveEvent event) {
-        viewModel.positionLiveData.postValue(1);
+        viewModel.position = 1;
+        viewModel.positionLiveData.postValue(viewModel.position);
     }
 
 
