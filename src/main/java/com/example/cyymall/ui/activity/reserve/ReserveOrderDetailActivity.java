@@ -255,6 +255,7 @@ public class ReserveOrderDetailActivity extends CyyBaseVMActivity<ActivityReserv
             // title and rows unchanged.
             if ("os.cancel".equals(orderDetailBean.getOrderStatus())) {
                 binding.tvTitle.setText("已取消");
+                binding.llCartPay.setVisibility(View.GONE);
                 binding.tvDes.setVisibility(View.GONE);
                 adapter.setType(0);
             } else if ("os.wait.payment".equals(orderDetailBean.getOrderStatus())) {
