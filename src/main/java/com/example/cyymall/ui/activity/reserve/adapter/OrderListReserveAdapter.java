@@ -61,8 +61,8 @@ public class OrderListReserveAdapter extends BaseQuickAdapter<OrderItemBean, Bas
     }
 
     /**
-     * Sizes the integer part of the price at 18dp; the length is measured on the sale price, but
-     * the span is applied to text built from the list price.
+     * Sizes the integer part of the price at 18dp; the length is measured on the same list price
+     * text that the span is applied to.
      */
     private void setSpannable(BaseViewHolder holder, OrderItemBean bean) {
         TextView tvTitle = holder.getView(R.id.tvName);
@@ -70,11 +70,11 @@ public class OrderListReserveAdapter extends BaseQuickAdapter<OrderItemBean, Bas
         // is bound.
         tvTitle.setText("");
 
-        String str = "¥" + bean.getSalePrice();
+        String str = "¥" + DataUtils.formatDouble(bean.getListPrice());
         String[] split = str.split("\\.");
         int len = 0;
         if (split != null || split.length != 0) {
-            // For a sale price of 12.5 the string is "¥12.5", split[0] is "¥12" and len is 3, so
+            // For a list price of 12.5 the string is "¥12.5", split[0] is "¥12" and len is 3, so
             // the span covers characters 1 to 3 of the price text.
             len = split[0].length();
         }
