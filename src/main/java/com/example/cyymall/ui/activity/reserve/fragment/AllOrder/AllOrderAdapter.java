@@ -57,6 +57,8 @@ public class AllOrderAdapter extends BaseQuickAdapter<OrderBean,BaseViewHolder> 
         //支付订单
         if("os.wait.payment".equals(item.getOrderStatus())){
             tvPay.setCDownStarText("去支付 ");
+            holder.setGone(R.id.tvCancel,false);
+            holder.setGone(R.id.tvPay,false);
             long orderAt = item.getOrderAtTime();
             long currentTimeMillis = System.currentTimeMillis();
             // Elapsed milliseconds since the order was placed, compared below against the payment
@@ -78,8 +80,7 @@ public class AllOrderAdapter extends BaseQuickAdapter<OrderBean,BaseViewHolder> 
             }
         }else {
             // Cancel and pay are hidden for every status other than waiting for payment. This
-            // branch never makes them visible again, so a recycled row keeps whatever visibility
-            // it had before.
+            // branch never makes them visible again; the waiting-for-payment branch shows them.
             holder.setGone(R.id.tvCancel,true);
             holder.setGone(R.id.tvPay,true);
         }
