@@ -129,7 +129,7 @@ class CollectionActivity : CyyBaseVMActivity<ActivityCollectionBinding, HomeView
         })
         // 监听标签分类列表数据
         viewModel.groupList.observe(this, Observer { groupBeans ->
-            if (groupBeans != null) {
+            if (!groupBeans.isNullOrEmpty()) {
                 // The fragment is created before the tabs because setupTabsCollect ends by calling
                 // selectTabCollect, which pushes the selected group to collectionFragment through
                 // refreshData. In the other order that refresh would reach a null fragment. The
