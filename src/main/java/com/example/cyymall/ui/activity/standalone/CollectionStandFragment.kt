@@ -456,11 +456,11 @@ class CollectionStandFragment : CyyBaseVMFragment<FragmentCollectionBinding,Coll
                 var commodityId = -1
                 if (split.size == 3)
                 {
-                    categoryId = split[2].toInt()
+                    categoryId = split[2].toIntOrNull() ?: -1
                     val split1 = split[1].split("&").dropLastWhile { it.isEmpty() }.toTypedArray()
                     if (split1.size>1)
                     {
-                        commodityId = split1[0].toInt()
+                        commodityId = split1[0].toIntOrNull() ?: -1
                     }
                 }
                 EventBus.getDefault().post(RefreshCommodityEvent(commodityId,categoryId))
