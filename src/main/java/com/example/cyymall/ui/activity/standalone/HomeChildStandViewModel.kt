@@ -65,8 +65,12 @@ class HomeChildStandViewModel : CyyBaseViewModel() {
          */
         private val dataCache = mutableMapOf<Int, MutableList<HomeEntity>>()
 
+        // 缓存列表对应的已加载页码
+        private val pageCache = mutableMapOf<Int, Int>()
+
         fun clearAllCache() {
             dataCache.clear()
+            pageCache.clear()
         }
     }
 
@@ -79,12 +83,14 @@ class HomeChildStandViewModel : CyyBaseViewModel() {
         if (cachedData != null) {
             // Hands out a copy so edits to childData never reach the cached list.
             childData.value = cachedData.toMutableList()
+            currentPage = pageCache[tabType.id] ?: 1
         }
     }
 
     private fun saveToCache(data: MutableList<HomeEntity>) {
         // A copy is stored so later edits to the live list do not change the cached one.
         dataCache[tabType.id] = data.toMutableList() // 存副本避免可变性问题
+        pageCache[tabType.id] = currentPage
     }
 
     /**
@@ -107,9 +113,9 @@ class HomeChildStandViewModel : CyyBaseViewModel() {
         getHomeSkuList(currentSpuName)
         if(!isSecond){
             getMenuAds(tabType)
-            // Area blocks are only requested on the "choose" tab and only when both user and shop
+            // Area blocks are only requested on the "choose" tab and only when user, shop and site
             // are present, which homepageAreaInfo depends on.
-            if(tabType.groupCode == "choose" && mUserBean != null && mShopBean != null) {
+            if(tabType.groupCode == "choose" && mUserBean != null && mShopBean != null && mSiteBean != null) {
                 homepageAreaInfo(Area.LEFT)
                 homepageAreaInfo(Area.RIGHT)
             }
@@ -159,7 +165,7 @@ class HomeChildStandViewModel : CyyBaseViewModel() {
                                 homeEntityList.addAll(entityList)
                             } else {
                                 // 首次加载：替换数据
-                                homeEntityList.clear()
+                                homeEntityList.removeAll { it.itemType == 11 || it.itemType == 16 }
                                 homeEntityList.addAll(entityList)
                             }
 
