@@ -2,6 +2,7 @@ package com.example.cyymall.ui.custom_view;
 
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
@@ -25,6 +26,7 @@ public class CountDownTextView extends AppCompatTextView {
     private int mCDownTextColor = CyyColorUtil.getColor(R.color.W6);//显示时间mTvCountDown文本颜色
 
     private CountDownFinishListener mCountDownFinishListener;//倒数计时器结束监听
+    private long mCDownEndTime;//结束时刻 (elapsedRealtime)，0 表示没有进行中的倒计时
 
     /**
      * Each call cancels the running timer, so only one countdown drives the text at a time.
@@ -36,6 +38,7 @@ public class CountDownTextView extends AppCompatTextView {
             mCountDownTimer.cancel();
         }
 
+        mCDownEndTime = SystemClock.elapsedRealtime() + duration;
         //main thread ui  in onTick callback
         mCountDownTimer = new CountDownTimer(duration, 1000) {
             @Override
@@ -43,9 +46,9 @@ public class CountDownTextView extends AppCompatTextView {
                 // Example: 90061000 ms gives 1 day, 1 h, 1 min, 1 s.
                 long second = (millisUntilFinished / 1000) % 60;
                 long minute = (millisUntilFinished / (1000 * 60)) % 60;
-                long hour = (millisUntilFinished / (1000 * 60 * 60)) % 24;
-                // Days are computed but not shown; with the hour taken modulo 24, durations of a
-                // day or more show only the leftover hours.
+                long hour = (millisUntilFinished / (1000 * 60 * 60));
+                // Days are computed but not shown; hours are not wrapped at 24, so durations of a
+                // day or more show the total hours.
                 long day = (millisUntilFinished / (1000 * 60 * 60 * 24));
                 String mCDownDayTime = "";
                 if (mShowUnit) {
@@ -64,6 +67,7 @@ public class CountDownTextView extends AppCompatTextView {
             @Override
             public void onFinish() {
                 // On finish the time part is removed, leaving the start and end text only.
+                mCDownEndTime = 0;
                 setText(mCDownStarText + mCDownEndText);
                 if (mCountDownFinishListener != null) {
                     mCountDownFinishListener.countDownFinishListener();
@@ -73,6 +77,22 @@ public class CountDownTextView extends AppCompatTextView {
                 }
             }
         }.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mCDownEndTime != 0) {
+            setCDownDuration(Math.max(0, mCDownEndTime - SystemClock.elapsedRealtime()));
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
     }
 
     public void setShowUnit(boolean showUnit) {
