@@ -32,9 +32,8 @@ public class CyyEditText extends AppCompatEditText {
 
     private void init(Context context, AttributeSet attrs) {
         if (attrs != null) {
-            // Reads from the CyyTextView styleable while the index used is CyyEditText_etFontType,
-            // so both must resolve to the same attribute slot.
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CyyTextView);
+            // Reads from the CyyEditText styleable, matching the CyyEditText_etFontType index.
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CyyEditText);
             int fontTypeValue = typedArray.getInt(R.styleable.CyyEditText_etFontType, 0);
             // Values outside 0 to 2 match no case and leave the MEDIUM default.
             switch (fontTypeValue) {
