@@ -8,6 +8,7 @@ import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
@@ -181,10 +182,10 @@ public class CyyTextView extends AppCompatTextView {
      * 应用边框和背景
      */
     private void applyBorderAndBackground() {
-        // If there is neither a border nor a background color, the existing background is left
-        // untouched and backgroundDrawable stays null. The later setters that check for null then
-        // only update the paint.
-        if (!showBorder && backgroundColor == Color.TRANSPARENT) {
+        // If there is neither a border nor a background color and no drawable was created yet, the
+        // existing background is left untouched and backgroundDrawable stays null. The later
+        // setters that check for null then only update the paint.
+        if (!showBorder && backgroundColor == Color.TRANSPARENT && backgroundDrawable == null) {
             return; // 不需要边框和背景
         }
 
@@ -252,9 +253,8 @@ public class CyyTextView extends AppCompatTextView {
             }
             // 先处理HTML实体
             if (processHtmlEntityIcons(textToProcess)) {
-                // This returns false even though the text was set, so setText then also calls
-                // super.setText with the raw text and overwrites the entity spans.
-                return false; // 已经处理完成并设置完文本
+                // Returning true tells setText that the text was already set with the entity spans.
+                return true; // 已经处理完成并设置完文本
             }
             // 再处理图标字体
             return processCustomIcons(textToProcess); // 处理完成并设置文本
@@ -284,29 +284,31 @@ public class CyyTextView extends AppCompatTextView {
         // above consumed it.
         matcher.reset();
 
-        SpannableString spannableString = new SpannableString(text);
+        SpannableStringBuilder spannableString = new SpannableStringBuilder(text);
 
         // 应用默认字体
         Typeface defaultFont = TypefaceUtil.getTypeface(getContext(), fontType);
         spannableString.setSpan(new CustomTypefaceSpan(defaultFont),
                 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
+        int shift = 0;
         while (matcher.find()) {
             try {
                 String hexCode = matcher.group(1);
                 if (!TextUtils.isEmpty(hexCode)) {
-                    int start = matcher.start();
-                    int end = matcher.end();
+                    int start = matcher.start() - shift;
+                    int end = matcher.end() - shift;
                     // 校验编码是否为合法的十六进制数
-                    Integer.parseInt(hexCode, 16);
-                    // The span covers the whole entity text, such as the 8 characters of
-                    // "&#xe624;", not a single glyph. The entity is not replaced by its character
-                    // here.
+                    int codePoint = Integer.parseInt(hexCode, 16);
+                    // The entity text, such as the 8 characters of "&#xe624;", is replaced by its
+                    // single character, and the icon font span covers that character.
+                    spannableString.replace(start, end, String.valueOf((char) codePoint));
                     spannableString.setSpan(
                             new CustomTypefaceSpan(iconFontTypeface),
                             start,
-                            end,
+                            start + 1,
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    shift += (end - start) - 1;
                     hasIcon = true;
                 }
             } catch (NumberFormatException e) {
@@ -533,6 +535,7 @@ public class CyyTextView extends AppCompatTextView {
 
         // A null text is ignored completely, so the displayed text stays as it was.
         if (text != null) {
+            originalText = text;
             // 处理原始文本，图标处理成功时内部已经调用了super.setText
             if (processAllText()) {
                 return;
@@ -591,7 +594,7 @@ public class CyyTextView extends AppCompatTextView {
      * @param iconCode 图标的十六进制编码
      */
     public void appendIcon(String iconCode) {
-        appendIcon(iconCode, getTextSize(), getCurrentTextColor());
+        appendIcon(iconCode, getTextSize() / getResources().getDisplayMetrics().density, getCurrentTextColor());
     }
 
     public void appendIcon(String iconCode, float size, int color) {
@@ -605,7 +608,7 @@ public class CyyTextView extends AppCompatTextView {
      * 在指定位置插入图标
      */
     public void insertIcon(String iconCode, int position) {
-        insertIcon(iconCode, position, getTextSize(), getCurrentTextColor());
+        insertIcon(iconCode, position, getTextSize() / getResources().getDisplayMetrics().density, getCurrentTextColor());
     }
 
     /**
@@ -623,8 +626,7 @@ public class CyyTextView extends AppCompatTextView {
      * @param iconEntity 图标的HTML实体编码，如 "&#xe624;"
      */
     public void setIconHtmlEntity(String iconEntity) {
-        // This does not update originalText, so the entity is only shown if originalText is empty
-        // or contains no icons. Otherwise processAllText renders the stored originalText instead.
+        // setText stores the entity as originalText, so processAllText renders it.
         setText(iconEntity);
     }
 
@@ -632,8 +634,8 @@ public class CyyTextView extends AppCompatTextView {
      * 设置是否显示边框
      */
     public void setShowBorder(boolean showBorder) {
-        // Turning the border off does not remove a drawable that was already applied, because
-        // applyBorderAndBackground only ever creates or sets a drawable.
+        // Turning the border off replaces a drawable that was already applied with one without a
+        // stroke.
         this.showBorder = showBorder;
         applyBorderAndBackground();
     }
