@@ -158,10 +158,10 @@ class CyyVerticalMarqueeView
                     val textSizePx =
                         getDimension(
                             R.styleable.CyyVerticalMarqueeView_marqueeTextSize,
-                            14f,
+                            CyyDimenUtil.sp2px(context, 14f).toFloat(),
                         )
                     // The dimension is read in px and stored in sp, and updateTextPaintSize
-                    // converts it back to px. The 14f default is therefore taken as px, not sp.
+                    // converts it back to px. The default is therefore 14sp expressed in px.
                     textSizeSp = textSizePx / context.resources.displayMetrics.scaledDensity
 
                     horizontalPadding =
@@ -244,10 +244,10 @@ class CyyVerticalMarqueeView
                     val iconSizePx =
                         getDimension(
                             R.styleable.CyyVerticalMarqueeView_marqueeIconSize,
-                            14f,
+                            CyyDimenUtil.sp2px(context, 14f).toFloat(),
                         )
-                    // Same px-to-sp round trip as for the text size. The 14f default here is also
-                    // px.
+                    // Same px-to-sp round trip as for the text size. The default here is also
+                    // 14sp expressed in px.
                     iconSizeSp = iconSizePx / context.resources.displayMetrics.scaledDensity
 
                     iconColor =
@@ -440,6 +440,8 @@ class CyyVerticalMarqueeView
             calculateTextWidths()
             // 再计算目标宽度
             calculateTargetWidth()
+            currentWidth = targetWidth
+            requestLayout()
 
             invalidate()
         }
@@ -684,6 +686,9 @@ class CyyVerticalMarqueeView
 
                                             // 重新计算文本宽度
                                             calculateTextWidths()
+                                            calculateTargetWidth()
+                                            currentWidth = targetWidth
+                                            requestLayout()
 
                                             // 继续下一轮动画
                                             startScrolling()
