@@ -3,6 +3,7 @@ package com.example.cyymall.ui.custom_view;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
+import android.text.Layout;
 import android.text.SpannableStringBuilder;
 import android.text.TextPaint;
 import android.text.TextUtils;
@@ -168,14 +169,18 @@ public class ExpandableTextView extends AppCompatTextView {
             super.setText(builder, BufferType.SPANNABLE);
         } else {
             // Collapsed text is cut at the end of line mMaxCollapsedLines - 1 of the current
-            // layout, so a layout must already exist and have at least that many lines; this
-            // branch is only reached from the posted check or after a layout pass.
-            int lineEndIndex = getLayout().getLineEnd(mMaxCollapsedLines - 1);
+            // layout; with no layout yet, or fewer lines than that, the full text is shown.
+            Layout layout = getLayout();
+            if (layout == null || layout.getLineCount() < mMaxCollapsedLines) {
+                super.setText(mOriginalText, BufferType.NORMAL);
+                return;
+            }
+            int lineEndIndex = layout.getLineEnd(mMaxCollapsedLines - 1);
             // Cut point = line end - 3 + 1 - (button text length, or 1 for the icon). E.g. line
             // end 60 with a 2-char button: 60 - 3 + 1 - 2 = 56 chars kept, then "..." and " " plus
             // the button are appended, so the tail fits roughly where the cut text was.
-            String text = mOriginalText.subSequence(0, lineEndIndex - ELLIPSIS.length() + 1
-                    - (mUseTextButton ? mExpandText.length() : 1))
+            String text = mOriginalText.subSequence(0, Math.max(0, lineEndIndex - ELLIPSIS.length() + 1
+                    - (mUseTextButton ? mExpandText.length() : 1)))
                     + ELLIPSIS;
             SpannableStringBuilder builder = new SpannableStringBuilder(text);
             if (mUseTextButton) {
@@ -237,8 +242,8 @@ public class ExpandableTextView extends AppCompatTextView {
     }
 
     /**
-     * Rebuilds immediately; calling this before any layout, or on text that fits, still collapses
-     * using the current layout.
+     * Rebuilds immediately; before any layout, or on text with fewer lines than the limit,
+     * collapsing shows the full text.
      */
     public void setExpanded(boolean expanded) {
         mExpanded = expanded;
