@@ -36,8 +36,12 @@ public class RecyclerViewContainer extends FrameLayout {
         if (mRecyclerView == null) {
             return super.onInterceptTouchEvent(event);
         }
+        // Decide only when a gesture starts, so a gesture the list already handles is never taken mid-way.
+        if (event.getActionMasked() != MotionEvent.ACTION_DOWN) {
+            return false;
+        }
         View itemView = mRecyclerView.findChildViewUnder(event.getX(), event.getY());
-        // Intercepts touches on empty space, so the list only gets touches that land on an item.
+        // Intercepts touches that start on empty space, so the list only gets touches that start on an item.
         return itemView == null || mRecyclerView.findContainingItemView(itemView) == null;
     }
 }
