@@ -45,7 +45,7 @@ public class RoundImageView extends AppCompatImageView {
 
         // Reads android:src directly from the XML attributes. It is 0 when there is no src, or
         // when src is not a resource reference.
-        int resource=attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android","src",0);
+        int resource=attrs==null?0:attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android","src",0);
         if (resource!=0){
             mSrcBitmap= BitmapFactory.decodeResource(getResources(),resource);
         }
@@ -161,8 +161,8 @@ public class RoundImageView extends AppCompatImageView {
 
         // 其他类型的Drawable绘制到新建的位图上
         Bitmap bm = Bitmap.createBitmap(
-                drawable.getIntrinsicWidth(),
-                drawable.getIntrinsicHeight(),
+                drawable.getIntrinsicWidth() > 0 ? drawable.getIntrinsicWidth() : Math.max(1, getWidth()),
+                drawable.getIntrinsicHeight() > 0 ? drawable.getIntrinsicHeight() : Math.max(1, getHeight()),
                 Bitmap.Config.ARGB_8888
         );
         Canvas canvas = new Canvas(bm);
