@@ -150,9 +150,10 @@ public class CartAdapter extends BaseQuickAdapter<PromoSelectBean, BaseViewHolde
         // adapterPosition maps onto the same order.
         List<PromoBean> datas = getData(bean.getList());
         CyyLogUtils.e("CartAdapter", datas.size() + "000");
+        rvStore.setTag(R.id.rvStore, bean);
         // The swipe creator and menu listener are only installed on the first bind of this
         // holder's list view, because setAdapter is called after this check. Later binds reuse the
-        // handler from that first bind, which captured the first item's index.
+        // handler from that first bind, which looks up the currently bound item via the view tag.
         if (rvStore.getAdapter() == null) {
             CyyLogUtils.e("CartAdapter", "11111111111111");
             rvStore.setSwipeMenuCreator((leftMenu, rightMenu, viewType) -> {
@@ -184,7 +185,8 @@ public class CartAdapter extends BaseQuickAdapter<PromoSelectBean, BaseViewHolde
                 CyyLogUtils.e("CartAdapter", adapterPosition + "");
                 // Reads from the list set via seNewtList, not from bean, so that list must hold
                 // the same groups in the same order as the displayed data.
-                List<PromoBean> datas1 = getData(list.get(index).getList());
+                int currentIndex = getItemPosition((PromoSelectBean) rvStore.getTag(R.id.rvStore));
+                List<PromoBean> datas1 = getData(list.get(currentIndex).getList());
                 CyyLogUtils.e("CartAdapter", datas1.size() + "00");
                 // The menu is closed before dispatching so it doesn't stay open over a row the
                 // listener may remove.
