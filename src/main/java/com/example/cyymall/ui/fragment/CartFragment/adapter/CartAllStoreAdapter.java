@@ -55,13 +55,19 @@ public class CartAllStoreAdapter extends BaseQuickAdapter<PromoBean, BaseViewHol
         } else {
             holder.setImageResource(R.id.ivPic, R.mipmap.ic_cart_not_select);
         }
+        View ivTitle = holder.getView(R.id.ivTitle);
+        View ivMarkPic = holder.getView(R.id.ivMarkPic);
+        Glide.with(getContext()).clear(ivTitle);
+        Glide.with(getContext()).clear(ivMarkPic);
+        holder.setImageResource(R.id.ivTitle, R.mipmap.occupy_shop);
+        holder.setImageDrawable(R.id.ivMarkPic, null);
         if (!TextUtils.isEmpty(bean.getImgUrl())) {
             // An image value containing "imgUrl" is treated as JSON holding an image plus a mark
             // overlay. Any other value is a relative path joined to the trial image base.
             if (bean.getImgUrl().contains("imgUrl")) {
                 ImgBean imgBean = JsonUtils.toJavaBean(bean.getImgUrl(), ImgBean.class);
-                // If the JSON does not parse, no image is loaded and the view keeps whatever it
-                // last showed.
+                // If the JSON does not parse, no image is loaded and the view keeps the placeholder
+                // set above.
                 if (imgBean != null) {
                     CyyGlideUtil.loadCommodityWithMark(getContext(), imgBean.getImgUrl(), imgBean.getMarkUrl(), holder.getView(R.id.ivTitle), holder.getView(R.id.ivMarkPic));
                 }
