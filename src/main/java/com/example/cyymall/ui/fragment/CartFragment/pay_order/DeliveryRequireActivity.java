@@ -504,10 +504,11 @@ public class DeliveryRequireActivity extends CyyBaseVMActivity<ActivityDeliveryR
                         // 压缩失败，使用原始文件
                     viewModel.upload(fileName, videoPath);
                     }
-                    // Loading is hidden as soon as this one video is handed to upload. With
-                    // several videos picked, the first to finish hides it while the others are
-                    // still compressing.
-                    showOrHideLoading(false);
+                    // Loading is hidden here only once every item of the batch has been counted
+                    // as uploaded by the view model.
+                    if (viewModel.uploadedCount.get() >= viewModel.requestNum) {
+                        showOrHideLoading(false);
+                    }
                 });
 
             } catch (Exception e) {
@@ -527,7 +528,9 @@ public class DeliveryRequireActivity extends CyyBaseVMActivity<ActivityDeliveryR
                 CyyThreadPoolManager.getInstance().postToMainThread(() -> {
                     // 如果压缩失败，使用原始文件
                     viewModel.upload(fileName, videoPath);
-                    showOrHideLoading(false);
+                    if (viewModel.uploadedCount.get() >= viewModel.requestNum) {
+                        showOrHideLoading(false);
+                    }
                 });
             }
         });
