@@ -62,6 +62,11 @@ public class DeliveryRequireViewModel extends CyyBaseViewModel {
             isFromStoreManager = intent.getBooleanExtra("isFromStoreManager", false);
             if (!TextUtils.isEmpty(guideString)) {
                 deliverGuide = JsonUtils.toJavaBean(guideString, DeliverGuide.class);
+                if (deliverGuide == null) {
+                    deliverGuide = new DeliverGuide();
+                    deliverGuide.setType("door");
+                    deliverGuide.setSubType("noKey");
+                }
                 if (deliverGuide != null) {
                     // Guide type maps to deliveryType: door 0, inside 1, appoint 2. For inside,
                     // subType noKey/key maps to keyType 0/1. Each type posts its text to its own
@@ -88,8 +93,7 @@ public class DeliveryRequireViewModel extends CyyBaseViewModel {
                         }
                     }
                 }
-                // Reached even when JSON parsing returned null, in which case deliverGuide is
-                // dereferenced here.
+                // When JSON parsing returned null, deliverGuide is the door/noKey default here.
                 if (!TextUtils.isEmpty(deliverGuide.getVideos())) {
                     // Videos are a comma-separated URL string and become type 1 entries. They are
                     // added before the images parsed from the imgs JSON array.
