@@ -83,6 +83,7 @@ public class PayOrderActivity extends CyyBaseVMActivity<ActivityPayOrderBinding,
     private Handler mLocationHandler;
     private Runnable mLocationTimeoutRunnable;
     private boolean mIsLocationInProgress = false;
+    private boolean mLocateOnResume = false;
 
     private PermissionTipPopup permissionTipPopup;
 
@@ -342,8 +343,8 @@ public class PayOrderActivity extends CyyBaseVMActivity<ActivityPayOrderBinding,
     /**
      * Shows the address confirmation dialog and centres its map on the receiver coordinates. If
      * anything throws, for example when the live data is null or the coordinates do not parse, the
-     * order is created directly with payment type 2. Note that this can happen after show() has
-     * already displayed the dialog.
+     * order is created directly with payment type 2. The dialog is dismissed first, since this can
+     * happen after show() has already displayed it.
      */
     private void initAddressConfirmDialog(boolean isFirstCity) {
 
@@ -367,6 +368,9 @@ public class PayOrderActivity extends CyyBaseVMActivity<ActivityPayOrderBinding,
             OrderHeader orderHeaderVO = viewModel.payBeanMutableLiveData.getValue().getHeaderVO();
             addressConfirmDialog.moveMap(Double.parseDouble(orderHeaderVO.getReceiverLatitude()), Double.parseDouble(orderHeaderVO.getReceiverLongitude()));
         }catch (Exception e){
+            if (addressConfirmDialog != null){
+                addressConfirmDialog.dismiss();
+            }
             createOrder(2);
         }
     }
@@ -477,10 +481,10 @@ public class PayOrderActivity extends CyyBaseVMActivity<ActivityPayOrderBinding,
         popup = new OrderRemarkPopup(mContext);
         popup.setListener(content -> {
             popup.dismiss();
-            // An empty remark only sets the hint, so the previous text stays in the view;
-            // createOrder reads the view text.
+            // An empty remark restores the placeholder text, which createOrder treats as no
+            // remark; createOrder reads the view text.
             if (TextUtils.isEmpty(content)) {
-                binding.tvRemark.setHint("输入订单备注");
+                binding.tvRemark.setText("输入订单备注");
             } else {
                 binding.tvRemark.setText(content);
             }
@@ -880,9 +884,10 @@ public class PayOrderActivity extends CyyBaseVMActivity<ActivityPayOrderBinding,
      * 权限回来后检查定位权限并自动开始定位
      */
     private void checkLocationPermissionAfterResume() throws Exception {
-        if (mIsLocationInProgress) {
+        if (mIsLocationInProgress || !mLocateOnResume) {
             return; // 如果定位正在进行中，忽略
         }
+        mLocateOnResume = false;
 
         PayBean payBean = viewModel.payBeanMutableLiveData.getValue();
 
@@ -904,6 +909,7 @@ public class PayOrderActivity extends CyyBaseVMActivity<ActivityPayOrderBinding,
     @Override
     protected void onPause() {
         if (mIsLocationInProgress){
+            mLocateOnResume = true;
             CyyLogUtils.d("PayOrderActivity", "Activity暂停，停止定位");
             handleLocationError("定位已取消");
         }
@@ -992,6 +998,7 @@ public class PayOrderActivity extends CyyBaseVMActivity<ActivityPayOrderBinding,
             initAddressConfirmDialog(false);
         }).setYesOnclickListener("去打开", () -> {
             permissionDialog.dismiss();
+            mLocateOnResume = true;
             JumpPermissionManagement.GoToSetting(mContext);
         }).show();
     }
@@ -1046,6 +1053,7 @@ public class PayOrderActivity extends CyyBaseVMActivity<ActivityPayOrderBinding,
                 })
                 .setYesOnclickListener("去设置", () -> {
                     dialog.dismiss();
+                    mLocateOnResume = true;
                     JumpPermissionManagement.GoToSetting(mContext);
                     initAddressConfirmDialog(false);
                 })
