@@ -1412,7 +1412,7 @@ private List<String> getVisibleCommodityInfo() {
 
             // The auto-selection below runs only when isPageRefresh is set. Paths that step across
             // categories clear it first so that their own selection is not overwritten.
-            if (getViewModel().isPageRefresh) {
+            if (getViewModel().isPageRefresh && !data.isEmpty()) {
                 boolean isPick = DataUtils.isInTheGroup(getViewModel().categoryAndGroupBeans, getViewModel().categoryId, getViewModel().groupId);
                 // When the remembered category/group pair no longer exists in the new list, the
                 // first category is selected. The same fallback applies when categoryId is 0.
