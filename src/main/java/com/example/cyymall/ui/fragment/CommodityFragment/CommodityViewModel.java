@@ -243,13 +243,14 @@ public class CommodityViewModel extends CyyBaseViewModel {
             RetrofitUilts.getInstance(CyyGlobalUtils.getApplication()).getShopList(goodsReq, new BaseObserver<>(new ResponseCallback<ResPageBean<ShopBean>>() {
                 @Override
                 public void onSuccess(ResPageBean<ShopBean> result, int id) {
-                    // showOrHideLoading(true) above is never turned off on this path, on success
-                    // or on failure.
+                    // showOrHideLoading(true) above is turned off here and on failure.
+                    showOrHideLoading(false);
                     shopList.postValue(result.getList());
                 }
 
                 @Override
                 public void onFault(String errCode, ResPageBean<ShopBean> errData, String msg) {
+                    showOrHideLoading(false);
                 }
             }));
         }
@@ -383,10 +384,11 @@ public class CommodityViewModel extends CyyBaseViewModel {
                         // categoryId and groupId are set before getZoneTagList runs, because the
                         // later listing requests read groupId from this field.
                         categoryId = result.get(0).getId();
-                        // This assumes the first category has at least one child group; an empty
-                        // children list throws here.
-                        groupId = result.get(0).getChildren().get(0).getId();
-                        getZoneTagList(groupId);
+                        // Only done when the first category has at least one child group.
+                        if (!result.get(0).getChildren().isEmpty()) {
+                            groupId = result.get(0).getChildren().get(0).getId();
+                            getZoneTagList(groupId);
+                        }
                     }
                 }
 
@@ -606,10 +608,12 @@ public class CommodityViewModel extends CyyBaseViewModel {
                         categoryList.postValue(result);
                         groupBeanList.postValue(result.get(0).getChildren());
                         categoryId = result.get(0).getId();
-                        // Same assumption as the authorised path: the first category must have a
+                        // Same as the authorised path: only done when the first category has a
                         // child group.
-                        groupId = result.get(0).getChildren().get(0).getId();
-                        getZoneTagListNoAuth(groupId);
+                        if (!result.get(0).getChildren().isEmpty()) {
+                            groupId = result.get(0).getChildren().get(0).getId();
+                            getZoneTagListNoAuth(groupId);
+                        }
                     }
                 }
             }
