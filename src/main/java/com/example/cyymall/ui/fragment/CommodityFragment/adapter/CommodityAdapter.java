@@ -145,8 +145,7 @@ public class CommodityAdapter extends BaseQuickAdapter<CommodityBean, BaseViewHo
             nameText.append(spannableString1);
         }
 
-        // Without a promotion, the price and list-price views are left untouched and keep their
-        // earlier content.
+        // Without a promotion, the price text is cleared and the list-price view is hidden.
         if (specBean != null) {
             TextView priceText = (TextView) helper.getView(R.id.tvPrice);
             priceText.setText("");
@@ -176,6 +175,9 @@ public class CommodityAdapter extends BaseQuickAdapter<CommodityBean, BaseViewHo
                 spannableString.setSpan(imageSpan, 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 nameText.append(spannableString);
             }
+        } else {
+            helper.setText(R.id.tvPrice, "");
+            preTextView.setVisibility(View.INVISIBLE);
         }
         nameText.append(bean.getSpuName());
     }
