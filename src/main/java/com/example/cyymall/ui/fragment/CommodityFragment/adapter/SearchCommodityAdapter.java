@@ -137,9 +137,11 @@ public class SearchCommodityAdapter extends BaseQuickAdapter<CommodityBean, Base
 
 
         priceTV.setText("");
+        preTV.setText("");
+        preTV.setVisibility(View.INVISIBLE);
 
         // Only the first promotion entry drives the price. Without one, the price stays empty and
-        // the list price is not updated.
+        // the list price stays hidden.
         if (bean != null) {
 
             priceTV.append(DataUtils.setPriceData(bean.getSalePrice(), 18));
