@@ -63,6 +63,7 @@ public class SearchFlowLayoutAdapter extends FlowLayoutAdapter {
             double da = Math.floor((double) dataList.size() / 10);
             allPage = dataList.size() % 10 == 0 ? (int) da : (int) da + 1;
             allData = dataList;
+            thisPage = 0;
             reloadNext();
         }
     }
