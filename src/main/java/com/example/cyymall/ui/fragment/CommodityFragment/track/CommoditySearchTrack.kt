@@ -106,9 +106,12 @@ class CommoditySearchTrack {
                 val trackList = mutableListOf<TrackPoint>()
                 while(startPos < endPos){
                     adapter?.run {
-                        trackList(this,curFirstVisibleItemPosition,trackList,state)
+                        trackList(this,startPos,trackList,state)
                     }
                     startPos++
+                }
+                if(trackList.isNotEmpty()){
+                    Track.getInstance().trackExposure(trackPoints = trackList)
                 }
             }else if(msg.what == TRACK_BOX){
                 val obj = msg.obj as Pair<Area, AreaBean?>
