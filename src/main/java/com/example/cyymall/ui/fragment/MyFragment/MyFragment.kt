@@ -203,10 +203,10 @@ class MyFragment : CyyBaseVMFragment<FragmentMyBinding,MyViewModel>()  {
                             var id = -1
                             var tabId = -1
                             if (values.size == 3){
-                                tabId = values[2].toInt()
+                                tabId = values[2].toIntOrNull() ?: -1
                                 val tabIdAndId = values[1].split("&".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                                 if (tabIdAndId.size > 1){
-                                    id = tabIdAndId[0].toInt()
+                                    id = tabIdAndId[0].toIntOrNull() ?: -1
                                 }
                             }
                             // The commodity refresh is posted before the tab jump, so the goods
@@ -559,7 +559,7 @@ class MyFragment : CyyBaseVMFragment<FragmentMyBinding,MyViewModel>()  {
             // directly by "phone=", so it must end with "?" or "&".
             if ("h5" == adapter.getItem(position).skipType) {
                 PayActivity.IntoPayActivity(activity,"",6,viewModel.shopId,
-                    NetConfig.getH5Url()+adapter.getItem(position).linkUrl+"phone="+ viewModel.phone+"&businessId="+viewModel.shopBeanLiveData.value!!.businessMgId)
+                    NetConfig.getH5Url()+adapter.getItem(position).linkUrl+"phone="+ viewModel.phone+"&businessId="+(viewModel.shopBeanLiveData.value?.businessMgId ?: ""))
                 return@setOnItemClickListener
             }
             if ("member.balance" == adapter.getItem(position).functionType) {
@@ -674,7 +674,7 @@ class MyFragment : CyyBaseVMFragment<FragmentMyBinding,MyViewModel>()  {
                         "","common","storebill",null)
                 }
                 PayActivity.IntoPayActivity(activity,"",6,viewModel.shopId,
-                    NetConfig.getH5Url()+adapter.getItem(position).linkUrl+"phone="+ viewModel.phone+"&businessId="+viewModel.shopBeanLiveData.value!!.businessMgId)
+                    NetConfig.getH5Url()+adapter.getItem(position).linkUrl+"phone="+ viewModel.phone+"&businessId="+(viewModel.shopBeanLiveData.value?.businessMgId ?: ""))
                 return@setOnItemClickListener
             }
 
@@ -1049,6 +1049,7 @@ private fun calculateRecyclerViewHeight(
                 binding.banner.setIndicatorSelectedColor(Color.GREEN)
                 // Exposure for the current page is sent as soon as the banner is set, since no
                 // page change fires for the first page.
+                lastPositon = 0
                 createPoint(lastPositon,it[lastPositon],true)
                 binding.banner.addOnPageChangeListener(HomePageChangeListener(this,it))
                 binding.banner.start()
