@@ -137,6 +137,9 @@ public class StoreListActivity extends CyyBaseVMActivity<ActivityStoreListBindin
         adapter = new StoreListAdapter();
         adapter.setOnItemClickListener((adapter, view, position) -> {
             ShopBean shopBean = this.adapter.getItem(position);
+            if ("frozenTag".equals(shopBean.getStatus())) {
+                return;
+            }
             // Frozen shops cannot be switched to. Tapping one opens its detail popup instead of
             // the switch dialog.
             if ("frozen".equals(shopBean.getStatus())) {
@@ -194,10 +197,10 @@ public class StoreListActivity extends CyyBaseVMActivity<ActivityStoreListBindin
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append(NetConfig.getH5Url());
             stringBuilder.append("customerCenter/sales?phone=");
-            stringBuilder.append(CyyGlobalUtils.getmCurrUserAllInfo().getmUserBean().getMemberPhone());
+            stringBuilder.append(CyyGlobalUtils.getmCurrUserAllInfo().getmUserBean() == null ? "" : CyyGlobalUtils.getmCurrUserAllInfo().getmUserBean().getMemberPhone());
             stringBuilder.append("&entry=kf");
             // The null check on getmUserBean() only guards the memberId part. The phone line above
-            // already dereferences it.
+            // falls back to an empty string.
             if (CyyGlobalUtils.getmCurrUserAllInfo().getmUserBean() != null) {
                 stringBuilder.append("&memberId=");
                 stringBuilder.append(CyyGlobalUtils.getmCurrUserAllInfo().getmUserBean().getId());
