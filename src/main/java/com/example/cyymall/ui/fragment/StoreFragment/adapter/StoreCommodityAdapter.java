@@ -281,6 +281,8 @@ public class StoreCommodityAdapter extends BaseQuickAdapter<CommodityBean, BaseV
                 tvPrePrice.setText("¥" + DataUtils.formatDouble(promotion.getListPrice()));
                 tvPrePrice.setVisibility(View.VISIBLE);
             }
+        } else {
+            tvPrePrice.setVisibility(View.GONE);
         }
     }
 
