@@ -198,6 +198,7 @@ public class AddressConfirmDialog extends DialogFragment {
             currentMarker = null;
         }
         mapView.onDestroy();
+        mAMap = null;
         super.onDestroyView();
     }
 
