@@ -66,6 +66,8 @@ public class CartPreferentialPopup extends BasePopupWindow {
             mBinding.tvYh.setVisibility(View.GONE);
         } else {
             // One tag label per promotion, in list order, taken from getMsg.
+            mBinding.flowLayout.setVisibility(View.VISIBLE);
+            mBinding.tvYh.setVisibility(View.VISIBLE);
             String[] text = new String[promotionList.size()];
             if (promotionList != null && promotionList.size() != 0) {
                 for (int i = 0; i < promotionList.size(); i++) {
