@@ -217,8 +217,8 @@ public class CommodityPopup extends BasePopupWindow {
     }
 
     /**
-     * Restores the default sort state for a new category. The adapter list is not cleared here,
-     * but with pageNum at 1 the first non-empty result replaces it.
+     * Restores the default sort state for a new category. The adapter list is cleared here, and
+     * with pageNum at 1 the first non-empty result fills it.
      */
     public void setData(int shopId, int siteId, int groupId, String zoneKey, String groupName, String time, boolean isTourist) {
         this.shopId = shopId;
@@ -226,8 +226,7 @@ public class CommodityPopup extends BasePopupWindow {
         this.groupId = groupId;
         this.zoneKey = zoneKey;
         this.time = time;
-        pageNum = 1;
-        hasNextPage = false;
+        resetData();
 
         sortPriceType = "";
         sortSaleType = "";
