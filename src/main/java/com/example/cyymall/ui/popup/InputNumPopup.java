@@ -62,8 +62,13 @@ public class InputNumPopup extends BasePopupWindow {
                     CyyIconToast.show("请输入数量", Gravity.CENTER, 1);
                     return;
                 }
-                if (Integer.parseInt(mBinding.tvNum.getText().toString()) == 0) {
-                    CyyIconToast.show("数量不能为0", Gravity.CENTER, 1);
+                try {
+                    if (Integer.parseInt(mBinding.tvNum.getText().toString()) == 0) {
+                        CyyIconToast.show("数量不能为0", Gravity.CENTER, 1);
+                        return;
+                    }
+                } catch (NumberFormatException e) {
+                    CyyIconToast.show("数量格式有误", Gravity.CENTER, 1);
                     return;
                 }
 
@@ -152,6 +157,9 @@ public class InputNumPopup extends BasePopupWindow {
             @Override
             public void onClick(View v) {
                 // Reduce stops at minNum and disables itself.
+                if (TextUtils.isEmpty(mBinding.tvNum.getText())) {
+                    return;
+                }
                 if (Integer.parseInt(mBinding.tvNum.getText().toString()) <= minNum) {
                     mBinding.ivReduce.setClickable(false);
                     return;
