@@ -106,11 +106,13 @@ public class QualityPopupDialog extends BottomSheetDialogFragment {
                             // The ratio is height over width, e.g. a 600x900 bitmap gives 1.5, so
                             // a 400px-wide view becomes 600px tall.
                             float aspectRatio = (float) realHeight / realWidth;
-                            ViewGroup.LayoutParams layoutParams = ivQualityPyramid.getLayoutParams();
-                            // This uses the view's measured width; if it runs before layout the
-                            // width is 0 and the height becomes 0.
-                            layoutParams.height = (int) (ivQualityPyramid.getWidth() * aspectRatio);
-                            ivQualityPyramid.setLayoutParams(layoutParams);
+                            ivQualityPyramid.post(() -> {
+                                ViewGroup.LayoutParams layoutParams = ivQualityPyramid.getLayoutParams();
+                                // This uses the view's measured width; it is posted so that it
+                                // runs after the view has been laid out.
+                                layoutParams.height = (int) (ivQualityPyramid.getWidth() * aspectRatio);
+                                ivQualityPyramid.setLayoutParams(layoutParams);
+                            });
                             // 更新UI
                             ivQualityPyramid.setImageBitmap(resource);
                         }
