@@ -199,10 +199,12 @@ public class SpecPopup extends BasePopupWindow {
                 }
 
                 // Stock 0 is treated as unknown and skips the clamp. A larger entry is cut to the
-                // stock, and the add-button state is left as it was.
+                // stock, and the add button is enabled again.
                 if (stock!=0){
                     if (num1>stock){
                         num=stock;
+                        mBinding.tvAdd.setBackgroundResource(R.mipmap.tv_add_cart);
+                        mBinding.tvAdd.setEnabled(true);
                         mBinding.tvNum.setText(""+num);
                         return;
                     }
@@ -1012,6 +1014,7 @@ public class SpecPopup extends BasePopupWindow {
             mBinding.tvNum.setText(""+num);
             mBinding.tvNum.setTextColor(CyyColorUtil.getColor(R.color.W1));
             mBinding.tvAdd.setClickable(true);
+            mBinding.tvAdd.setEnabled(true);
             mBinding.tvAdd.setBackgroundResource(R.mipmap.tv_add_cart);
         }
         // Nothing to pick up but stock available: direct quantity starts at 1.
@@ -1024,6 +1027,7 @@ public class SpecPopup extends BasePopupWindow {
             mBinding.tvNum.setText(""+num);
             mBinding.tvNum.setTextColor(CyyColorUtil.getColor(R.color.W1));
             mBinding.tvAdd.setClickable(true);
+            mBinding.tvAdd.setEnabled(true);
             mBinding.tvAdd.setBackgroundResource(R.mipmap.tv_add_cart);
         }
         // Pick-up only: the direct stepper is disabled but the add button stays usable, for
@@ -1040,6 +1044,7 @@ public class SpecPopup extends BasePopupWindow {
             mBinding.tvNum.setText(""+num);
             mBinding.tvNum.setTextColor(CyyColorUtil.getColor(R.color.W4));
             mBinding.tvAdd.setClickable(true);
+            mBinding.tvAdd.setEnabled(true);
             mBinding.tvAdd.setBackgroundResource(R.mipmap.tv_add_cart);
         }
         if (canTakeNum < 1 && stock < 1) {
@@ -1199,6 +1204,7 @@ public class SpecPopup extends BasePopupWindow {
             // reservation quantity is reset to that minimum each time.
             minYDNum=(Integer) skuAdvanceOrderQty.getAdvanceQtyMap().getOrDefault(specBean.getSkuSaleUnitName(),1);
             ydNum=minYDNum;
+            mBinding.tvYdNum.setText(ydNum+"");
         }
         // The minimum hint appears only in reservation mode, with a minimum above 1 and a positive
         // per-unit advance quantity.
