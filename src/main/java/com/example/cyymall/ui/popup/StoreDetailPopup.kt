@@ -7,6 +7,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
@@ -44,6 +45,11 @@ class StoreDetailPopup : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialog)
+        savedInstanceState?.let { mShopId = it.getInt("StoreDetailPopup.shopId", mShopId) }
+    }
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("StoreDetailPopup.shopId", mShopId)
     }
     override fun onStart() {
         super.onStart()
@@ -120,6 +126,7 @@ class StoreDetailPopup : BottomSheetDialogFragment() {
                 }
 
                 override fun onSuccess(result: ShopFrozenContractInfoBean?, size: Int) {
+                    if (!isAdded || view == null) return
                     // A null result is ignored, same as a failure.
                     result?.let { bean ->
                         mStoreDetailBean = bean
@@ -191,7 +198,9 @@ class StoreDetailPopup : BottomSheetDialogFragment() {
                 put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
                 // RELATIVE_PATH is honoured by MediaStore only from Android 10; on older versions
                 // the image is saved to the default location.
-                put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/CyyMall")
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/CyyMall")
+                }
             }
 
             val uri = requireContext().contentResolver.insert(
