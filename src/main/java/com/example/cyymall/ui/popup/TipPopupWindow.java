@@ -101,9 +101,12 @@ public class TipPopupWindow extends PopupWindow {
         // Centres the window on the anchor. With the anchor at x=100 and 200 px wide on a 1080 px
         // window: 100 - 540 + 100 = -340.
         int x = location[0] - (getWidth() / 2) + anchor.getWidth() / 2;
-        // getHeight returns WRAP_CONTENT (-2) here rather than a measured size, so y ends up 8 px
-        // below the anchor top instead of above the content.
-        int y = location[1] - getHeight() - 10;
+        // getHeight returns WRAP_CONTENT (-2) here rather than a measured size, so the content is
+        // measured to place the window 10 px above the anchor top.
+        View contentView = getContentView();
+        contentView.measure(View.MeasureSpec.makeMeasureSpec(getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        int y = location[1] - contentView.getMeasuredHeight() - 10;
 
         showAtLocation(anchor, Gravity.NO_GRAVITY, x, y);
     }
