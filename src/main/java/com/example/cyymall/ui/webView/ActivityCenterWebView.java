@@ -474,7 +474,7 @@ public class ActivityCenterWebView extends CyyBaseVMActivity<ActivityPayBinding,
                         //刷新商品
                         GoMainRefreshEvent goMainRefreshEvent = new GoMainRefreshEvent();
                         EventBus.getDefault().post(goMainRefreshEvent);
-                        if (TextUtils.isEmpty(bean.getGroupId())) {
+                        if (TextUtils.isEmpty(bean.getGroupId()) || TextUtils.isEmpty(bean.getGroupSubId())) {
                             //去商品
                             HomeJumpEvent homeJumpEvent = new HomeJumpEvent(1);
                             EventBus.getDefault().post(homeJumpEvent);
@@ -574,7 +574,7 @@ public class ActivityCenterWebView extends CyyBaseVMActivity<ActivityPayBinding,
                                 map.put("productId", String.valueOf(bean.getId()));
                                 map.put("productIndex", String.valueOf(bean.getProductIndex()));
                                 map.put("fromEvent", fromEvent);
-                                if (fromEvent.split("_").length > 2) {
+                                if (fromEvent != null && fromEvent.split("_").length > 2) {
                                     Track.getInstance().trackClick(fromEvent.split("_")[0], "", fromEvent.split("_")[1], fromEvent.split("_")[2], map);
                                 } else {
                                     Track.getInstance().trackClick("activityCenter", "", "activityCenter", "addShopCar", map);
