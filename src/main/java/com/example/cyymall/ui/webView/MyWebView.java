@@ -45,6 +45,9 @@ public class MyWebView extends BridgeWebViewClient {
         if (url == null) {
             return false;
         }
+        if (url.startsWith("yy://")) {
+            return super.shouldOverrideUrlLoading(view, url);
+        }
         if (url.startsWith("http://") || url.startsWith("https://")) {
             if (referer != null && url.startsWith("https://wx.tenpay.com")) {
                 Map<String, String> headers = new HashMap<>();
