@@ -110,22 +110,22 @@ public class CyyGlobalUtils {
 
         /**
          * Reads the fields directly without loading from storage, so the result is false until a
-         * getter has run. It is the same test as isLoginWithShop.
+         * getter has run. It is the same test as isLoginWithShop, but without loading.
          */
         public boolean isTourist() {
             return (mUserBean != null && mShopBean != null);
         }
 
         public boolean isNotLogin() {
-            return mUserBean == null;
+            return getmUserBean() == null;
         }
 
         public boolean isLoginNoShop() {
-            return (mUserBean != null && mShopBean == null);
+            return (getmUserBean() != null && getmShopBean() == null);
         }
 
         public boolean isLoginWithShop() {
-            return (mUserBean != null && mShopBean != null);
+            return (getmUserBean() != null && getmShopBean() != null);
         }
     }
     private static MyApplication mContext;
@@ -174,7 +174,7 @@ public class CyyGlobalUtils {
      * @return
      */
     public static int getUserStatus() {
-        // Unlike isNotLogin, these checks go through the getters, so the state is loaded from
+        // These checks go through the getters, so the state is loaded from
         // storage.
         if (mCurrUserAllStatus == null) {
             mCurrUserAllStatus = new CurrUserAllStatus();
@@ -236,10 +236,15 @@ public class CyyGlobalUtils {
                 int groupId = -1;
                 int categoryId = -1;
                 if (split.length == 3) {
-                    categoryId = Integer.parseInt(split[2]);
-                    String[] groupSplit = split[1].split("&");
-                    if (groupSplit.length > 1) {
-                        groupId = Integer.parseInt(groupSplit[0]);
+                    try {
+                        categoryId = Integer.parseInt(split[2]);
+                        String[] groupSplit = split[1].split("&");
+                        if (groupSplit.length > 1) {
+                            groupId = Integer.parseInt(groupSplit[0]);
+                        }
+                    } catch (NumberFormatException e) {
+                        groupId = -1;
+                        categoryId = -1;
                     }
                 }
                 // 组装 Event 进行跳转以及刷新
