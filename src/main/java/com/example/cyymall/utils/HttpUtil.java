@@ -32,7 +32,7 @@ public class HttpUtil {
                     connection.setConnectTimeout(8000);
                     connection.setReadTimeout(8000);
                     connection.setDoInput(true);//获取返回的数据
-                    connection.setDoOutput(true);
+                    connection.setDoOutput(false);
                     //获取Response
                     InputStream is = connection.getInputStream();//获取返回数据
                     BufferedReader reader = new BufferedReader(new InputStreamReader(is));
