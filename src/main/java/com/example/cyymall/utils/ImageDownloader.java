@@ -225,7 +225,7 @@ public class ImageDownloader {
         } catch (Exception ex) {
             // The two-argument delete overload exists only from R, so older versions leave the
             // pending row to expire.
-            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            if (uri != null && android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 resolver.delete(uri, null);
             }
             CyyIconToast.show( "下载失败",0, R.mipmap.cyy_toast_warn);
