@@ -177,9 +177,8 @@ public class KeyboardMonitorManager {
      * 通知键盘显示状态
      */
     private void notifyKeyboardShown() {
-        // Removing a listener from inside its callback throws ConcurrentModificationException
-        // here.
-        for (OnKeyboardVisibilityChangeListener listener : listeners) {
+        // Iterating over a copy lets a listener remove itself from inside its callback.
+        for (OnKeyboardVisibilityChangeListener listener : new ArrayList<>(listeners)) {
             listener.onKeyboardShown();
         }
     }
@@ -188,7 +187,7 @@ public class KeyboardMonitorManager {
      * 通知键盘隐藏状态
      */
     private void notifyKeyboardHidden() {
-        for (OnKeyboardVisibilityChangeListener listener : listeners) {
+        for (OnKeyboardVisibilityChangeListener listener : new ArrayList<>(listeners)) {
             listener.onKeyboardHidden();
         }
     }
