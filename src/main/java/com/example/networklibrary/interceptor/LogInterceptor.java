@@ -70,8 +70,8 @@ public class LogInterceptor implements Interceptor {
             // 1. 创建HTTP缓存源
             BufferedSource source = responseBody.source();
 
-            // 2. 确保所有数据已被加载到缓冲区
-            source.request(Long.MAX_VALUE);
+            // 2. 最多加载MAX_BODY_SIZE字节到缓冲区
+            source.request(MAX_BODY_SIZE);
 
             // 3. 获取缓冲区数据（不影响原body）
             Buffer buffer = source.buffer();
@@ -90,7 +90,7 @@ public class LogInterceptor implements Interceptor {
 
             // Reading a clone leaves the source buffer intact for the real consumer.
             Buffer clone = buffer.clone();
-            String rsBody2 = clone.readString(charset);
+            String rsBody2 = clone.readString(Math.min(clone.size(), MAX_BODY_SIZE), charset);
         }
         return response;
     }
