@@ -43,6 +43,7 @@ BaseQuickAdapter<AreaSku, ListProductAdapter.ViewHolder>() {
                 // Plain URLs go through loadImage here, not loadCommodityImage as in the grid
                 // cells.
                 CyyGlideUtil.loadImage(root.context, item.imgUrl, ivProduct1)
+                ivMarkPic.setImageDrawable(null)
             }
 
             tvProductName.text = item.spuName
