@@ -63,6 +63,7 @@ class ListSearchProductAdapter(private val proClickListener: HomeChildFragment.P
                         )
                 } else {
                     CyyGlideUtil.loadImage(it.root.context, item.imgUrl, it.ivProduct1)
+                    it.ivMarkPic.setImageDrawable(null)
                 }
 
                 SPUtils.getInstance("bsm_sp").getBoolean("isReserve", false)
