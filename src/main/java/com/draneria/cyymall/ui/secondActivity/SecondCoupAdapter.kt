@@ -66,6 +66,8 @@ class SecondCoupAdapter(data: List<AreaSku>) :
                 // A null item binds nothing, so the holder keeps whatever it last showed.
                 if (item != null) {
                     with(holder.viewBinding) {
+                        ivProduct1.setImageDrawable(null)
+                        ivMarkPic.setImageDrawable(null)
                         if (!TextUtils.isEmpty(item.imgUrl)) {
                             // An imgUrl containing "imgUrl" is parsed as an ImgBean JSON string
                             // carrying both a product image and a mark image. If parsing yields
