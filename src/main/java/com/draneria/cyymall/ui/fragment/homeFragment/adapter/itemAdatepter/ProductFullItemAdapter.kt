@@ -119,6 +119,7 @@ class ProductFullItemAdapter (
                     viewBinding.ivPic,
                     CyyDimenUtil.dp2px(12F)
                 )
+                viewBinding.ivMarkPic.setImageDrawable(null)
             }
         }
     }
