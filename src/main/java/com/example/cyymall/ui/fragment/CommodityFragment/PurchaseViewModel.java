@@ -126,6 +126,9 @@ public class PurchaseViewModel extends CyyBaseViewModel {
 
                     @Override
                     public void onFault(String errCode, ResPageBean<CommodityBean> data, String errMsg) {
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         // On failure, commodityList is not posted, so the refresh or load-more
                         // spinner in the activity keeps running.
                         CyyIconToast.show(errMsg, 0, 3);
