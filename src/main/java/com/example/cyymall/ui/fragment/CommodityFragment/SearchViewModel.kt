@@ -358,6 +358,7 @@ class SearchViewModel : CyyBaseViewModel() {
                     errorBean: ResPageBean<CommodityBean?>?,
                     error: String?
                 ) {
+                    if (pageNum > 1) pageNum--
                     CyyIconToast.show(error, 0, 3)
                 }
             })
