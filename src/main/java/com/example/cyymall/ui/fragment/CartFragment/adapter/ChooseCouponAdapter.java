@@ -79,6 +79,8 @@ public class ChooseCouponAdapter extends BaseQuickAdapter<BatchBean, BaseViewHol
         // ten, so a bare date of exactly ten characters is never shown.
         if(!TextUtils.isEmpty(s.getBatchVo().getUseTimeEnd()) && s.getBatchVo().getUseTimeEnd().length() > 10){
             baseViewHolder.setText(R.id.tvContent,"有效期至" + s.getBatchVo().getUseTimeEnd().substring(0,10));
+        } else {
+            baseViewHolder.setText(R.id.tvContent,"");
         }
 
 
