@@ -147,7 +147,7 @@ public class RefundViewModel extends CyyBaseViewModel {
                         if (data != null) {
                             // Each call posts only the newly fetched page. The observer has to
                             // append it to the earlier pages itself.
-                            refundOrderList.postValue(data.getList());
+                            refundOrderList.setValue(data.getList());
                             hasNextPage = data.isHasNextPage();
                             pageNum++;
                         }
