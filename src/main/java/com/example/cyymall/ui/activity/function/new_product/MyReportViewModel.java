@@ -31,7 +31,7 @@ public class MyReportViewModel extends CyyBaseViewModel {
             public void onSuccess(ResPageBean<ReportBean> reportBeanResPageBean, int code) {
                 showOrHideLoading(false);
                 if (reportBeanResPageBean != null) {
-                    reportList.postValue(reportBeanResPageBean.getList());
+                    reportList.setValue(reportBeanResPageBean.getList());
                     hasNextPage = reportBeanResPageBean.isHasNextPage();
                     pageNum++;
                 }
