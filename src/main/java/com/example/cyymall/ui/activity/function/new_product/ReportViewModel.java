@@ -102,7 +102,7 @@ public class ReportViewModel extends CyyBaseViewModel {
 
     /**
      * Requests pageNum with a fixed page size of 10 for the current status. Observers see pageNum
-     * already incremented when the list arrives, because postValue delivers later on the main
+     * not yet incremented when the list arrives, because setValue delivers at once on the main
      * thread.
      */
     public void likePage(){
@@ -117,10 +117,8 @@ public class ReportViewModel extends CyyBaseViewModel {
                     public void onSuccess(ResPageBean<ReportBean> responseBean, int code) {
                         showOrHideLoading(false);
                         if (responseBean != null){
-                            reportList.postValue(responseBean.getList());
+                            reportList.setValue(responseBean.getList());
                             hasNextPage = responseBean.isHasNextPage();
-                            // Once page 1 succeeds, pageNum is 2 when the fragment's observer
-                            // runs.
                             pageNum++;
                         }
                     }

@@ -144,10 +144,8 @@ public class SelectedReportFragment extends CyyBaseVMFragment<FragmentSelectedRe
     public void startObserver() {
         getViewModel().reportList.observe(this, reportBeans -> {
             if (reportBeans != null && reportBeans.size() != 0){
-                // pageNum has already been incremented by the time this runs, so a first page
-                // arrives with pageNum 2 and goes through addData. That append is still correct
-                // only because refreshPage cleared the data first. The setList branch is reached
-                // only when pageNum is 1 at delivery time.
+                // pageNum is incremented only after this runs, so a first page arrives with
+                // pageNum 1 and replaces the list; later pages are appended.
                 if (getViewModel().pageNum == 1){
                     reportAdapter.setList(reportBeans);
                 } else {
@@ -166,8 +164,7 @@ public class SelectedReportFragment extends CyyBaseVMFragment<FragmentSelectedRe
                     binding.srlStore.finishLoadMore();
                 }
 
-                // Same timing: after a successful empty first page, pageNum is already 2 and this
-                // empty-view check does not match.
+                // Same timing: an empty first page arrives with pageNum 1 and shows the empty view.
                 if (getViewModel().pageNum == 1){
                     reportAdapter.setEmptyView(R.layout.item_no_order);
                 }
