@@ -156,6 +156,7 @@ public class RefundViewModel extends CyyBaseViewModel {
                     @Override
                     public void onFault(@NonNull String code, @Nullable ResPageBean<RefundOrderBean> data, @NonNull String msg) {
                         showOrHideLoading(false);
+                        refundOrderList.postValue(null);
                     }
                 }));
     }
