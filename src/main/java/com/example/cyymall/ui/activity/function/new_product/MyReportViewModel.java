@@ -41,6 +41,7 @@ public class MyReportViewModel extends CyyBaseViewModel {
             public void onFault(String errorMsg, ResPageBean<ReportBean> t, String errorCode) {
                 CyyIconToast.show(errorMsg, 0, 3);
                 showOrHideLoading(false);
+                reportList.postValue(null);
             }
         }));
     }
