@@ -125,10 +125,11 @@ public class ReportViewModel extends CyyBaseViewModel {
 
                     @Override
                     public void onFault(String message, ResPageBean<ReportBean> responseBean, String code) {
-                        // Failures only show a toast. reportList is not posted, so a refresh or
-                        // load-more spinner in the fragment is not finished by this path.
+                        // Failures show a toast and post null, so the fragment ends its refresh or
+                        // load-more spinner.
                         CyyIconToast.show(message,0,3);
                         showOrHideLoading(false);
+                        reportList.postValue(null);
                     }
                 }));
     }
