@@ -102,6 +102,7 @@ public class EvaluateViewModel extends CyyBaseViewModel {
                 public void onFault(String errorCode, ResPageBean<OrderBean> data, String msg) {
                     CyyIconToast.show(msg, 0, 3);
                     EvaluateViewModel.this.showOrHideLoading(false);
+                    orderList.postValue(null);
                 }
             }));
         } else {
@@ -130,6 +131,7 @@ public class EvaluateViewModel extends CyyBaseViewModel {
                 public void onFault(String errorCode, ResPageBean<OrderBean> data, String msg) {
                     CyyIconToast.show(msg, 0, 3);
                     EvaluateViewModel.this.showOrHideLoading(false);
+                    orderList.postValue(null);
                 }
             }));
         }
