@@ -148,6 +148,7 @@ public class OrderFragmentViewModel extends CyyBaseViewModel {
                     public void onFault(String errCode, ResPageBean<OrderBean> errorMessage, String errMsg) {
                         CyyIconToast.show(errMsg, 0, 3);
                         showOrHideLoading(false);
+                        orderList.postValue(null);
                     }
 
                     @Override
