@@ -77,6 +77,7 @@ public class BalanceFragmentViewModel extends CyyBaseViewModel {
                     public void onFault(String msg,ResPageBean<BalanceDetailBean> bean, String code) {
                         CyyIconToast.show(msg, 0, 3);
                         showOrHideLoading(false);
+                        balanceList.postValue(null);
                     }
                 }));
     }
@@ -105,6 +106,7 @@ public class BalanceFragmentViewModel extends CyyBaseViewModel {
                     public void onFault(String msg,ResPageBean<BalanceDetailBean> bean, String code) {
                         CyyIconToast.show(msg, 0, 3);
                         showOrHideLoading(false);
+                        balanceList.postValue(null);
                     }
                 }));
     }
