@@ -390,6 +390,7 @@ public class StoreViewModel extends CyyBaseViewModel {
             public void onFault(String errCode, ResPageBean<CommodityBean> data, String errorMsg) {
                 CyyIconToast.show(errorMsg, 0, 3);
                 showOrHideLoading(false);
+                commodityList.postValue(null);
             }
         }));
     }
@@ -442,6 +443,7 @@ public class StoreViewModel extends CyyBaseViewModel {
             public void onFault(String errCode, ResPageBean<CommodityBean> data, String errorMsg) {
                 CyyIconToast.show(errorMsg, 0, 3);
                 showOrHideLoading(false);
+                commodityList.postValue(null);
             }
         }));
     }
