@@ -367,7 +367,7 @@ public class PayActivity extends CyyBaseVMActivity<ActivityPayBinding, PayViewMo
                     } else if ("A2002".equals(typeBean.getType())) {//去商品列表
                         GoMainRefreshEvent refreshEvent=new GoMainRefreshEvent();
                         EventBus.getDefault().post(refreshEvent);
-                        if (TextUtils.isEmpty(typeBean.getGroupId())){
+                        if (TextUtils.isEmpty(typeBean.getGroupId()) || TextUtils.isEmpty(typeBean.getGroupSubId())){
                             HomeJumpEvent event=new HomeJumpEvent(1);
                             EventBus.getDefault().post(event);
                         }else {
