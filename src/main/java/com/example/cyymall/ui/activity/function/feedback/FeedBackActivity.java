@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
@@ -298,6 +299,7 @@ public class FeedBackActivity extends CyyBaseVMActivity<ActivityFeedBackBinding,
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        permissionTipPopup.dismiss();
 
         if (requestCode == 300) {
             // An empty grantResults means the request was cancelled; it is treated as a denial.
@@ -355,6 +357,20 @@ public class FeedBackActivity extends CyyBaseVMActivity<ActivityFeedBackBinding,
 
         binding.imgRecyclerView.setAdapter(imageAdapter);
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("uri", uri);
+        outState.putSerializable("cameraSavePath", cameraSavePath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        uri = savedInstanceState.getParcelable("uri");
+        cameraSavePath = (File) savedInstanceState.getSerializable("cameraSavePath");
     }
 
     @Override
