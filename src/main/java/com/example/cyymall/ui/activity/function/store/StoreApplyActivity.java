@@ -11,6 +11,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -484,6 +485,7 @@ public class StoreApplyActivity extends CyyBaseVMActivity<ActivityStoreApplyBind
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        permissionTipPopup.dismiss();
         // Codes 300 and 400 must match those passed to requestPermissions. An empty grantResults
         // means the request was interrupted, and it is treated as denied.
         if (requestCode == 300) {
@@ -666,6 +668,20 @@ public class StoreApplyActivity extends CyyBaseVMActivity<ActivityStoreApplyBind
                         viewModel.upload("file", path);
                     }
                 });
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("uri", uri);
+        outState.putSerializable("cameraSavePath", cameraSavePath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        uri = savedInstanceState.getParcelable("uri");
+        cameraSavePath = (File) savedInstanceState.getSerializable("cameraSavePath");
     }
 
     @Override
