@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -292,6 +293,7 @@ public class ApplySalesActivity extends CyyBaseVMActivity<ActivityApplySalesBind
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        permissionTipPopup.dismiss();
         if (requestCode == 300) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 takePhoto();
@@ -452,6 +454,20 @@ public class ApplySalesActivity extends CyyBaseVMActivity<ActivityApplySalesBind
             }
 
         });
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("uri", uri);
+        outState.putSerializable("cameraSavePath", cameraSavePath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        uri = savedInstanceState.getParcelable("uri");
+        cameraSavePath = (File) savedInstanceState.getSerializable("cameraSavePath");
     }
 
     @Override
