@@ -209,6 +209,7 @@ public class ImagePagerActivity extends CyyBaseVMActivity<ActivityImagePagerBind
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        permissionTipPopup.dismiss();
         switch (requestCode){
             case 400:
                 // 权限被允许
