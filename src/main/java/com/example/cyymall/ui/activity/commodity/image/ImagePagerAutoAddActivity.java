@@ -297,6 +297,7 @@ public class ImagePagerAutoAddActivity extends CyyBaseVMActivity<ActivityImagePa
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        permissionTipPopup.dismiss();
         switch (requestCode) {
             case 400:
                 // An empty grantResults means the request was cancelled, and it is treated as a
