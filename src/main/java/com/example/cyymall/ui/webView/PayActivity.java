@@ -754,6 +754,7 @@ public class PayActivity extends CyyBaseVMActivity<ActivityPayBinding, PayViewMo
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        permissionTipPopup.dismiss();
         switch (requestCode) {
             case 400:
                 if (grantResults.length > 0 &&grantResults[0] == PackageManager.PERMISSION_GRANTED) {
