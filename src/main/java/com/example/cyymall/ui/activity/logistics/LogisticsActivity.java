@@ -203,9 +203,9 @@ public class LogisticsActivity extends CyyBaseVMActivity<ActivityLogisticsBindin
                 // The old route list is cleared first so none of the previous package's entries
                 // remain.
                 LogisticsActivity.this.adapter.getData().clear();
-                // Throws if the package has no route object, because getLogisticsRouteVO() is
-                // dereferenced without a check.
-                List<LogisticsDetailBean> data = viewModel.getData(packageAdapter.getItem(position).getLogisticsRouteVO().getData());
+                // A package with no route object shows an empty route list.
+                List<LogisticsDetailBean> data = packageAdapter.getItem(position).getLogisticsRouteVO() == null ? new ArrayList<>()
+                        : viewModel.getData(packageAdapter.getItem(position).getLogisticsRouteVO().getData());
                 LogisticsActivity.this.adapter.setList(data);
 
                 TransportBean shipmentVO = list.get(position);
@@ -255,7 +255,8 @@ public class LogisticsActivity extends CyyBaseVMActivity<ActivityLogisticsBindin
                 else {
                     binding.llLogisticName.setVisibility(View.GONE);
                 }
-                adapter.setList(viewModel.getData(shipmentList.getDeliveryVOList().get(0).getLogisticsRouteVO().getData()));
+                if (shipmentList.getDeliveryVOList().get(0).getLogisticsRouteVO() != null)
+                    adapter.setList(viewModel.getData(shipmentList.getDeliveryVOList().get(0).getLogisticsRouteVO().getData()));
                 viewModel.itemVOList = shipmentList.getDeliveryVOList().get(0).getOrders();
                 List<LogisticsStoreBean> itemVOList = shipmentList.getDeliveryVOList().get(0).getItemVOList();
                 List<LogisticsStoreBean> daoru = new ArrayList<>();
