@@ -78,6 +78,12 @@ public class CartStoreAdapter extends BaseQuickAdapter<PromoBean, BaseViewHolder
         } else {
             holder.setImageResource(R.id.ivPic, R.mipmap.ic_cart_not_select);
         }
+        View ivTitle = holder.getView(R.id.ivTitle);
+        View ivMarkPic = holder.getView(R.id.ivMarkPic);
+        Glide.with(getContext()).clear(ivTitle);
+        Glide.with(getContext()).clear(ivMarkPic);
+        holder.setImageResource(R.id.ivTitle, R.mipmap.occupy_shop);
+        holder.setImageDrawable(R.id.ivMarkPic, null);
         if (!TextUtils.isEmpty(bean.getImgUrl())) {
             if (bean.getImgUrl().contains("imgUrl")) {
                 ImgBean imgBean = JsonUtils.toJavaBean(bean.getImgUrl(), ImgBean.class);
