@@ -49,9 +49,15 @@ public class ExchangePopAdapter extends BaseQuickAdapter<PromoBean, BaseViewHold
 
     @Override
     protected void convert(@NonNull BaseViewHolder baseViewHolder, PromoBean bean) {
+        View ivTitle = baseViewHolder.getView(R.id.ivTitle);
+        View ivMarkPic = baseViewHolder.getView(R.id.ivMarkPic);
+        Glide.with(getContext()).clear(ivTitle);
+        Glide.with(getContext()).clear(ivMarkPic);
+        baseViewHolder.setImageResource(R.id.ivTitle, R.mipmap.occupy_shop);
+        baseViewHolder.setImageDrawable(R.id.ivMarkPic, null);
         if (!TextUtils.isEmpty(bean.getImgUrl())) {
             // JSON image data is detected by the "imgUrl" substring; a failed parse leaves the
-            // image untouched.
+            // placeholder set above.
             if (bean.getImgUrl().contains("imgUrl")) {
                 ImgBean imgBean = JsonUtils.toJavaBean(bean.getImgUrl(), ImgBean.class);
                 if (imgBean != null) {
