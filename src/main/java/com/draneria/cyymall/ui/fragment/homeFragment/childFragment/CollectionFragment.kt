@@ -366,12 +366,12 @@ class CollectionFragment : CyyBaseVMFragment<FragmentCollectionBinding, Collecti
                     // Three parts are expected, e.g.
                     // "/pages/goods/goods?categoryId=5&productId=7". Part 1 is "5&productId",
                     // whose piece before "&" gives 5, and part 2 gives 7. Any other shape keeps
-                    // both values at -1. Text that is not a number makes toInt throw.
+                    // both values at -1, and a piece that is not a number gives -1.
                     if (split.size == 3) {
-                        productId = split[2].toInt()
+                        productId = split[2].toIntOrNull() ?: -1
                         val category = split[1].split("&".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                         if (category.size > 1) {
-                            categoryId = category[0].toInt()
+                            categoryId = category[0].toIntOrNull() ?: -1
                         }
                     }
                     val refreshCommodityEvent = RefreshCommodityEvent(categoryId, productId)
