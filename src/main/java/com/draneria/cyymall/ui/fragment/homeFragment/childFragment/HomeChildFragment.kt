@@ -307,16 +307,15 @@ class HomeChildFragment : CyyBaseVMFragment<FragmentHomeChildBinding, HomeChildV
             var couponId = -1
             // Both ids stay -1 unless the link holds exactly two "=". For
             // "/pages/goods/goods?skuId=5&couponId=7" the pieces are "...?skuId", "5&couponId" and
-            // "7", so couponId is 7 and skuId is 5. A piece that is not a number makes toInt
-            // throw.
+            // "7", so couponId is 7 and skuId is 5. A piece that is not a number gives -1.
             if (split.size == 3) {
-                couponId = split[2]!!.toInt()
+                couponId = split[2]!!.toIntOrNull() ?: -1
                 // skuId is taken only when the middle piece has an "&" in it. Its first part is
                 // the value that follows the first "=".
                 if (split[1]!!.split("&".toRegex()).dropLastWhile { it.isEmpty() }
                         .toTypedArray().size > 1) {
                     skuId = split[1]!!.split("&".toRegex()).dropLastWhile { it.isEmpty() }
-                        .toTypedArray()[0].toInt()
+                        .toTypedArray()[0].toIntOrNull() ?: -1
                 }
             }
             // The commodity refresh is posted before the jump, so RefreshCommodityEvent goes out
