@@ -250,16 +250,16 @@ class HomeChildStandAloneFragment : CyyBaseVMFragment<FragmentHomeChildStandBind
                     var two = -1
                     var one = -1
                     if (sttArray.size == 3) {
-                        one = sttArray[2].toInt()
+                        one = sttArray[2].toIntOrNull() ?: -1
                         val ttArray = sttArray[1].split("&")
                             .dropLastWhile { it.isEmpty() }
                             .toTypedArray()
                         // With a link split on "=" into exactly three parts, the middle part is
                         // cut on "&" and its first piece is read as the second-level id, while the
                         // last part becomes the first-level index; either stays -1 when the link
-                        // has a different shape. toInt throws on any non-numeric piece.
+                        // has a different shape, and a non-numeric piece gives -1.
                         if (ttArray.size > 1) {
-                            two = ttArray[0].toInt()
+                            two = ttArray[0].toIntOrNull() ?: -1
                         }
                     }
                     EventBus.getDefault().post(
