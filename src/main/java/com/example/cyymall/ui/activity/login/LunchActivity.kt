@@ -276,11 +276,11 @@ class LunchActivity : CyyBaseVMActivity<ActivityLunchBinding,LunchViewModel>() {
                 // before "&" becomes itemId 7, and split[2] "9" becomes goodsId 9. Otherwise both
                 // stay -1.
                 if (split.size == 3) {
-                    goodsId = split[2].toInt()
+                    goodsId = split[2].toIntOrNull() ?: -1
                     val skuIdes = split[1].split("&".toRegex()).dropLastWhile { it.isEmpty() }
                         .toTypedArray()
                     if (skuIdes.size > 1) {
-                        itemId = skuIdes[0].toInt()
+                        itemId = skuIdes[0].toIntOrNull() ?: -1
                     }
                 }
                 // This branch does not return, so the checks below it still run; none of them
