@@ -39,12 +39,12 @@ class HomeBannerClickListener(private val list: MutableList<BannerBean>, private
                 var firstCategoryId = -1
                 var secondCategoryId = -1
                 // Expects two parameters, e.g. "...?a=5&b=7" gives ["...?a", "5&b", "7"]: first
-                // category 5, second 7; toInt throws on non-numeric values.
+                // category 5, second 7; a non-numeric value gives -1.
                 if (split.size==3) {
-                    secondCategoryId=split[2].toInt()
+                    secondCategoryId=split[2].toIntOrNull() ?: -1
                     val split = split[1].split("&".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                     if (split.size > 1) {
-                        firstCategoryId = split[0].toInt()
+                        firstCategoryId = split[0].toIntOrNull() ?: -1
                     }
                 }
                 // Posted before the jump so the goods page already has the categories; -1 means
