@@ -513,14 +513,18 @@ public class StoreFragment extends CyyBaseVMFragment<FragmentStoreBinding, Store
                             if (s.length == 3) {
                                 // For a link with exactly two '=' signs, such as
                                 // "/pages/goods/goods?a=5&b=7", s[2] is "7" (child id) and s[1] is
-                                // "5&b", whose part before '&' gives 5 (parent id).
-                                // Integer.parseInt throws NumberFormatException if either piece is
-                                // not a plain integer.
-                                childId = Integer.parseInt(s[2]);
+                                // "5&b", whose part before '&' gives 5 (parent id). If either
+                                // piece is not a plain integer, both stay -1.
+                                try {
+                                    childId = Integer.parseInt(s[2]);
 
-                                String[] s1 = s[1].split("&");
-                                if (s1.length > 1) {
-                                    parentId = Integer.parseInt(s1[0]);
+                                    String[] s1 = s[1].split("&");
+                                    if (s1.length > 1) {
+                                        parentId = Integer.parseInt(s1[0]);
+                                    }
+                                } catch (NumberFormatException e) {
+                                    parentId = -1;
+                                    childId = -1;
                                 }
                             }
 
