@@ -481,10 +481,10 @@ public class CommodityDetailActivity extends CyyBaseVMActivity<ActivityCommodity
                     } else if ("A2002".equals(key.getType())) {
                         GoMainRefreshEvent e = new GoMainRefreshEvent();
                         EventBus.getDefault().post(e);
-                        // Without a groupId only the jump is posted. When a groupId is present,
-                        // both groupId and groupSubId must be numeric strings, because
-                        // Integer.parseInt throws on anything else, including null.
-                        if (TextUtils.isEmpty(key.getGroupId())) {
+                        // Without both a groupId and a groupSubId only the jump is posted. When
+                        // both are present, they must be numeric strings, because
+                        // Integer.parseInt throws on anything else.
+                        if (TextUtils.isEmpty(key.getGroupId()) || TextUtils.isEmpty(key.getGroupSubId())) {
                             HomeJumpEvent event = new HomeJumpEvent(1);
                             EventBus.getDefault().post(event);
                         } else {
