@@ -1020,8 +1020,8 @@ public class CommodityDetailActivity extends CyyBaseVMActivity<ActivityCommodity
                 }, cardWidth);
                 binding.bannerLikeProducts.setAdapter(adapter);
                 binding.bannerLikeProducts.setIndicator(new CircleIndicator(mContext));
-                // Exposure for the page at lastPositon is started as soon as the data is bound.
-                // lastPositon must be a valid page index in the new data.
+                // Exposure for the first page is started as soon as the data is bound.
+                lastPositon = 0;
                 createPoint(lastPositon, true, data.get(lastPositon));
                 binding.bannerLikeProducts.addOnPageChangeListener(new OnPageChangeListener() {
                     @Override
