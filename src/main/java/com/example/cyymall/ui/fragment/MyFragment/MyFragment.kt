@@ -413,10 +413,10 @@ class MyFragment : CyyBaseVMFragment<FragmentMyBinding,MyViewModel>()  {
                         val builder =
                             StringBuilder()
                         builder.append(NetConfig.getH5Url()).append("customerCenter/sales?phone=")
-                            .append(CyyGlobalUtils.getmCurrUserAllInfo().getmUserBean().memberPhone)
+                            .append(CyyGlobalUtils.getmCurrUserAllInfo().getmUserBean()?.memberPhone ?: "")
                         builder.append("&entry=kf")
-                        // memberId is appended only when a user bean exists. The phone appended
-                        // just before reads the same bean without that check.
+                        // memberId is appended only when a user bean exists; without one the phone
+                        // is left empty.
                         if (CyyGlobalUtils.getmCurrUserAllInfo().getmUserBean() != null) {
                             builder.append("&memberId=")
                                 .append(CyyGlobalUtils.getmCurrUserAllInfo().getmUserBean().id)
