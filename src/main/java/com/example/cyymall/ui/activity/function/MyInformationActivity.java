@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -231,6 +232,7 @@ public class MyInformationActivity extends CyyBaseVMActivity<ActivityMyInformati
         // Codes 300 and 400 match those passed to requestPermissions. Only the first result is
         // checked because each request asks for a single permission.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        permissionTipPopup.dismiss();
         // Once granted, the flow resumes where the click left off: camera for 300, gallery (result
         // code 2000) for 400.
         if (requestCode == 300){
@@ -287,6 +289,20 @@ public class MyInformationActivity extends CyyBaseVMActivity<ActivityMyInformati
             }
         });
         binding.tvQuit.setOnClickListener(view -> initQuitDialog());
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("uri", uri);
+        outState.putSerializable("cameraSavePath", cameraSavePath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        uri = savedInstanceState.getParcelable("uri");
+        cameraSavePath = (File) savedInstanceState.getSerializable("cameraSavePath");
     }
 
     /**
