@@ -889,6 +889,9 @@ public class ActivityCenterWebView extends CyyBaseVMActivity<ActivityPayBinding,
                                            String[] permissions,
                                            int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (permissionTipPopup != null) {
+            permissionTipPopup.dismiss();
+        }
         switch (requestCode) {
             //存储权限权限回调
             case 400: {
