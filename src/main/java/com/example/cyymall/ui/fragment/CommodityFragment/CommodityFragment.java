@@ -1384,6 +1384,9 @@ private List<String> getVisibleCommodityInfo() {
             // The group bar is hidden when there is one category or none.
             if (data == null || data.size() <= 1) {
                 binding.llGroup.setVisibility(View.GONE);
+                if (data == null) {
+                    return;
+                }
             } else {
                 binding.llGroup.setVisibility(View.VISIBLE);
             }
