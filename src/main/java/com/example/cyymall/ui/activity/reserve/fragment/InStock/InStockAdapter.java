@@ -38,13 +38,19 @@ public class InStockAdapter extends BaseQuickAdapter<ReserveCommodity, BaseViewH
 
     @Override
     protected void convert(BaseViewHolder holder, ReserveCommodity item) {
+        View ivTitle = holder.getView(R.id.ivTitle);
+        View ivMarkPic = holder.getView(R.id.ivMarkPic);
+        Glide.with(getContext()).clear(ivTitle);
+        Glide.with(getContext()).clear(ivMarkPic);
+        holder.setImageResource(R.id.ivTitle, R.mipmap.occupy_shop);
+        holder.setImageDrawable(R.id.ivMarkPic, null);
         if (!TextUtils.isEmpty(item.getImgUrl())) {
             // A value containing "imgUrl" is taken as a JSON object with image and mark URLs; any
             // other non-empty value is a relative path appended to the trial image base.
             if (item.getImgUrl().contains("imgUrl")) {
                 ImgBean imgBean = JsonUtils.toJavaBean(item.getImgUrl(), ImgBean.class);
-                // If the JSON does not parse, the image is left as it was, so a recycled row can
-                // keep the previous item's picture.
+                // If the JSON does not parse, no image is loaded and the view keeps the placeholder
+                // set above.
                 if (imgBean != null) {
                     CyyGlideUtil.loadCommodityWithMark(getContext(), imgBean.getImgUrl(), imgBean.getMarkUrl(), holder.getView(R.id.ivTitle), holder.getView(R.id.ivMarkPic));
                 }
