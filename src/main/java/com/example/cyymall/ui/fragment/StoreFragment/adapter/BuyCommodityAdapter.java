@@ -4,6 +4,7 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
@@ -46,14 +47,20 @@ public class BuyCommodityAdapter extends BaseQuickAdapter<CommodityBean, BaseVie
 
     @Override
     protected void convert(BaseViewHolder holder, CommodityBean item) {
+        View ivPic = holder.getView(R.id.ivPic);
+        View ivMarkPic = holder.getView(R.id.ivMarkPic);
+        Glide.with(getContext()).clear(ivPic);
+        Glide.with(getContext()).clear(ivMarkPic);
+        holder.setImageResource(R.id.ivPic, R.mipmap.occupy_shop);
+        holder.setImageDrawable(R.id.ivMarkPic, null);
         //图片
         if (!TextUtils.isEmpty(item.getImgUrl())) {
             // A value containing "imgUrl" is treated as JSON holding both an image and a mark URL;
             // any other value is a relative path appended to the trial image host.
             if (item.getImgUrl().contains("imgUrl")) {
                 ImgBean imgBean = JsonUtils.toJavaBean(item.getImgUrl(), ImgBean.class);
-                // If the JSON fails to parse, no image is loaded and the recycled view keeps
-                // whatever it showed before.
+                // If the JSON fails to parse, no image is loaded and the view keeps the
+                // placeholder set above.
                 if (imgBean != null) {
                     CyyGlideUtil.loadCommodityWithMark(getContext(), imgBean.getImgUrl(), imgBean.getMarkUrl(), holder.getView(R.id.ivPic), holder.getView(R.id.ivMarkPic));
                 }
