@@ -59,13 +59,19 @@ public class GroupCommodityAdapter extends BaseQuickAdapter<CommodityBean, BaseV
         } else {
             helper.setImageResource(R.id.ivPic, R.mipmap.ic_cart_not_select);
         }
+        View ivTitle = helper.getView(R.id.ivTitle);
+        View ivMarkPic = helper.getView(R.id.ivMarkPic);
+        Glide.with(getContext()).clear(ivTitle);
+        Glide.with(getContext()).clear(ivMarkPic);
+        helper.setImageResource(R.id.ivTitle, R.mipmap.occupy_shop);
+        helper.setImageDrawable(R.id.ivMarkPic, null);
         // An image field containing "imgUrl" is treated as JSON holding a picture and a mark
         // overlay; otherwise it is a relative path joined to the trial image host.
         if (item.getImgUrl().contains("imgUrl")) {
             //获取图片信息
             ImgBean imgBean = JsonUtils.toJavaBean(item.getImgUrl(), ImgBean.class);
-            // When the JSON can't be parsed, nothing is loaded, so the recycled view keeps its
-            // previous image.
+            // When the JSON can't be parsed, nothing is loaded, so the view keeps the placeholder
+            // set above.
             if (imgBean != null) {
                 //加载商品图片
                 CyyGlideUtil.loadCommodityWithMark(getContext(), imgBean.getImgUrl(), imgBean.getMarkUrl(), helper.getView(R.id.ivTitle), helper.getView(R.id.ivMarkPic));
