@@ -269,4 +269,21 @@ public class ReserveJobsTest {
         d.top(ReserveActivity.class);
         row("金龙鱼调和油5L");                                        // the hub's pick-up tab
     }
+
+    @Test
+    public void aCancelledReserveOrderNoLongerOffersPayOrCancel() { // J7.4b
+        d.logIn("13800000001", "Test1234");
+        openReserveOrders();
+        RecyclerView list = d.top().findViewById(R.id.recyclerView);
+        d.waitFor(() -> d.advance(Duration.ofMillis(50)).shows("待支付"));
+        list.getChildAt(0).findViewById(R.id.llCommodity).performClick();   // newest first: the unpaid order
+        d.settle().waitNetwork().advance(Duration.ofMillis(100));
+        d.top(ReserveOrderDetailActivity.class);
+        d.waitFor(() -> "待支付".equals(text("tvTitle")));
+        d.tap("tvCancel").waitFor(() -> d.shows("确定取消订单么?")).tap("确定").waitNetwork();
+        d.waitFor(() -> "已取消".equals(text("tvTitle")));
+        assertFalse(d.shows("llCartPay"));                            // neither pay nor cancel on a cancelled order
+        assertFalse(d.shows("tvPay"));
+        assertFalse(d.shows("tvCancel"));
+    }
 }
