@@ -219,6 +219,30 @@ public class EvaluateJobsTest {
     }
 
     @Test
+    public void appendAVideoAlone() throws Exception {
+        centre();
+        d.tap("tv_evaluated").waitFor(() -> d.advance(Duration.ofMillis(50)).shows("tvItemAddEvaluate"));
+        d.tap("tvItemAddEvaluate").top(AppendEvaluateActivity.class);
+        tile(R.id.recyclerView, 1);                                // the add-video tile, after the add-photo one
+        pick("v.mp4");
+        d.waitFor(() -> uploads() == 1).waitNetwork();
+        d.tap("btnSubmit").waitNetwork();                          // no text: the video alone is the follow-up
+        assertEquals(1, d.server.received("/evaluate/append").size());
+        String video = d.server.received("/evaluate/append").get(0).params.getAsJsonObject("appendInfo").get("videoUrl").getAsString();
+        assertTrue(video, video.endsWith(".mp4"));
+    }
+
+    @Test
+    public void aGuestSeesAllOfACommodityReviews() {
+        d.launch().tap("tvAgree").waitNetwork();
+        d.waitFor(() -> d.advance(Duration.ofMillis(50)).shows("红富士苹果")).tap("红富士苹果");
+        d.top(CommodityDetailActivity.class);
+        d.waitNetwork().tap("llEvaluateNum").top(CommodityEvaluateActivity.class);
+        d.waitFor(() -> d.advance(Duration.ofMillis(50)).shows("好评 (1)") && d.shows("差评 (1)"));
+        assertTrue(d.screen(), d.screen().contains("苹果很新鲜，顾客很喜欢。") && d.screen().contains("有几个坏果，希望改进。"));   // both public reviews of the apple
+    }
+
+    @Test
     public void commodityReviewsWithFilters() {
         d.logIn("13800000001", "Test1234");
         d.waitFor(() -> d.advance(Duration.ofMillis(50)).shows("红富士苹果")).tap("红富士苹果");
