@@ -260,6 +260,10 @@ public class CommodityDetailJobsTest {
         d.tap("ivAdd");                                          // one more: refused
         assertEquals("库存不足，无法购买更多商品", String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertEquals("30", String.valueOf(((TextView) d.find("tvNum")).getText()));
+        d.tap("tvNum").type("tvNum", "99999999999").tap("tv_sure");   // past int: refused, no crash
+        assertEquals("数量格式有误", String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        d.tap("tv_cancel");
+        assertEquals("30", String.valueOf(((TextView) d.find("tvNum")).getText()));
     }
 
     @Test
