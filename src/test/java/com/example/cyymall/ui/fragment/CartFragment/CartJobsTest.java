@@ -227,6 +227,17 @@ public class CartJobsTest {
     }
 
     @Test
+    public void clearedRemarkShowsItsPlaceholderAndIsNotSent() throws Exception {
+        toCheckout();
+        d.tap("tvRemark").type("etRemark", "放门口").tap("tvSure");
+        d.tap("tvRemark").type("etRemark", "").tap("tvSure");   // changed her mind: no remark
+        assertEquals("输入订单备注", text("tvRemark"));
+        placeOrder();
+        JsonObject sent = d.server.received("/app/order/confirmOrder").get(0).params;
+        assertEquals("", sent.getAsJsonObject("headerVO").get("remark").getAsString());
+    }
+
+    @Test
     public void cashierPaysOnlyWhenThePaymentServiceSaysPaid() throws Exception {
         toCheckout();
         String orderId = placeOrder();
@@ -303,6 +314,19 @@ public class CartJobsTest {
         d.waitFor(() -> d.top() instanceof MainActivity && d.advance(Duration.ofMillis(50)).shows("东北大米10kg"));
         assertEquals("1", ((TextView) inRow("东北大米10kg", R.id.tvNum)).getText().toString());
         assertEquals("¥244.70", text("tvPriceAll"));          // 189.70 + 55.00
+    }
+
+    @Test
+    public void activityPageLinksWithoutOptionalFieldsStillWork() throws Exception {
+        d.logIn("13800000006", "Test1234");
+        d.launch(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://app.store.example/H5/#/act?type=A2017&activityId=9"))
+                .setClass(d.app, com.example.cyymall.ui.activity.login.LunchActivity.class));
+        d.waitFor(() -> d.advance(Duration.ofSeconds(1)).top() instanceof com.example.cyymall.ui.webView.ActivityCenterWebView);  // after the launch ad
+        page("backToApp", "{\"type\":\"A20041\",\"id\":5006}");                                 // "add" with no fromEvent
+        d.waitFor(() -> d.advance(Duration.ofMillis(50)).shows("东北大米10kg")).waitNetwork().dismissPopups();
+        page("backToApp", "{\"type\":\"A2002\",\"groupId\":\"601\"}");                         // a goods group, no sub-group
+        d.waitFor(() -> d.top() instanceof MainActivity);
+        assertEquals(1, ((androidx.viewpager2.widget.ViewPager2) d.find("viewPage")).getCurrentItem());   // the goods tab
     }
 
     @Test
