@@ -3,8 +3,10 @@ package com.example.cyymall.ui.activity.order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.example.cyymall.Device;
@@ -18,6 +20,7 @@ import com.example.cyymall.utils.SPUtils;
 import com.example.cyymall.ui.webView.PayActivity;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,6 +72,17 @@ public class OrderJobsTest {
     private Device firstRowPay() {
         ((SwipeRecyclerView) d.find("srvOrdList")).getChildAt(0).findViewById(com.example.cyymall.R.id.tvPay).performClick();
         return d.settle();
+    }
+
+    /** The cashier's H5 page, loaded, calls a bridge handler with this data. */
+    private void page(String handler, String data) throws Exception {
+        WebView wv = d.top().findViewById(com.example.cyymall.R.id.webView);
+        shadowOf(wv).getWebViewClient().onPageFinished(wv, wv.getUrl());
+        Object nativeSide = shadowOf(wv).getJavascriptInterface("__jsBridgeNative");
+        java.lang.reflect.Method post = nativeSide.getClass().getMethod("postMessage", String.class);
+        post.setAccessible(true);
+        post.invoke(nativeSide, new JSONObject().put("handlerName", handler).put("data", data).put("callbackId", "cb1").toString());
+        d.settle();
     }
 
     private void pause() {
@@ -160,6 +174,23 @@ public class OrderJobsTest {
         d.back().back();
         d.tap("tabLayout#1");   // back on the list: payment answered unpaid
         assertEquals(List.of("O202612100001"), ids());
+    }
+
+    @Test
+    public void payingFromTheDetailShowsHowItWasPaid() throws Exception {
+        orders("clPay");
+        ids();
+        d.tap("llCommodity").waitNetwork();
+        d.top(OrderDetailActivity.class);
+        assertFalse(d.shows("tvPayType"));                    // unpaid: no payment rows yet
+        pause();
+        d.tap("立即支付").top(PayActivity.class);
+        assertTrue(d.server.orderPaid("O202612100001", "wx.pay", "4200002026121000001"));
+        page("backToApp", "{\"type\":\"A2000\"}");          // the cashier page reports it paid: the detail reloads
+        d.waitNetwork().top(OrderDetailActivity.class);
+        assertTrue(d.screen(), d.shows("tvPayMan") && d.shows("tvPayType") && d.shows("tvPayTime") && d.shows("tvPayId"));
+        assertEquals("微信支付", text("tvPayType"));
+        assertEquals("4200002026121000001", text("tvPayId"));
     }
 
     @Test
