@@ -39,7 +39,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
-import com.syraria.sdk.UYMManager;
+import com.uyumao.sdk.UYMManager;
 import com.zzhoujay.richtext.RichText;
 
 import java.io.File;

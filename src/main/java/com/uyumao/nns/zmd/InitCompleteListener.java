@@ -1,4 +1,4 @@
-package com.syraria.nns.zmd;
+package com.uyumao.nns.zmd;
 
 /**
  * 初始化完成回调

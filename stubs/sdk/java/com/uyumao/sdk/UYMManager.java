@@ -1,9 +1,9 @@
 /*
- * Stand-in for com.syraria.sdk.UYMManager (an outside SDK, not served by any registry here; its
+ * Stand-in for com.uyumao.sdk.UYMManager (an outside SDK, not served by any registry here; its
  * real behaviour is unknown and is not guessed), written from the one call in MyApplication:
  * UYMManager.enableYm6(Context, boolean). It does nothing.
  */
-package com.syraria.sdk;
+package com.uyumao.sdk;
 
 import android.content.Context;
 

@@ -1,12 +1,12 @@
 /*
- * Stand-in for com.syraria.nns.proguard.a0 (an obfuscated class of an outside SDK, not served by
+ * Stand-in for com.uyumao.nns.proguard.a0 (an obfuscated class of an outside SDK, not served by
  * any registry here; the name is kept as the caller spells it and nothing of it is decoded),
- * written from its only caller, com.syraria.nns.zmd.ZmdManager:
+ * written from its only caller, com.uyumao.nns.zmd.ZmdManager:
  * a(String) answers whether a class of that name is present (null when it is not), c(Context) and
  * c(String) take the context and app key, e() gives back the context, a() and b() switch off
  * collections that this stand-in never makes.
  */
-package com.syraria.nns.proguard;
+package com.uyumao.nns.proguard;
 
 import android.content.Context;
 

@@ -1,4 +1,4 @@
-package com.syraria.nns.zmd;
+package com.uyumao.nns.zmd;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -6,9 +6,9 @@ import android.util.Log;
 
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.commonsdk.utils.UMUtils;
-import com.syraria.nns.proguard.a0;
-import com.syraria.nns.proguard.p;
-import com.syraria.nns.proguard.q;
+import com.uyumao.nns.proguard.a0;
+import com.uyumao.nns.proguard.p;
+import com.uyumao.nns.proguard.q;
 
 /**
  * zmd管理类
