@@ -176,8 +176,8 @@ public class CommodityPopup extends BasePopupWindow {
         });
 
         //取出规格数量
-        List<CartCountBean> temp = JsonUtils.jsonStringToList(SPUtils.getInstance("bsm_sp").getString("cart_count"), CartCountBean.class);
-        adapter.setCartCountBeans(temp);
+        List<CartCountBean> cartCountBeans = JsonUtils.jsonStringToList(SPUtils.getInstance("bsm_sp").getString("cart_count"), CartCountBean.class);
+        adapter.setCartCountBeans(cartCountBeans);
 
         adapter.setListener(new NewCommodityAdapter.BuyClickListener() {
             @Override
@@ -258,23 +258,23 @@ public class CommodityPopup extends BasePopupWindow {
         // the server's default order applies.
         if ("salesNum".equals(sortName)) {
             if (!TextUtils.isEmpty(sortSaleType)) {
-                List<String> temp = new ArrayList<>();
-                temp.add(sortSaleType);
-                req.setOrders(temp);
+                List<String> orders = new ArrayList<>();
+                orders.add(sortSaleType);
+                req.setOrders(orders);
 
-                List<String> temp2 = new ArrayList<>();
-                temp2.add(sortName);
-                req.setColumns(temp2);
+                List<String> columns = new ArrayList<>();
+                columns.add(sortName);
+                req.setColumns(columns);
             }
         } else if ("priceMin".equals(sortName)) {
             if (!TextUtils.isEmpty(sortPriceType)) {
-                List<String> temp = new ArrayList<>();
-                temp.add(sortPriceType);
-                req.setOrders(temp);
+                List<String> orders = new ArrayList<>();
+                orders.add(sortPriceType);
+                req.setOrders(orders);
 
-                List<String> temp2 = new ArrayList<>();
-                temp2.add(sortName);
-                req.setColumns(temp2);
+                List<String> columns = new ArrayList<>();
+                columns.add(sortName);
+                req.setColumns(columns);
             }
         }
         if (!TextUtils.isEmpty(zoneKey)) {
@@ -298,15 +298,15 @@ public class CommodityPopup extends BasePopupWindow {
                 }
                 if (responseBody != null) {
                     hasNextPage = responseBody.isHasNextPage();
-                    List<CommodityTypeBean> temp = DataUtils.getCommodityData(responseBody.getList(), "", 0, "", "", "");
+                    List<CommodityTypeBean> commodities = DataUtils.getCommodityData(responseBody.getList(), "", 0, "", "", "");
                     // An empty page leaves the list and pageNum untouched, though hasNextPage is
                     // still updated from the response.
-                    if (temp != null && temp.size() > 0) {
+                    if (commodities != null && commodities.size() > 0) {
                         // Page 1 replaces the list and any later page is appended.
                         if (pageNum == 1) {
-                            adapter.setList(temp);
+                            adapter.setList(commodities);
                         } else {
-                            adapter.addData(temp);
+                            adapter.addData(commodities);
                             adapter.notifyDataSetChanged();
                         }
                         pageNum++;
@@ -335,23 +335,23 @@ public class CommodityPopup extends BasePopupWindow {
 
         if ("salesNum".equals(sortName)) {
             if (!TextUtils.isEmpty(sortSaleType)) {
-                List<String> temp = new ArrayList<>();
-                temp.add(sortSaleType);
-                req.setOrders(temp);
+                List<String> orders = new ArrayList<>();
+                orders.add(sortSaleType);
+                req.setOrders(orders);
 
-                List<String> temp2 = new ArrayList<>();
-                temp2.add(sortName);
-                req.setColumns(temp2);
+                List<String> columns = new ArrayList<>();
+                columns.add(sortName);
+                req.setColumns(columns);
             }
         } else if ("priceMin".equals(sortName)) {
             if (!TextUtils.isEmpty(sortPriceType)) {
-                List<String> temp = new ArrayList<>();
-                temp.add(sortPriceType);
-                req.setOrders(temp);
+                List<String> orders = new ArrayList<>();
+                orders.add(sortPriceType);
+                req.setOrders(orders);
 
-                List<String> temp2 = new ArrayList<>();
-                temp2.add(sortName);
-                req.setColumns(temp2);
+                List<String> columns = new ArrayList<>();
+                columns.add(sortName);
+                req.setColumns(columns);
             }
         }
         if (!TextUtils.isEmpty(zoneKey)) {
@@ -371,12 +371,12 @@ public class CommodityPopup extends BasePopupWindow {
                 }
                 if (responseBody != null) {
                     hasNextPage = responseBody.isHasNextPage();
-                    List<CommodityTypeBean> temp = DataUtils.getCommodityData(responseBody.getList(), "", 0, "", "", "");
-                    if (temp != null && temp.size() > 0) {
+                    List<CommodityTypeBean> commodities = DataUtils.getCommodityData(responseBody.getList(), "", 0, "", "", "");
+                    if (commodities != null && commodities.size() > 0) {
                         if (pageNum == 1) {
-                            adapter.setList(temp);
+                            adapter.setList(commodities);
                         } else {
-                            adapter.addData(temp);
+                            adapter.addData(commodities);
                             adapter.notifyDataSetChanged();
                         }
                         pageNum++;
@@ -423,10 +423,10 @@ public class CommodityPopup extends BasePopupWindow {
                 // An empty count list is ignored, so the adapter keeps its older counts.
                 if (adapter != null && ListUtils.isNotEmpty(event.getCartCountBeanList())) {
                     adapter.setCartCountBeans(event.getCartCountBeanList());
-                    List<Integer> temp = adapter.getItemPositionByCartCount(event.getCartCountBeanList());
-                    if (ListUtils.isNotEmpty(temp)) {
-                        for (int i = 0; i < temp.size(); i++) {
-                            adapter.notifyItemChanged(temp.get(i));
+                    List<Integer> positions = adapter.getItemPositionByCartCount(event.getCartCountBeanList());
+                    if (ListUtils.isNotEmpty(positions)) {
+                        for (int i = 0; i < positions.size(); i++) {
+                            adapter.notifyItemChanged(positions.get(i));
                         }
                     }
                 }
