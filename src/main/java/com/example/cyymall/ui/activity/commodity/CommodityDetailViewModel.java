@@ -523,10 +523,10 @@ public class CommodityDetailViewModel extends CyyBaseViewModel {
      * 查询预约规则
      */
     public void queryReserveRule() {
-        CategoryReq digitalReq = new CategoryReq();
-        digitalReq.setSiteId(siteId);
-        digitalReq.setShopId(shopId);
-        RetrofitUilts.getInstance(CyyGlobalUtils.getApplication()).queryReserveRule(digitalReq, new BaseObserver<>(new ResponseCallback<ReserveRuleBean>() {
+        CategoryReq categoryReq = new CategoryReq();
+        categoryReq.setSiteId(siteId);
+        categoryReq.setShopId(shopId);
+        RetrofitUilts.getInstance(CyyGlobalUtils.getApplication()).queryReserveRule(categoryReq, new BaseObserver<>(new ResponseCallback<ReserveRuleBean>() {
             @Override
             public void onSuccess(ReserveRuleBean data, int code) {
                 // Stores whether a reserve rule exists as a shared flag. A null body means false.
