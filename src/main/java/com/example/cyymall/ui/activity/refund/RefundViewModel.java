@@ -186,7 +186,7 @@ public class RefundViewModel extends CyyBaseViewModel {
         return evalRefundOrderReq;
     }
 
-    public boolean ivSelectAll = false;
+    public boolean isSelectAll = false;
 
     /**
      * Returns a new list that holds the same bean objects, not copies. It is empty, never null,

@@ -71,10 +71,10 @@ public class SelectRefundActivity extends CyyBaseVMActivity<ActivitySelectRefund
         binding.ivSelectAll.setOnClickListener(view -> {
             // The select-all flag lives in the view model and is flipped blindly. It is not
             // recomputed from the rows, so it can disagree with them after single-row taps.
-            viewModel.ivSelectAll = !viewModel.ivSelectAll;
-            viewModel.setSelect(adapter.getData(), viewModel.ivSelectAll);
+            viewModel.isSelectAll = !viewModel.isSelectAll;
+            viewModel.setSelect(adapter.getData(), viewModel.isSelectAll);
             adapter.notifyDataSetChanged();
-            if (viewModel.ivSelectAll) {
+            if (viewModel.isSelectAll) {
                 binding.ivSelectAll.setImageResource(R.mipmap.ic_cart_selected);
             } else {
                 binding.ivSelectAll.setImageResource(R.mipmap.ic_cart_not_select);
@@ -101,7 +101,7 @@ public class SelectRefundActivity extends CyyBaseVMActivity<ActivitySelectRefund
         adapter = new SelectStoreAdapter();
         adapter.setOnItemClickListener((adapter, view, position) -> {
             DataUtils.setStore(this.adapter.getData(), position);
-            // Only the select-all icon is synced from the rows here. viewModel.ivSelectAll is left
+            // Only the select-all icon is synced from the rows here. viewModel.isSelectAll is left
             // unchanged.
             boolean selectStatus = DataUtils.getSelectStatus(this.adapter.getData());
             if (selectStatus) {
