@@ -224,31 +224,31 @@ class SecondCoupViewModel : CyyBaseViewModel() {
                             return
                         }
                         val objects = childData.value ?: ArrayList<AreaSku>()
-                        val temp = ArrayList<AreaSku>()
-                        temp!!.addAll(objects)
+                        val list = ArrayList<AreaSku>()
+                        list.addAll(objects)
                         // With a null bean this falls back to false, so paging stops after an
                         // empty later page.
                         hasMoreData = bean?.isHasNextPage ?: false
-                        childData.value = temp
+                        childData.value = list
                         return
                     }
                     // Page 1 replaces the list rather than appending, so a refresh drops rows from
                     // earlier pages.
                     if (currentPage == 1) {
-                        val temp = ArrayList<AreaSku>()
+                        val list = ArrayList<AreaSku>()
                         hasMoreData = bean.isHasNextPage ?: false
-                        temp.addAll(bean.list!!)
-                        childData.value = temp
+                        list.addAll(bean.list!!)
+                        childData.value = list
                         return
                     }
                     // This appends into the list already held by childData, then publishes a fresh
                     // copy so LiveData observers see a new instance.
                     val objects = childData!!.value ?: ArrayList<AreaSku>()
                     objects!!.addAll(bean.list!!)
-                    val temp = ArrayList<AreaSku>()
-                    temp!!.addAll(objects)
+                    val list = ArrayList<AreaSku>()
+                    list.addAll(objects)
                     hasMoreData = bean.isHasNextPage ?: false
-                    childData.value = temp
+                    childData.value = list
                 }
 
                 override fun onFault(
