@@ -364,8 +364,7 @@ public class OrderDetailViewModel extends CyyBaseViewModel {
         }else {
             // Every description is followed by "|", so the last character is dropped. For example,
             // descriptions "A" and "B" give "A|B|" and return "A|B".
-            String string = sb.substring(0, sb.length() - 1).toString();
-            return string;
+            return sb.substring(0, sb.length() - 1);
         }
 
     }
