@@ -104,8 +104,8 @@ public class WXAccessViewModel extends CyyBaseViewModel {
             }
 
             @Override
-            public void onFault(String errMessage, PhoneBean errData, String errCode) {
-                CyyIconToast.show(errCode,0,3 );
+            public void onFault(String errCode, PhoneBean errData, String errMsg) {
+                CyyIconToast.show(errMsg,0,3 );
                showOrHideLoading(false);
 
             }
@@ -133,9 +133,9 @@ public class WXAccessViewModel extends CyyBaseViewModel {
             }
 
             @Override
-            public void onFault(String errMessage, LoginBean errData, String errCode) {
+            public void onFault(String errCode, LoginBean errData, String errMsg) {
                 showOrHideLoading(false);
-                CyyIconToast.show(errMessage, 0, 3);
+                CyyIconToast.show(errCode, 0, 3);
             }
         }));
     }

@@ -162,7 +162,7 @@ public class PopPopup extends BasePopupWindow {
         RetrofitUilts retrofitUilts = RetrofitUilts.getInstance(CyyGlobalUtils.getApplication());
         BaseObserver baseObserver = new BaseObserver<>(new ResponseCallback() {
             @Override
-            public void onFault(String errorMsg, Object errorData, String errorCode) {
+            public void onFault(String errorCode, Object errorData, String errorMsg) {
 
             }
 
@@ -189,7 +189,7 @@ public class PopPopup extends BasePopupWindow {
         RetrofitUilts retrofitUilts = RetrofitUilts.getInstance(CyyGlobalUtils.getApplication());
         BaseObserver baseObserver = new BaseObserver<>(new ResponseCallback() {
             @Override
-            public void onFault(String errorMsg, Object errorData, String errorCode) {
+            public void onFault(String errorCode, Object errorData, String errorMsg) {
 
             }
 

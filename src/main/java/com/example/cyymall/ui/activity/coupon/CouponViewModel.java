@@ -70,11 +70,11 @@ public class CouponViewModel extends CyyBaseViewModel {
             }
 
             @Override
-            public void onFault(String errorMsg, ResPageBean<CouponBean> data, String errorCode) {
+            public void onFault(String errorCode, ResPageBean<CouponBean> data, String errorMsg) {
                 showOrHideLoading(false);
                 // On failure the list LiveData is not updated. The page keeps its previous state
                 // and no empty view is shown.
-                CyyIconToast.show(errorMsg,0,3);
+                CyyIconToast.show(errorCode,0,3);
             }
         }));
     }

@@ -138,9 +138,9 @@ public class AddEvaluateViewModel extends CyyBaseViewModel {
                     }
 
                     @Override
-                    public void onFault(String errorCode, EvaluatePageBean errorMsg, String response) {
+                    public void onFault(String errorCode, EvaluatePageBean data, String errorMsg) {
                         // Failures show the server response text as a toast.
-                        CyyIconToast.show(response, 0, 3);
+                        CyyIconToast.show(errorMsg, 0, 3);
                         showOrHideLoading(false);
                     }
                 }));
@@ -161,8 +161,8 @@ public class AddEvaluateViewModel extends CyyBaseViewModel {
                     }
 
                     @Override
-                    public void onFault(String errorCode, Object errorMsg, String response) {
-                        CyyIconToast.show(response, 0, 3);
+                    public void onFault(String errorCode, Object data, String errorMsg) {
+                        CyyIconToast.show(errorMsg, 0, 3);
                         showOrHideLoading(false);
                     }
                 }));
@@ -183,8 +183,8 @@ public class AddEvaluateViewModel extends CyyBaseViewModel {
                     }
 
                     @Override
-                    public void onFault(String errorCode, Object errorMsg, String response) {
-                        CyyIconToast.show(response, 0, 3);
+                    public void onFault(String errorCode, Object data, String errorMsg) {
+                        CyyIconToast.show(errorMsg, 0, 3);
                         showOrHideLoading(false);
                     }
                 }));
@@ -216,8 +216,8 @@ public class AddEvaluateViewModel extends CyyBaseViewModel {
                     }
 
                     @Override
-                    public void onFault(String errorCode, EvaluateTypeAndLevelBean errorMsg, String response) {
-                        CyyIconToast.show(response, 0, 3);
+                    public void onFault(String errorCode, EvaluateTypeAndLevelBean data, String errorMsg) {
+                        CyyIconToast.show(errorMsg, 0, 3);
                         showOrHideLoading(false);
                     }
                 }));
@@ -246,8 +246,8 @@ public class AddEvaluateViewModel extends CyyBaseViewModel {
                     }
 
                     @Override
-                    public void onFault(String errorCode, EvaluateTypeAndLevelBean errorMsg, String response) {
-                        CyyIconToast.show(response, 0, 3);
+                    public void onFault(String errorCode, EvaluateTypeAndLevelBean data, String errorMsg) {
+                        CyyIconToast.show(errorMsg, 0, 3);
                         showOrHideLoading(false);
                     }
                 }));
@@ -274,8 +274,8 @@ public class AddEvaluateViewModel extends CyyBaseViewModel {
                     }
 
                     @Override
-                    public void onFault(String errorCode, EvaluateTypeAndLevelBean errorMsg, String response) {
-                        CyyIconToast.show(response, 0, 3);
+                    public void onFault(String errorCode, EvaluateTypeAndLevelBean data, String errorMsg) {
+                        CyyIconToast.show(errorMsg, 0, 3);
                         showOrHideLoading(false);
                     }
                 }));
@@ -303,8 +303,8 @@ public class AddEvaluateViewModel extends CyyBaseViewModel {
                     }
 
                     @Override
-                    public void onFault(String errorCode, EvaluateTypeAndLevelBean errorMsg, String response) {
-                        CyyIconToast.show(response, 0, 3);
+                    public void onFault(String errorCode, EvaluateTypeAndLevelBean data, String errorMsg) {
+                        CyyIconToast.show(errorMsg, 0, 3);
                         showOrHideLoading(false);
                     }
                 }));
@@ -338,8 +338,8 @@ public class AddEvaluateViewModel extends CyyBaseViewModel {
                     }
 
                     @Override
-                    public void onFault(String errorCode, EvaluateTypeAndLevelBean errorMsg, String response) {
-                        CyyIconToast.show(response, 0, 3);
+                    public void onFault(String errorCode, EvaluateTypeAndLevelBean data, String errorMsg) {
+                        CyyIconToast.show(errorMsg, 0, 3);
                         showOrHideLoading(false);
                     }
                 }));
@@ -365,8 +365,8 @@ public class AddEvaluateViewModel extends CyyBaseViewModel {
                     }
 
                     @Override
-                    public void onFault(String errorCode, String errorMsg, String response) {
-                        CyyIconToast.show(response, 0, 3);
+                    public void onFault(String errorCode, String data, String errorMsg) {
+                        CyyIconToast.show(errorMsg, 0, 3);
                         showOrHideLoading(false);
                     }
                 }));
@@ -399,9 +399,9 @@ public class AddEvaluateViewModel extends CyyBaseViewModel {
             }
 
             @Override
-            public void onFault(String errorCode, String errorMsg, String response) {
+            public void onFault(String errorCode, String data, String errorMsg) {
                 // The upload fault paths toast errorCode, while the other requests in this class
-                // toast the response text.
+                // toast errorMsg.
                 CyyIconToast.show(errorCode, 0, 3);
                 // A failed upload still counts toward requestNum so the loading can close. With
                 // requestNum = 2, one success and one failure still hide it.
@@ -446,7 +446,7 @@ public class AddEvaluateViewModel extends CyyBaseViewModel {
             }
 
             @Override
-            public void onFault(String errorCode, String errorMsg, String response) {
+            public void onFault(String errorCode, String data, String errorMsg) {
                 CyyIconToast.show(errorCode, 0, 3);
                 if (uploadedCount.incrementAndGet() == requestNum) {
                     showOrHideLoading(false);
@@ -479,7 +479,7 @@ public class AddEvaluateViewModel extends CyyBaseViewModel {
                     }
 
                     @Override
-                    public void onFault(String errorCode, String errorMsg, String response) {
+                    public void onFault(String errorCode, String data, String errorMsg) {
                         CyyIconToast.show(errorCode, 0, 3);
                         if (uploadedCount.incrementAndGet() == requestNum) {
                             showOrHideLoading(false);
@@ -516,7 +516,7 @@ public class AddEvaluateViewModel extends CyyBaseViewModel {
                     }
 
                     @Override
-                    public void onFault(String errorCode, String errorMsg, String response) {
+                    public void onFault(String errorCode, String data, String errorMsg) {
                         CyyIconToast.show(errorCode, 0, 3);
                         if (uploadedCount.incrementAndGet() == requestNum) {
                             showOrHideLoading(false);

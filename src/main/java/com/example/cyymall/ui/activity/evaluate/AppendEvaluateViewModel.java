@@ -83,7 +83,7 @@ public class AppendEvaluateViewModel extends CyyBaseViewModel {
             }
 
             @Override
-            public void onFault(String errorCode, String errorTip, String msg) {
+            public void onFault(String errorCode, String data, String msg) {
                 CyyIconToast.show(errorCode,0,3);
                 int currentCount = uploadedCount.incrementAndGet();
                 if (currentCount == requestNum) {
@@ -116,7 +116,7 @@ public class AppendEvaluateViewModel extends CyyBaseViewModel {
             }
 
             @Override
-            public void onFault(String errorCode, String errorTip, String msg) {
+            public void onFault(String errorCode, String data, String msg) {
                 CyyIconToast.show(errorCode,0,3);
                 int currentCount = uploadedCount.incrementAndGet();
                 if (currentCount == requestNum) {
@@ -144,7 +144,7 @@ public class AppendEvaluateViewModel extends CyyBaseViewModel {
             }
 
             @Override
-            public void onFault(String errorCode, String errorTip, String msg) {
+            public void onFault(String errorCode, String data, String msg) {
                 // Only this method and appendEvaluate show msg on failure; the upload methods show
                 // errorCode instead.
                 CyyIconToast.show(msg,0,3);

@@ -86,9 +86,9 @@ public class MyInformationViewModel extends CyyBaseViewModel {
             }
 
             @Override
-            public void onFault(String type, String errorMsg, String responseString) {
+            public void onFault(String errorCode, String data, String errorMsg) {
                 showOrHideLoading(false);
-                CyyIconToast.show(responseString, 0, 3);
+                CyyIconToast.show(errorMsg, 0, 3);
             }
         }));
     }
@@ -111,8 +111,8 @@ public class MyInformationViewModel extends CyyBaseViewModel {
             }
 
             @Override
-            public void onFault(String type, List<ShopListBean> errorMsg, String responseString) {
-                CyyIconToast.show(responseString, 0, 3);
+            public void onFault(String errorCode, List<ShopListBean> data, String errorMsg) {
+                CyyIconToast.show(errorMsg, 0, 3);
                 showOrHideLoading(false);
             }
         }));
@@ -132,8 +132,8 @@ public class MyInformationViewModel extends CyyBaseViewModel {
             }
 
             @Override
-            public void onFault(String type, Object errorMsg, String responseString) {
-                CyyIconToast.show(responseString, 0, 3);
+            public void onFault(String errorCode, Object data, String errorMsg) {
+                CyyIconToast.show(errorMsg, 0, 3);
                 showOrHideLoading(false);
             }
         }));
@@ -153,7 +153,7 @@ public class MyInformationViewModel extends CyyBaseViewModel {
                 }
             }
             @Override
-            public void onFault(String type, UserBean errorMsg, String responseString) {
+            public void onFault(String errorCode, UserBean data, String errorMsg) {
                 showOrHideLoading(false);
             }
         }));

@@ -95,9 +95,8 @@ public class ReceivingInfoViewModel extends CyyBaseViewModel {
                     }
 
                     @Override
-                    public void onFault(String errorMsg, Object data, String code) {
-                        // Shows the error code, not errorMsg, in the toast.
-                        CyyIconToast.show(code, 0, 3);
+                    public void onFault(String errorCode, Object data, String errorMsg) {
+                        CyyIconToast.show(errorMsg, 0, 3);
                         showOrHideLoading(false);
                     }
 
@@ -123,10 +122,9 @@ public class ReceivingInfoViewModel extends CyyBaseViewModel {
                     }
 
                     @Override
-                    public void onFault(String errorMsg, ShopSubmitData data, String code) {
-                        // Shows the error code, not errorMsg; mShopSubmitData keeps its earlier
-                        // value on failure.
-                        CyyIconToast.show(code, 0, 3);
+                    public void onFault(String errorCode, ShopSubmitData data, String errorMsg) {
+                        // mShopSubmitData keeps its earlier value on failure.
+                        CyyIconToast.show(errorMsg, 0, 3);
                         showOrHideLoading(false);
                     }
                 }));
@@ -140,8 +138,8 @@ public class ReceivingInfoViewModel extends CyyBaseViewModel {
         RetrofitUilts.getInstance(CyyGlobalUtils.getApplication()).listThree(
                 new BaseObserver<>(new ResponseCallback<List<ProvinceBean>>() {
                     @Override
-                    public void onFault(String errorMsg, List<ProvinceBean> data, String code) {
-                        CyyIconToast.show(errorMsg, 0, 3);
+                    public void onFault(String errorCode, List<ProvinceBean> data, String errorMsg) {
+                        CyyIconToast.show(errorCode, 0, 3);
                         showOrHideLoading(false);
                     }
 
@@ -180,8 +178,8 @@ public class ReceivingInfoViewModel extends CyyBaseViewModel {
                     }
 
                     @Override
-                    public void onFault(String errorMsg, String data, String code) {
-                        CyyIconToast.show(errorMsg, 0, 3);
+                    public void onFault(String errorCode, String data, String errorMsg) {
+                        CyyIconToast.show(errorCode, 0, 3);
                         showOrHideLoading(false);
                     }
                 }));

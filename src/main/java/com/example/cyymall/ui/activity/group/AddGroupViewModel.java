@@ -72,7 +72,7 @@ public class AddGroupViewModel extends CyyBaseViewModel {
             }
 
             @Override
-            public void onFault(String errorStr, ResPageBean<CommodityBean> errorObj, String message) {
+            public void onFault(String errorCode, ResPageBean<CommodityBean> errorObj, String message) {
                 CyyIconToast.show(message, Toast.LENGTH_SHORT, 3);
                 showOrHideLoading(false);
             }
@@ -103,7 +103,7 @@ public class AddGroupViewModel extends CyyBaseViewModel {
             }
 
             @Override
-            public void onFault(String errorStr, Object errorObj, String message) {
+            public void onFault(String errorCode, Object errorObj, String message) {
                 CyyIconToast.show(message, Toast.LENGTH_SHORT, 3);
                 showOrHideLoading(false);
             }

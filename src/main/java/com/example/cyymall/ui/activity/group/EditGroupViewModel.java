@@ -78,8 +78,8 @@ public class EditGroupViewModel extends CyyBaseViewModel {
             }
 
             @Override
-            public void onFault(String message, ResPageBean<CommodityBean> list, String requestId) {
-                CyyIconToast.show(requestId, 0, 3);
+            public void onFault(String errorCode, ResPageBean<CommodityBean> list, String errorMsg) {
+                CyyIconToast.show(errorMsg, 0, 3);
                 showOrHideLoading(false);
             }
         }));
@@ -107,8 +107,8 @@ public class EditGroupViewModel extends CyyBaseViewModel {
             }
 
             @Override
-            public void onFault(String message, Object data, String requestId) {
-                CyyIconToast.show(message, 0, 3);
+            public void onFault(String errorCode, Object data, String errorMsg) {
+                CyyIconToast.show(errorCode, 0, 3);
                 isChangeNameSuccess.postValue(false);
                 showOrHideLoading(false);
 
@@ -142,8 +142,8 @@ public class EditGroupViewModel extends CyyBaseViewModel {
             }
 
             @Override
-            public void onFault(String message, Object data, String requestId) {
-                CyyIconToast.show(requestId, 0, 3);
+            public void onFault(String errorCode, Object data, String errorMsg) {
+                CyyIconToast.show(errorMsg, 0, 3);
                 showOrHideLoading(false);
             }
         }));

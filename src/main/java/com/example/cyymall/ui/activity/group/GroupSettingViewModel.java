@@ -67,8 +67,8 @@ public class GroupSettingViewModel extends CyyBaseViewModel {
             }
 
             @Override
-            public void onFault(String message, List<GroupBean> list, String requestId) {
-                CyyIconToast.show(message, 0, 3);
+            public void onFault(String errorCode, List<GroupBean> list, String errorMsg) {
+                CyyIconToast.show(errorCode, 0, 3);
                 showOrHideLoading(false);
             }
         }));
@@ -89,8 +89,8 @@ public class GroupSettingViewModel extends CyyBaseViewModel {
             }
 
             @Override
-            public void onFault(String message, Object data, String requestId) {
-                CyyIconToast.show(message, 0, 3);
+            public void onFault(String errorCode, Object data, String errorMsg) {
+                CyyIconToast.show(errorCode, 0, 3);
                 showOrHideLoading(false);
             }
         }));
@@ -112,8 +112,8 @@ public class GroupSettingViewModel extends CyyBaseViewModel {
             }
 
             @Override
-            public void onFault(String message, Object data, String requestId) {
-                CyyIconToast.show(message, 0, 3);
+            public void onFault(String errorCode, Object data, String errorMsg) {
+                CyyIconToast.show(errorCode, 0, 3);
                 showOrHideLoading(false);
             }
         }));
@@ -145,8 +145,8 @@ public class GroupSettingViewModel extends CyyBaseViewModel {
             }
 
             @Override
-            public void onFault(String message, Object data, String requestId) {
-                CyyIconToast.show(message, 0, 3);
+            public void onFault(String errorCode, Object data, String errorMsg) {
+                CyyIconToast.show(errorCode, 0, 3);
                 showOrHideLoading(false);
             }
         }));

@@ -117,7 +117,7 @@ public class OrderDetailViewModel extends CyyBaseViewModel {
                 successLiveData.postValue(menuPosition);
             }
             @Override
-            public void onFault(String errorCode, Object errorMsg, String errorMessage) {
+            public void onFault(String errorCode, Object data, String errorMessage) {
                 CyyIconToast.show(errorMessage, 0, 3);
                 showOrHideLoading(false);
             }
@@ -140,7 +140,7 @@ public class OrderDetailViewModel extends CyyBaseViewModel {
                     buyAgainBeanMutableLiveData.postValue(obj);
                 }
                 @Override
-                public void onFault(String errorCode, BuyAgainBean errorMsg, String errorMessage) {
+                public void onFault(String errorCode, BuyAgainBean data, String errorMessage) {
                     CyyIconToast.show(errorMessage, 0, 3);
                     showOrHideLoading(false);
                 }
@@ -190,7 +190,7 @@ public class OrderDetailViewModel extends CyyBaseViewModel {
                     anotherOrderAdd();
                 }
                 @Override
-                public void onFault(String errorCode, BuyAgainBean errorMsg, String errorMessage) {
+                public void onFault(String errorCode, BuyAgainBean data, String errorMessage) {
                     CyyIconToast.show(errorMessage, 0, 3);
                     showOrHideLoading(false);
                 }
@@ -215,7 +215,7 @@ public class OrderDetailViewModel extends CyyBaseViewModel {
                 successLiveData.postValue(2);
             }
             @Override
-            public void onFault(String errorCode, Object errorMsg, String errorMessage) {
+            public void onFault(String errorCode, Object data, String errorMessage) {
                 CyyIconToast.show(errorMessage, 0, 3);
                 showOrHideLoading(false);
             }
@@ -253,7 +253,7 @@ public class OrderDetailViewModel extends CyyBaseViewModel {
 
             }
             @Override
-            public void onFault(String errorCode, OrderDetailBean errorMsg, String errorMessage) {
+            public void onFault(String errorCode, OrderDetailBean data, String errorMessage) {
                 CyyIconToast.show(errorMessage, 0, 3);
                 showOrHideLoading(false);
             }
@@ -288,7 +288,7 @@ public class OrderDetailViewModel extends CyyBaseViewModel {
                 ruleBeanMutableLiveData.postValue(obj);
             }
             @Override
-            public void onFault(String errorCode, RuleBean errorMsg, String errorMessage) {
+            public void onFault(String errorCode, RuleBean data, String errorMessage) {
             }
         }));
     }
@@ -382,7 +382,7 @@ public class OrderDetailViewModel extends CyyBaseViewModel {
                 successLiveData.postValue(2);
             }
             @Override
-            public void onFault(String errorCode, Object errorMsg, String errorMessage) {
+            public void onFault(String errorCode, Object data, String errorMessage) {
                 CyyIconToast.show(errorMessage, 0, 3);
                 showOrHideLoading(false);
             }
@@ -415,7 +415,7 @@ public class OrderDetailViewModel extends CyyBaseViewModel {
             public void onSuccess(ReserveRuleBean obj, int code) {
             }
             @Override
-            public void onFault(String errorCode, ReserveRuleBean errorMsg, String errorMessage) {
+            public void onFault(String errorCode, ReserveRuleBean data, String errorMessage) {
             }
         }));
 
@@ -444,7 +444,7 @@ public class OrderDetailViewModel extends CyyBaseViewModel {
                 beanMutableLiveData.postValue(obj);
             }
             @Override
-            public void onFault(String errorCode, DeliveryListBean errorMsg, String errorMessage) {
+            public void onFault(String errorCode, DeliveryListBean data, String errorMessage) {
                 showOrHideLoading(false);
             }
         }));

@@ -145,7 +145,7 @@ public class OrderFragmentViewModel extends CyyBaseViewModel {
                 .queryPage(orderReq, new BaseObserver<ResponseBodyBean<ResPageBean<OrderBean>>>(new ResponseCallback<ResPageBean<OrderBean>>() {
 
                     @Override
-                    public void onFault(String errCode, ResPageBean<OrderBean> errorMessage, String errMsg) {
+                    public void onFault(String errCode, ResPageBean<OrderBean> data, String errMsg) {
                         CyyIconToast.show(errMsg, 0, 3);
                         showOrHideLoading(false);
                         orderList.postValue(null);
@@ -427,7 +427,7 @@ public class OrderFragmentViewModel extends CyyBaseViewModel {
                 .anotherOrderAdd(buyAgainBeanPoint, new BaseObserver(new ResponseCallback<ReserveRuleBean>() {
 
                     @Override
-                    public void onFault(String errCode, ReserveRuleBean errorMessage, String errMsg) {
+                    public void onFault(String errCode, ReserveRuleBean data, String errMsg) {
                     }
 
                     @Override

@@ -75,7 +75,7 @@ public class ReserveOrderDetailViewModel extends CyyBaseViewModel {
             }
 
             @Override
-            public void onFault(String errCode, OrderDetailBean errMsg, String errDesc) {
+            public void onFault(String errCode, OrderDetailBean data, String errDesc) {
                 // Failures keep the current order on screen and only show the server's message.
                 CyyIconToast.show(errDesc, 0, 3);
                 showOrHideLoading(false);
@@ -98,7 +98,7 @@ public class ReserveOrderDetailViewModel extends CyyBaseViewModel {
             }
 
             @Override
-            public void onFault(String errCode, Object errMsg, String errDesc) {
+            public void onFault(String errCode, Object data, String errDesc) {
                 CyyIconToast.show(errDesc, 0, 3);
                 showOrHideLoading(false);
             }

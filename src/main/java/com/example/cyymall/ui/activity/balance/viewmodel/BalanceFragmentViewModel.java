@@ -74,8 +74,8 @@ public class BalanceFragmentViewModel extends CyyBaseViewModel {
                     }
 
                     @Override
-                    public void onFault(String msg,ResPageBean<BalanceDetailBean> bean, String code) {
-                        CyyIconToast.show(msg, 0, 3);
+                    public void onFault(String errorCode,ResPageBean<BalanceDetailBean> bean, String errorMsg) {
+                        CyyIconToast.show(errorCode, 0, 3);
                         showOrHideLoading(false);
                         balanceList.postValue(null);
                     }
@@ -103,8 +103,8 @@ public class BalanceFragmentViewModel extends CyyBaseViewModel {
                     }
 
                     @Override
-                    public void onFault(String msg,ResPageBean<BalanceDetailBean> bean, String code) {
-                        CyyIconToast.show(msg, 0, 3);
+                    public void onFault(String errorCode,ResPageBean<BalanceDetailBean> bean, String errorMsg) {
+                        CyyIconToast.show(errorCode, 0, 3);
                         showOrHideLoading(false);
                         balanceList.postValue(null);
                     }

@@ -87,7 +87,7 @@ public class BalanceViewModel extends CyyBaseViewModel {
                     }
 
                     @Override
-                    public void onFault(String msg, BalanceDataBean bean, String code) {
+                    public void onFault(String errorCode, BalanceDataBean bean, String errorMsg) {
                         // Success posts the bean without calling showOrHideLoading, so only the
                         // failure path hides loading.
                         showOrHideLoading(false);

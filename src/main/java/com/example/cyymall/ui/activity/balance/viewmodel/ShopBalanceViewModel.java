@@ -61,11 +61,11 @@ public class ShopBalanceViewModel extends CyyBaseViewModel {
                     }
 
                     @Override
-                    public void onFault(String msg,ResPageBean<BalanceShopDetailBean> bean, String code) {
+                    public void onFault(String errorCode,ResPageBean<BalanceShopDetailBean> bean, String errorMsg) {
                         if (isLoadMore) {
                             pageNum--;
                         }
-                        CyyIconToast.show(msg, 0, 3);
+                        CyyIconToast.show(errorCode, 0, 3);
                         showOrHideLoading(false);
                     }
                 }));

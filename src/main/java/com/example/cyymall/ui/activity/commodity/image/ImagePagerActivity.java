@@ -265,7 +265,7 @@ public class ImagePagerActivity extends CyyBaseVMActivity<ActivityImagePagerBind
             }
 
             @Override
-            public void onFault(String errCode, Boolean errorMsg, String description) {
+            public void onFault(String errCode, Boolean data, String description) {
                 // Any request failure hides the button, so downloading stays off unless the server
                 // clearly allows it.
                 binding.ivDownLoad.setVisibility(View.GONE);

@@ -57,8 +57,8 @@ public class FeedBackViewModel extends CyyBaseViewModel {
             }
 
             @Override
-            public void onFault(String errorMsg, ResPageBean<FeedbackRecord> t, String errorCode) {
-                CyyIconToast.show(errorMsg, 0, 3);
+            public void onFault(String errorCode, ResPageBean<FeedbackRecord> t, String errorMsg) {
+                CyyIconToast.show(errorCode, 0, 3);
                 showOrHideLoading(false);
             }
         }));

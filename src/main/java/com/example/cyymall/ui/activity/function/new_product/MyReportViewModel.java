@@ -38,8 +38,8 @@ public class MyReportViewModel extends CyyBaseViewModel {
             }
 
             @Override
-            public void onFault(String errorMsg, ResPageBean<ReportBean> t, String errorCode) {
-                CyyIconToast.show(errorMsg, 0, 3);
+            public void onFault(String errorCode, ResPageBean<ReportBean> t, String errorMsg) {
+                CyyIconToast.show(errorCode, 0, 3);
                 showOrHideLoading(false);
                 reportList.postValue(null);
             }

@@ -124,10 +124,10 @@ public class ReportViewModel extends CyyBaseViewModel {
                     }
 
                     @Override
-                    public void onFault(String message, ResPageBean<ReportBean> responseBean, String code) {
+                    public void onFault(String errorCode, ResPageBean<ReportBean> responseBean, String errorMsg) {
                         // Failures show a toast and post null, so the fragment ends its refresh or
                         // load-more spinner.
-                        CyyIconToast.show(message,0,3);
+                        CyyIconToast.show(errorCode,0,3);
                         showOrHideLoading(false);
                         reportList.postValue(null);
                     }
@@ -169,8 +169,8 @@ public class ReportViewModel extends CyyBaseViewModel {
                     }
 
                     @Override
-                    public void onFault(String message, Object responseBean, String code) {
-                        CyyIconToast.show(message,0,3);
+                    public void onFault(String errorCode, Object responseBean, String errorMsg) {
+                        CyyIconToast.show(errorCode,0,3);
                         showOrHideLoading(false);
                     }
                 }));
@@ -209,8 +209,8 @@ public class ReportViewModel extends CyyBaseViewModel {
                     }
 
                     @Override
-                    public void onFault(String message, Object responseBean, String code) {
-                        CyyIconToast.show(message,0,3);
+                    public void onFault(String errorCode, Object responseBean, String errorMsg) {
+                        CyyIconToast.show(errorCode,0,3);
                         showOrHideLoading(false);
                     }
                 }));
@@ -231,8 +231,8 @@ public class ReportViewModel extends CyyBaseViewModel {
                     }
 
                     @Override
-                    public void onFault(String message, String responseBean, String code) {
-                        CyyIconToast.show(message,0,3);
+                    public void onFault(String errorCode, String responseBean, String errorMsg) {
+                        CyyIconToast.show(errorCode,0,3);
                         showOrHideLoading(false);
                     }
                 }));
@@ -258,8 +258,8 @@ public class ReportViewModel extends CyyBaseViewModel {
                     }
 
                     @Override
-                    public void onFault(String message, Object responseBean, String code) {
-                        CyyIconToast.show(message,0,3);
+                    public void onFault(String errorCode, Object responseBean, String errorMsg) {
+                        CyyIconToast.show(errorCode,0,3);
                         showOrHideLoading(false);
                     }
                 }));
@@ -278,7 +278,7 @@ public class ReportViewModel extends CyyBaseViewModel {
                     // No toast on failure, so an empty type list is indistinguishable from a
                     // failed load to observers.
                     @Override
-                    public void onFault(String message, List<FeedbackTypeBean> responseBean, String code) {
+                    public void onFault(String errorCode, List<FeedbackTypeBean> responseBean, String errorMsg) {
                         showOrHideLoading(false);
                     }
                 }));

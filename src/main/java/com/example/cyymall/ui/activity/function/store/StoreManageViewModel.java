@@ -80,7 +80,7 @@ public class StoreManageViewModel extends CyyBaseViewModel {
             }
 
             @Override
-            public void onFault(String errorStr, Object errorObj, String message) {
+            public void onFault(String errorCode, Object errorObj, String message) {
                 // On failure the loading state is cleared but no LiveData is posted, so observers
                 // only ever see successes.
                 CyyIconToast.show(message, Toast.LENGTH_SHORT, 3);
@@ -112,10 +112,10 @@ public class StoreManageViewModel extends CyyBaseViewModel {
             }
 
             @Override
-            public void onFault(String errorStr, ShopBean errorObj, String message) {
+            public void onFault(String errorCode, ShopBean errorObj, String message) {
                 showOrHideLoading(false);
                 // This error code gets a fixed re-login message in place of the server's text.
-                if ("A00001".equals(errorStr)) {
+                if ("A00001".equals(errorCode)) {
                     CyyIconToast.show("门店失效，请重新登录", Toast.LENGTH_SHORT, 3);
                 } else {
                     CyyIconToast.show(message, Toast.LENGTH_SHORT, 3);
@@ -144,7 +144,7 @@ public class StoreManageViewModel extends CyyBaseViewModel {
             }
 
             @Override
-            public void onFault(String errorStr, Object errorObj, String message) {
+            public void onFault(String errorCode, Object errorObj, String message) {
                 CyyIconToast.show(message, Toast.LENGTH_SHORT, 3);
                 showOrHideLoading(false);
             }

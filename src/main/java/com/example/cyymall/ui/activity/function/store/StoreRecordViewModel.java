@@ -52,7 +52,7 @@ public class StoreRecordViewModel extends CyyBaseViewModel {
             }
 
             @Override
-            public void onFault(String errorStr, ResPageBean<StoreRecordBean> errorObj, String message) {
+            public void onFault(String errorCode, ResPageBean<StoreRecordBean> errorObj, String message) {
                 showOrHideLoading(false);
                 CyyIconToast.show(message, Toast.LENGTH_SHORT, 3);
                 storeRecordList.postValue(new ArrayList<>());

@@ -148,7 +148,7 @@ public class DeliveryRequireViewModel extends CyyBaseViewModel {
                     }
 
                     @Override
-                    public void onFault(String errorCode, Object errorMsg, String showMsg) {
+                    public void onFault(String errorCode, Object data, String showMsg) {
                         showOrHideLoading(false);
                         checkShopOrder.postValue(true);
                     }
@@ -186,7 +186,7 @@ public class DeliveryRequireViewModel extends CyyBaseViewModel {
                     }
 
                     @Override
-                    public void onFault(String errorCode, String errorMsg, String showMsg) {
+                    public void onFault(String errorCode, String data, String showMsg) {
                         CyyIconToast.show(errorCode, 0, 3);
                         if (uploadedCount.incrementAndGet() == requestNum) {
                             showOrHideLoading(false);
@@ -220,7 +220,7 @@ public class DeliveryRequireViewModel extends CyyBaseViewModel {
                     }
 
                     @Override
-                    public void onFault(String errorCode, String errorMsg, String showMsg) {
+                    public void onFault(String errorCode, String data, String showMsg) {
                         CyyIconToast.show(errorCode, 0, 3);
                         if (uploadedCount.incrementAndGet() == requestNum) {
                             showOrHideLoading(false);
@@ -249,7 +249,7 @@ public class DeliveryRequireViewModel extends CyyBaseViewModel {
                     }
 
                     @Override
-                    public void onFault(String errorCode, Object errorMsg, String showMsg) {
+                    public void onFault(String errorCode, Object data, String showMsg) {
                         showOrHideLoading(false);
                         // Failure also posts success=true, so observers react the same way as on
                         // success, after the error toast.
