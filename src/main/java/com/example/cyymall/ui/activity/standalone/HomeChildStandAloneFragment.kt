@@ -401,8 +401,8 @@ class HomeChildStandAloneFragment : CyyBaseVMFragment<FragmentHomeChildStandBind
         // place and then reassigned so the observer resubmits the list.
         viewModel.childData.value = viewModel.childData.value?.map {
             it.itemType = when (isFull) {
-                true -> 16
-                false -> 11
+                true -> HomeChildAdapter.SECTION_PRODUCT_FULL
+                false -> HomeChildAdapter.SECTION_PRODUCT
             }
             it
         } as MutableList<HomeEntity>?

@@ -2,6 +2,7 @@ package com.example.cyymall.ui.activity.standalone
 
 import androidx.lifecycle.MutableLiveData
 import com.draneria.cyymall.ui.fragment.homeFragment.HomeEntity
+import com.draneria.cyymall.ui.fragment.homeFragment.adapter.HomeChildAdapter
 import com.example.cyymall.mvvm.CyyBaseViewModel
 import com.example.cyymall.nets.requestBean.Area
 import com.example.cyymall.nets.requestBean.HomeAreaInfoReq
@@ -143,10 +144,10 @@ class HomeChildStandViewModel : CyyBaseViewModel() {
                                 // isFull later does not affect rows already loaded.
                                 val itemType = when (isFull) {
                                     true -> {
-                                        16
+                                        HomeChildAdapter.SECTION_PRODUCT_FULL
                                     }
                                     false -> {
-                                        11
+                                        HomeChildAdapter.SECTION_PRODUCT
                                     }
                                 }
                                 HomeEntity(itemType, it?.spuName ?: "", it)
@@ -165,7 +166,7 @@ class HomeChildStandViewModel : CyyBaseViewModel() {
                                 homeEntityList.addAll(entityList)
                             } else {
                                 // 首次加载：替换数据
-                                homeEntityList.removeAll { it.itemType == 11 || it.itemType == 16 }
+                                homeEntityList.removeAll { it.itemType == HomeChildAdapter.SECTION_PRODUCT || it.itemType == HomeChildAdapter.SECTION_PRODUCT_FULL }
                                 homeEntityList.addAll(entityList)
                             }
 
@@ -215,13 +216,13 @@ class HomeChildStandViewModel : CyyBaseViewModel() {
                 // An empty or null banner list leaves any existing banner in place.
                 if (t.isNullOrEmpty()) return
                 // 1. 创建Banner实体（唯一标识）
-                val bannerEntity = HomeEntity(12,"Banner", t)
+                val bannerEntity = HomeEntity(HomeChildAdapter.SECTION_PRODUCT_BANNER,"Banner", t)
 
                 // 2. 获取当前列表（安全空处理）
                 val currentList = childData.value.orEmpty().toMutableList()
 
                 // 3. 移除旧Banner
-                currentList.removeAll { it.itemType == 12 }
+                currentList.removeAll { it.itemType == HomeChildAdapter.SECTION_PRODUCT_BANNER }
 
                 // 4. 添加新Banner（确保插入到正确位置）
                 val leftExists = currentList.any { it.name == "LEFT" }
@@ -296,16 +297,16 @@ class HomeChildStandViewModel : CyyBaseViewModel() {
                         // final order is LEFT, RIGHT whichever response arrives first.
                         Area.LEFT -> {
                             // LEFT总是放在最前面
-                            currentList.add(0, HomeEntity(13, "LEFT", t))
+                            currentList.add(0, HomeEntity(HomeChildAdapter.SECTION_PRODUCT_LIST, "LEFT", t))
                         }
 
                         Area.RIGHT -> {
                             // RIGHT放在LEFT之后(如果存在)，否则放在最前面
                             val leftIndex = currentList.indexOfFirst { it.name == "LEFT" }
                             if (leftIndex != -1) {
-                                currentList.add(leftIndex + 1, HomeEntity(14, "RIGHT", t))
+                                currentList.add(leftIndex + 1, HomeEntity(HomeChildAdapter.SECTION_PRODUCT_GRID, "RIGHT", t))
                             } else {
-                                currentList.add(0, HomeEntity(14, "RIGHT", t))
+                                currentList.add(0, HomeEntity(HomeChildAdapter.SECTION_PRODUCT_GRID, "RIGHT", t))
                             }
                         }
 

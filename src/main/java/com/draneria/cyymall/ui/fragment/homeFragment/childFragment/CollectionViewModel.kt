@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.draneria.cyymall.ui.fragment.homeFragment.HomeEntity
+import com.draneria.cyymall.ui.fragment.homeFragment.adapter.HomeChildAdapter
 import com.example.cyymall.mvvm.CyyBaseViewModel
 import com.example.cyymall.nets.requestBean.ListByGroupReq
 import com.example.cyymall.nets.responseBean.UserBean
@@ -46,9 +47,9 @@ class CollectionViewModel : CyyBaseViewModel() {
                 // The existing entities are changed in place, so observers holding the old list
                 // also see the new type.
                 itemType = if (isFull) {
-                    16
+                    HomeChildAdapter.SECTION_PRODUCT_FULL
                 } else {
-                    11
+                    HomeChildAdapter.SECTION_PRODUCT
                 }
             }
         }
@@ -112,9 +113,9 @@ class CollectionViewModel : CyyBaseViewModel() {
                             val list = bean.list.map {
                                 HomeEntity(
                                     itemType = if (isFull) {
-                                        16
+                                        HomeChildAdapter.SECTION_PRODUCT_FULL
                                     } else {
-                                        11
+                                        HomeChildAdapter.SECTION_PRODUCT
                                     },
                                     it?.spuName ?: "", it
                                 )

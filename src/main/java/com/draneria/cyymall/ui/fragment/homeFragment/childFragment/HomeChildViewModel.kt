@@ -2,6 +2,7 @@ package com.draneria.cyymall.ui.fragment.homeFragment.childFragment
 
 import androidx.lifecycle.MutableLiveData
 import com.draneria.cyymall.ui.fragment.homeFragment.HomeEntity
+import com.draneria.cyymall.ui.fragment.homeFragment.adapter.HomeChildAdapter
 import com.example.cyymall.mvvm.CyyBaseViewModel
 import com.example.cyymall.nets.requestBean.Area
 import com.example.cyymall.nets.requestBean.HomeAreaInfoReq
@@ -153,7 +154,7 @@ class HomeChildViewModel : CyyBaseViewModel() {
                         t?.let {
                             val newData = it.list.map { commodity ->
                                 HomeEntity(
-                                    itemType = 11,
+                                    itemType = HomeChildAdapter.SECTION_PRODUCT,
                                     name = commodity?.spuName ?: "",
                                     data = commodity
                                 )
@@ -181,7 +182,7 @@ class HomeChildViewModel : CyyBaseViewModel() {
                                 childData.value = currentDataList
                             } else {
                                 // 首次加载：替换数据
-                                val commodityIndex = currentDataList.filter { commodity -> commodity.itemType != 11 }
+                                val commodityIndex = currentDataList.filter { commodity -> commodity.itemType != HomeChildAdapter.SECTION_PRODUCT }
                                     .toMutableList()
                                 commodityIndex.addAll(newData)
                                 currentDataList.clear()
@@ -216,7 +217,7 @@ class HomeChildViewModel : CyyBaseViewModel() {
                             val newData =
                                 it.list.map { commodity ->
                                     HomeEntity(
-                                        11,
+                                        HomeChildAdapter.SECTION_PRODUCT,
                                         commodity?.spuName ?: "",
                                         commodity
                                     )
@@ -235,7 +236,7 @@ class HomeChildViewModel : CyyBaseViewModel() {
                                 childData.value = currentDataList
                             } else {
                                 // 首次加载：替换数据
-                                val commodityIndex = currentDataList.filter { commodity -> commodity.itemType != 11 }
+                                val commodityIndex = currentDataList.filter { commodity -> commodity.itemType != HomeChildAdapter.SECTION_PRODUCT }
                                     .toMutableList()
                                 commodityIndex.addAll(newData)
                                 currentDataList.clear()
@@ -295,14 +296,14 @@ class HomeChildViewModel : CyyBaseViewModel() {
                         if (it.isNotEmpty()) {
                             // 创建新的 HomeEntity
                             val newEntity = HomeEntity(
-                                itemType = 12, name = "Banner", data = list
+                                itemType = HomeChildAdapter.SECTION_PRODUCT_BANNER, name = "Banner", data = list
                             )
 
                             // 2. 安全地从现有数据中移除 itemType 为 12 的项
                             val currentList = childData.value.orEmpty().toMutableList()
                             // Any existing banner row, itemType 12, is removed first so repeated
                             // calls keep at most one.
-                            val curList = currentList.filter { it.itemType != 12 }.toMutableList()
+                            val curList = currentList.filter { it.itemType != HomeChildAdapter.SECTION_PRODUCT_BANNER }.toMutableList()
 
                             // Count of area rows left in the list: each of LEFT and RIGHT adds 1
                             // when present. With both present the banner goes in at index 2, with
@@ -368,7 +369,7 @@ class HomeChildViewModel : CyyBaseViewModel() {
                                 // 左侧广告放在最前面
                                 currentDataList.add(
                                     0, HomeEntity(
-                                            itemType = 13,
+                                            itemType = HomeChildAdapter.SECTION_PRODUCT_LIST,
                                             name = "LEFT",
                                             data = it
                                         )
@@ -386,7 +387,7 @@ class HomeChildViewModel : CyyBaseViewModel() {
                                     // 如果左侧广告存在，将右侧广告添加到左侧广告后面
                                     currentDataList.add(
                                         leftIndex + 1, HomeEntity(
-                                                itemType = 14,
+                                                itemType = HomeChildAdapter.SECTION_PRODUCT_GRID,
                                                 name = "RIGHT",
                                                 data = it
                                             )
@@ -395,7 +396,7 @@ class HomeChildViewModel : CyyBaseViewModel() {
                                     // 如果左侧广告不存在，放在最前面
                                     currentDataList.add(
                                         0, HomeEntity(
-                                                itemType = 14,
+                                                itemType = HomeChildAdapter.SECTION_PRODUCT_GRID,
                                                 name = "RIGHT",
                                                 data = it
                                             )

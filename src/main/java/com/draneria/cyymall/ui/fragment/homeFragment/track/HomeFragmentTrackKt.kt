@@ -21,7 +21,7 @@ internal fun HomeChildAdapter.trackList(
         // matters because both edge branches and the full-window loop can hit the same position.
         if (trackList.find { trackPoint ->
                 trackPoint.fromUri == when (it.itemType) {
-                    13, 14 -> (it.data as? AreaBean)?.areaCode
+                    HomeChildAdapter.SECTION_PRODUCT_LIST, HomeChildAdapter.SECTION_PRODUCT_GRID -> (it.data as? AreaBean)?.areaCode
                     else -> "SECTION_PRODUCT" + position.toString()
                 }
             } != null) {
@@ -31,7 +31,7 @@ internal fun HomeChildAdapter.trackList(
         // Types 11, 13 and 14 add an exposure point to the list. Type 12 only stores the
         // visibility on the item. Any other type is ignored.
         when (it.itemType) {
-            11 -> {
+            HomeChildAdapter.SECTION_PRODUCT -> {
                 Track.getInstance().createTrackExposure(
                     "HomeFragment",
                     "SECTION_PRODUCT",
@@ -49,10 +49,10 @@ internal fun HomeChildAdapter.trackList(
                     trackList.add(this)
                 }
             }
-            12 -> {
+            HomeChildAdapter.SECTION_PRODUCT_BANNER -> {
                 it.isShow = isShow
             }
-            13 -> {
+            HomeChildAdapter.SECTION_PRODUCT_LIST -> {
                 // The cast smart-casts it.data to AreaBean for the lines below. Any other data
                 // type throws ClassCastException, which collectVisibleViewData catches.
                 it.data as AreaBean
@@ -76,7 +76,7 @@ internal fun HomeChildAdapter.trackList(
                     trackList.add(this)
                 }
             }
-            14 -> {
+            HomeChildAdapter.SECTION_PRODUCT_GRID -> {
                 it.data as AreaBean
                 Track.getInstance().createTrackExposure(
                     "HomeFragment",

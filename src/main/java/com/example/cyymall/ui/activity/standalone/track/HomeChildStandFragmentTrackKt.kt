@@ -39,7 +39,7 @@ fun trackList(
         when (it.itemType) {
             // Product items get fromUri SECTION_PRODUCT plus the index, so the same row always has
             // the same id. For index 5 that is SECTION_PRODUCT5.
-            11 -> {
+            HomeChildAdapter.SECTION_PRODUCT -> {
                 val commodityBean = it.data as CommodityBean
                 val point = Track.getInstance().createTrackExposure(
                     "HomeChildStandAloneFragment",
@@ -58,14 +58,14 @@ fun trackList(
                 list.add(point)
             }
 
-            12 -> {
+            HomeChildAdapter.SECTION_PRODUCT_BANNER -> {
                 // Type 12 creates no point; it only records the shown state on the item itself.
                 item.isShow = isShow
             }
 
             // Types 13 and 14 build the same ActivityBox point, using the area code as both ids
             // and the SKU ids joined by commas, for example "7,9".
-            13 -> {
+            HomeChildAdapter.SECTION_PRODUCT_LIST -> {
                 val areaBean = it.data as AreaBean
                 val point = Track.getInstance().createTrackExposure(
                     "HomeChildStandAloneFragment",
@@ -88,7 +88,7 @@ fun trackList(
                 list.add(point)
             }
 
-            14 -> {
+            HomeChildAdapter.SECTION_PRODUCT_GRID -> {
                 val areaBean = it.data as AreaBean
                 val point = Track.getInstance().createTrackExposure(
                     "HomeChildStandAloneFragment",
