@@ -344,7 +344,7 @@ class SpannableBuilder(internal val context: Context) {
         textView.text = ""
         // With status 0 only the site price is used. Otherwise the first promotion sale price
         // wins, then the first site price, and 0 if both are missing.
-        val priceValue = when (CyyGlobalUtils.getUserStatus() != 0) {
+        val priceValue = when (CyyGlobalUtils.getUserStatus() != CyyGlobalUtils.STATUS_NOT_LOGIN) {
             false -> {
                 (commodityBean.sitePriceList?.getOrNull(0)?.value
                     ?: 0) as Number
@@ -373,11 +373,11 @@ class SpannableBuilder(internal val context: Context) {
                 this.appendText("$promotionStatusString ", colorInt, 0.85f, isBold = true)
             }
         }
-        if (CyyGlobalUtils.getUserStatus() != 0) {
+        if (CyyGlobalUtils.getUserStatus() != CyyGlobalUtils.STATUS_NOT_LOGIN) {
             this.appendText("¥", colorInt, 1f, isBold = true)
         }
-        this.appendText(if (CyyGlobalUtils.getUserStatus() != 0) parts[0] else "***", colorInt, priceSize, isBold = true)
-        if (CyyGlobalUtils.getUserStatus() != 0) {
+        this.appendText(if (CyyGlobalUtils.getUserStatus() != CyyGlobalUtils.STATUS_NOT_LOGIN) parts[0] else "***", colorInt, priceSize, isBold = true)
+        if (CyyGlobalUtils.getUserStatus() != CyyGlobalUtils.STATUS_NOT_LOGIN) {
             this.appendText(".${parts[1]}", colorInt, 1.28f, isBold = true)
         }
         this.appendText("/$skuSaleUnitName  ", CyyColorUtil.getColor(otherColor ?: R.color.W4), 1f, isBold = false)
@@ -421,7 +421,7 @@ class SpannableBuilder(internal val context: Context) {
         isPriceNewLine: Boolean = false
     ) {
         textView.text = ""
-        val priceValue = when (CyyGlobalUtils.getUserStatus() != 0) {
+        val priceValue = when (CyyGlobalUtils.getUserStatus() != CyyGlobalUtils.STATUS_NOT_LOGIN) {
             false -> {
                 (commodityBean.sitePriceList?.getOrNull(0)?.value ?: 0) as Number
             }
@@ -446,11 +446,11 @@ class SpannableBuilder(internal val context: Context) {
                 this.appendText("$promotionStatusString ", colorInt, 0.85f, isBold = true)
             }
         }
-        if (CyyGlobalUtils.getUserStatus() != 0) {
+        if (CyyGlobalUtils.getUserStatus() != CyyGlobalUtils.STATUS_NOT_LOGIN) {
             this.appendText("¥", colorInt, 1f, isBold = true)
         }
-        this.appendText(if (CyyGlobalUtils.getUserStatus() != 0) parts[0] else "***", colorInt, priceSize, isBold = true)
-        if (CyyGlobalUtils.getUserStatus() != 0) {
+        this.appendText(if (CyyGlobalUtils.getUserStatus() != CyyGlobalUtils.STATUS_NOT_LOGIN) parts[0] else "***", colorInt, priceSize, isBold = true)
+        if (CyyGlobalUtils.getUserStatus() != CyyGlobalUtils.STATUS_NOT_LOGIN) {
             this.appendText(".${parts[1]}", colorInt, 1.28f, isBold = true)
         }
         this.appendText("/$skuSaleUnitName  ", CyyColorUtil.getColor(R.color.W4), 1f, isBold = false)
@@ -478,7 +478,7 @@ class SpannableBuilder(internal val context: Context) {
         isPriceNewLine: Boolean = false
     ) {
         textView.text = ""
-        val priceValue = when (CyyGlobalUtils.getUserStatus() != 0) {
+        val priceValue = when (CyyGlobalUtils.getUserStatus() != CyyGlobalUtils.STATUS_NOT_LOGIN) {
             false -> {
                 (commodityBean.sitePriceList?.getOrNull(0)?.value ?: 0) as Number
             }
@@ -503,11 +503,11 @@ class SpannableBuilder(internal val context: Context) {
                 this.appendText(promotionStatusString, colorInt, 0.85f, isBold = true)
             }
         }
-        if (CyyGlobalUtils.getUserStatus() != 0) {
+        if (CyyGlobalUtils.getUserStatus() != CyyGlobalUtils.STATUS_NOT_LOGIN) {
             this.appendText("¥", colorInt, 1f, isBold = true)
         }
-        this.appendText(if (CyyGlobalUtils.getUserStatus() != 0) parts[0] else "***", colorInt, priceSize, isBold = true)
-        if (CyyGlobalUtils.getUserStatus() != 0) {
+        this.appendText(if (CyyGlobalUtils.getUserStatus() != CyyGlobalUtils.STATUS_NOT_LOGIN) parts[0] else "***", colorInt, priceSize, isBold = true)
+        if (CyyGlobalUtils.getUserStatus() != CyyGlobalUtils.STATUS_NOT_LOGIN) {
             this.appendText(".${parts[1]}", colorInt, 1.28f, isBold = true)
         }
         this.appendText("/$skuSaleUnitName ", CyyColorUtil.getColor(R.color.W4), 1f, isBold = false)
@@ -549,11 +549,11 @@ class SpannableBuilder(internal val context: Context) {
                 this.appendText("$promotionStatusString ", colorInt, 0.85f, isBold = true)
             }
         }
-        if (CyyGlobalUtils.getUserStatus() != 0) {
+        if (CyyGlobalUtils.getUserStatus() != CyyGlobalUtils.STATUS_NOT_LOGIN) {
             this.appendText("¥", colorInt, 1f, isBold = true)
         }
-        this.appendText(if (CyyGlobalUtils.getUserStatus() != 0) parts[0] else "***", colorInt, priceSize, isBold = true)
-        if (CyyGlobalUtils.getUserStatus() != 0) {
+        this.appendText(if (CyyGlobalUtils.getUserStatus() != CyyGlobalUtils.STATUS_NOT_LOGIN) parts[0] else "***", colorInt, priceSize, isBold = true)
+        if (CyyGlobalUtils.getUserStatus() != CyyGlobalUtils.STATUS_NOT_LOGIN) {
             this.appendText(".${parts[1]}", colorInt, 1.28f, isBold = true)
         }
         this.appendText("/$skuSaleUnitName  ", CyyColorUtil.getColor(R.color.W4), 1f, isBold = false)
@@ -571,7 +571,7 @@ class SpannableBuilder(internal val context: Context) {
         textView.text = ""
         // For status 0 the value is 0, which only feeds the hidden "***" output and the list-price
         // comparison.
-        val priceValue = (when (CyyGlobalUtils.getUserStatus() != 0) {
+        val priceValue = (when (CyyGlobalUtils.getUserStatus() != CyyGlobalUtils.STATUS_NOT_LOGIN) {
             false -> {
                 0
             }
@@ -594,11 +594,11 @@ class SpannableBuilder(internal val context: Context) {
                 this.appendText("$promotionStatusString ", colorInt, 0.85f, isBold = true)
             }
         }
-        if (CyyGlobalUtils.getUserStatus() != 0) {
+        if (CyyGlobalUtils.getUserStatus() != CyyGlobalUtils.STATUS_NOT_LOGIN) {
             this.appendText("¥", colorInt, 1f, isBold = true)
         }
-        this.appendText(if (CyyGlobalUtils.getUserStatus() != 0) parts[0] else "***", colorInt, priceSize, isBold = true)
-        if (CyyGlobalUtils.getUserStatus() != 0) {
+        this.appendText(if (CyyGlobalUtils.getUserStatus() != CyyGlobalUtils.STATUS_NOT_LOGIN) parts[0] else "***", colorInt, priceSize, isBold = true)
+        if (CyyGlobalUtils.getUserStatus() != CyyGlobalUtils.STATUS_NOT_LOGIN) {
             this.appendText(".${parts[1]}", colorInt, 1.28f, isBold = true)
         }
         this.appendText("/$skuSaleUnitName  ", CyyColorUtil.getColor(otherColor ?: R.color.W4), 1f, isBold = false)

@@ -183,7 +183,7 @@ object CyyLinkJumpUtil {
 
         // Only status 0 is redirected here. Statuses 1 and 3 proceed to the forced store
         // application screen, unlike the other handlers that use checkUserStatus.
-        if (CyyGlobalUtils.getUserStatus() == 0) {
+        if (CyyGlobalUtils.getUserStatus() == CyyGlobalUtils.STATUS_NOT_LOGIN) {
             params.context.startActivity(Intent().setClass(params.context as Activity, LoginActivity::class.java))
 
             return true
@@ -439,14 +439,14 @@ object CyyLinkJumpUtil {
      * opens store application; both return false after navigating.
      */
     private fun checkUserStatus(params: JumpParams): Boolean {
-        if (CyyGlobalUtils.getUserStatus() == 0) {
+        if (CyyGlobalUtils.getUserStatus() == CyyGlobalUtils.STATUS_NOT_LOGIN) {
             params.context.startActivity(Intent().setClass(params.context as Activity, LoginActivity::class.java))
             return false
         }
 
         // getUserStatus is read again on each comparison, so a value that changes between reads is
         // evaluated more than once.
-        if (CyyGlobalUtils.getUserStatus() == 1 || CyyGlobalUtils.getUserStatus() == 3) {
+        if (CyyGlobalUtils.getUserStatus() == CyyGlobalUtils.STATUS_LOGIN_NO_SHOP || CyyGlobalUtils.getUserStatus() == CyyGlobalUtils.STATUS_LOGIN_WITH_ALLFROZEN) {
             StoreApplyActivity.intoStoreApplyActivity(params.context as FragmentActivity)
             return false
         }

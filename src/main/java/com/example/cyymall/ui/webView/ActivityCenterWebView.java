@@ -376,9 +376,9 @@ public class ActivityCenterWebView extends CyyBaseVMActivity<ActivityPayBinding,
                             binding.titleBar.setRightIcon3(R.mipmap.ic_h5_cart).setRight3Listener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    if (CyyGlobalUtils.getUserStatus() == 0) {
+                                    if (CyyGlobalUtils.getUserStatus() == CyyGlobalUtils.STATUS_NOT_LOGIN) {
                                         startActivity(new Intent().setClass(mContext, LoginActivity.class));
-                                    } else if (CyyGlobalUtils.getUserStatus() == 1 || CyyGlobalUtils.getUserStatus() == 3) {
+                                    } else if (CyyGlobalUtils.getUserStatus() == CyyGlobalUtils.STATUS_LOGIN_NO_SHOP || CyyGlobalUtils.getUserStatus() == CyyGlobalUtils.STATUS_LOGIN_WITH_ALLFROZEN) {
                                         StoreApplyActivity.intoStoreApplyActivity(mContext);
                                     } else {
                                         HomeJumpEvent homeJumpEvent = new HomeJumpEvent(2);
@@ -560,10 +560,10 @@ public class ActivityCenterWebView extends CyyBaseVMActivity<ActivityPayBinding,
                     } else if ("A20013".equals(bean.getType())) {
                         startWXpay(bean.getWxPayInfo());
                     } else if ("A20041".equals(bean.getType())) {
-                        if (CyyGlobalUtils.getUserStatus() == 0) {
+                        if (CyyGlobalUtils.getUserStatus() == CyyGlobalUtils.STATUS_NOT_LOGIN) {
                             startActivity(new Intent().setClass(mContext, LoginActivity.class));
                             return;
-                        } else if (CyyGlobalUtils.getUserStatus() == 1 || CyyGlobalUtils.getUserStatus() == 3) {
+                        } else if (CyyGlobalUtils.getUserStatus() == CyyGlobalUtils.STATUS_LOGIN_NO_SHOP || CyyGlobalUtils.getUserStatus() == CyyGlobalUtils.STATUS_LOGIN_WITH_ALLFROZEN) {
                             StoreApplyActivity.intoStoreApplyActivity(mContext);
                             return;
                         } else {

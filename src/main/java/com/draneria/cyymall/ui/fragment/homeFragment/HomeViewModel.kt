@@ -160,7 +160,7 @@ class HomeViewModel : CyyBaseViewModel() {
                     // Status 3 is handled as a visitor path: the cart badge is cleared and no shop
                     // lookup runs. Every other status goes through getShop to resolve the shop
                     // first.
-                    if (CyyGlobalUtils.getUserStatus() != 3) {
+                    if (CyyGlobalUtils.getUserStatus() != CyyGlobalUtils.STATUS_LOGIN_WITH_ALLFROZEN) {
                         getShop()
                     } else {
                         // The check reads isVisitor before the postValue below lands, so the

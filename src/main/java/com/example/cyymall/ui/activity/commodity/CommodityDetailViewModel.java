@@ -195,7 +195,7 @@ public class CommodityDetailViewModel extends CyyBaseViewModel {
         laseEvaluateReq.setSkuCode(skuCode);
         showOrHideLoading(true);
 
-        if (status ==2){
+        if (status ==CyyGlobalUtils.STATUS_LOGIN_WITH_SHOP){
             RetrofitUilts.getInstance(CyyGlobalUtils.getApplication()).getLastEvaluate(laseEvaluateReq, new BaseObserver<>(new ResponseCallback<LatestEvaluateBean>() {
                 @Override
                 public void onSuccess(LatestEvaluateBean data, int code) {

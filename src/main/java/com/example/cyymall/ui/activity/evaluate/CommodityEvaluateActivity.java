@@ -53,10 +53,10 @@ public class CommodityEvaluateActivity extends CyyBaseVMActivity<ActivityCommodi
         // Status 0 shows the login prompt and status 1 shows shop registration. Any other value
         // shows neither.
         int userStatus = CyyGlobalUtils.getUserStatus();
-        if (userStatus == 0) {
+        if (userStatus == CyyGlobalUtils.STATUS_NOT_LOGIN) {
             binding.llToLogin.setVisibility(View.VISIBLE);
         }
-        if (userStatus == 1) {
+        if (userStatus == CyyGlobalUtils.STATUS_LOGIN_NO_SHOP) {
             binding.llRegisterShop.setVisibility(View.VISIBLE);
         }
 

@@ -71,7 +71,7 @@ public class CommodityEvaluateViewModel extends CyyBaseViewModel {
     public void queryPage() {
         // Any userStatus other than 2 falls to the guest branch, so an unexpected value behaves
         // like a guest.
-        if (userStatus == 2){
+        if (userStatus == CyyGlobalUtils.STATUS_LOGIN_WITH_SHOP){
             CommodityEvaluateReq req = new CommodityEvaluateReq();
             req.setShopId(String.valueOf(shopId));
             req.setPicture(isPicture);

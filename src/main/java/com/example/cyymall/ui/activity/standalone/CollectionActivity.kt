@@ -109,7 +109,7 @@ class CollectionActivity : CyyBaseVMActivity<ActivityCollectionBinding, HomeView
         viewModel.mySiteId = CyyGlobalUtils.getmCurrUserAllInfo()?.getmSiteBean()?.id ?: 0
         viewModel.phone = CyyGlobalUtils.getmCurrUserAllInfo()?.getmUserBean()?.memberPhone
         // Any status other than 2 is treated as a visitor.
-        viewModel.isVisitor.value = CyyGlobalUtils.getUserStatus() != 2
+        viewModel.isVisitor.value = CyyGlobalUtils.getUserStatus() != CyyGlobalUtils.STATUS_LOGIN_WITH_SHOP
         
         // 请求标签分类数据
         viewModel.getGroupList_2()

@@ -165,7 +165,7 @@ class CollectionStandFragment : CyyBaseVMFragment<FragmentCollectionBinding,Coll
         }
         // Only when getUserStatus() returns 2 are the cart counts saved under "cart_count" in
         // "bsm_sp" loaded into the adapter. Otherwise the adapter starts with no counts.
-        if (CyyGlobalUtils.getUserStatus() == 2){
+        if (CyyGlobalUtils.getUserStatus() == CyyGlobalUtils.STATUS_LOGIN_WITH_SHOP){
             homeChildAdapter.setCartCountBeans(JsonUtils.jsonStringToList<CartCountBean>(
                 SPUtils.getInstance("bsm_sp").getString(
                     "cart_count"

@@ -95,7 +95,7 @@ class HomeChildActivity :
         viewModel.mySiteId = CyyGlobalUtils.getmCurrUserAllInfo()?.getmSiteBean()?.id ?: 0
         viewModel.phone = CyyGlobalUtils.getmCurrUserAllInfo()?.getmUserBean()?.memberPhone
         // Any status other than 2 marks the user as a visitor.
-        viewModel.isVisitor.value = CyyGlobalUtils.getUserStatus() != 2
+        viewModel.isVisitor.value = CyyGlobalUtils.getUserStatus() != CyyGlobalUtils.STATUS_LOGIN_WITH_SHOP
 
         // tabType is non-null once the lazy cast succeeds, so the else branch that toasts and
         // finishes is not reached.

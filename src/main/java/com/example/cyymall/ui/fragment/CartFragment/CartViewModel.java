@@ -91,7 +91,7 @@ public class CartViewModel extends CyyBaseViewModel {
 
         // A user status of 3 is treated the same as having no stored shop: the no-shop state is
         // shown and nothing is loaded.
-        if (shopBean == null || CyyGlobalUtils.getUserStatus()==3){
+        if (shopBean == null || CyyGlobalUtils.getUserStatus()==CyyGlobalUtils.STATUS_LOGIN_WITH_ALLFROZEN){
             showNoShopLiveData.postValue(true);
             return;
         }

@@ -1202,7 +1202,7 @@ private List<String> getVisibleCommodityInfo() {
         // 1). With several, the store list opens (shopNum 2). The same value is stored under
         // "noShop".
         getViewModel().shopList.observe(this, shopBeans -> {
-            if (shopBeans == null || shopBeans.size() == 0 || CyyGlobalUtils.getUserStatus() == 3) {
+            if (shopBeans == null || shopBeans.size() == 0 || CyyGlobalUtils.getUserStatus() == CyyGlobalUtils.STATUS_LOGIN_WITH_ALLFROZEN) {
                 SPUtils.getInstance("bsm_sp").put("noShop", -1);
                 getViewModel().shopNum = -1;
                 binding.llGoShop.setVisibility(View.VISIBLE);
@@ -2039,7 +2039,7 @@ private List<String> getVisibleCommodityInfo() {
         }
         commodityAdapter = new NewCommodityAdapter(requireActivity());
         track.setAdapter(commodityAdapter);
-        if (CyyGlobalUtils.getUserStatus() == 2) {
+        if (CyyGlobalUtils.getUserStatus() == CyyGlobalUtils.STATUS_LOGIN_WITH_SHOP) {
             commodityAdapter.setCartCountBeans(JsonUtils.jsonStringToList(SPUtils.getInstance("bsm_sp").getString("cart_count"),
                     CartCountBean.class));
         }

@@ -405,7 +405,7 @@ class MyFragment : CyyBaseVMFragment<FragmentMyBinding,MyViewModel>()  {
 
             // User status 3 shows the frozen-store dialog instead of the evaluation list. The
             // dialog offers customer service or the store list.
-            if (CyyGlobalUtils.getUserStatus() == 3){
+            if (CyyGlobalUtils.getUserStatus() == CyyGlobalUtils.STATUS_LOGIN_WITH_ALLFROZEN){
                 val dialogBuilder = CyyDialogBuilder.Builder(requireContext())
                 dialogBuilder.setCloseVisible(true).setMessage("您账号下，存在因长时间未使用已冻结的门店，您可以联系客服进行门店解冻").setMessageTextSizeSp(16f)
                     .setNeutralVisible(false).setYesButton("联系客服",CyyColorUtil.getColor(
@@ -777,7 +777,7 @@ private fun calculateRecyclerViewHeight(
         super.onResume()
         // Only status 2 users who have not seen the guide get it. In that case initData waits
         // until the guide is closed, so the page loads data once, after the guide.
-        if (GuideManager.shouldShowGuide("key_my_guide") && CyyGlobalUtils.getUserStatus() == 2) {
+        if (GuideManager.shouldShowGuide("key_my_guide") && CyyGlobalUtils.getUserStatus() == CyyGlobalUtils.STATUS_LOGIN_WITH_SHOP) {
             // 显示我的页面引导弹窗
             initGuidePopup()
         }else{

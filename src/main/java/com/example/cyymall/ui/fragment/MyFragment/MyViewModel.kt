@@ -180,7 +180,7 @@ class MyViewModel : CyyBaseViewModel() {
             )
             // A missing shop or user status 3 is treated as having no shop. shopNum becomes -1 and
             // shopId and siteId keep their previous values; they are not reset here.
-            if (shop == null || CyyGlobalUtils.getUserStatus() == 3) {
+            if (shop == null || CyyGlobalUtils.getUserStatus() == CyyGlobalUtils.STATUS_LOGIN_WITH_ALLFROZEN) {
                 userLiveData.value = userBean
                 shopBeanLiveData.value = null
                 advertiseList()
@@ -580,7 +580,7 @@ class MyViewModel : CyyBaseViewModel() {
         RetrofitUilts.getInstance(CyyGlobalUtils.getApplication()).getSiteMsg(
             NoticeReq(
                 "az.app.cyy",
-                if (CyyGlobalUtils.getUserStatus() == 2) "shop" else "tourist",
+                if (CyyGlobalUtils.getUserStatus() == CyyGlobalUtils.STATUS_LOGIN_WITH_SHOP) "shop" else "tourist",
                 siteBean?.getId(),
                 "mine_foot"
             ),

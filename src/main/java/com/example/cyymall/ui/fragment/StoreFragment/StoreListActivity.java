@@ -174,7 +174,7 @@ public class StoreListActivity extends CyyBaseVMActivity<ActivityStoreListBindin
     public void onBackPressed() {
         // Back is blocked until a shop is chosen (myShopId 0), except for user status 3, the same
         // case that shows llAllFrozen.
-        if (viewModel.myShopId == 0 && CyyGlobalUtils.getUserStatus() != 3) {
+        if (viewModel.myShopId == 0 && CyyGlobalUtils.getUserStatus() != CyyGlobalUtils.STATUS_LOGIN_WITH_ALLFROZEN) {
             CyyIconToast.showInfo("请选择门店");
         } else {
             super.onBackPressed();
@@ -183,7 +183,7 @@ public class StoreListActivity extends CyyBaseVMActivity<ActivityStoreListBindin
 
     @Override
     protected void initListener() {
-        if (CyyGlobalUtils.getUserStatus() == 3) {
+        if (CyyGlobalUtils.getUserStatus() == CyyGlobalUtils.STATUS_LOGIN_WITH_ALLFROZEN) {
             binding.llAllFrozen.setVisibility(View.VISIBLE);
         }
         binding.tvEnterShop.setOnClickListener(v -> {
@@ -225,7 +225,7 @@ public class StoreListActivity extends CyyBaseVMActivity<ActivityStoreListBindin
                 // Same rule as onBackPressed. A status-3 user with no shop leaves with shop and
                 // site cleared and the home screen jumping to tab 0.
                 if (viewModel.myShopId == 0) {
-                    if (CyyGlobalUtils.getUserStatus() != 3) {
+                    if (CyyGlobalUtils.getUserStatus() != CyyGlobalUtils.STATUS_LOGIN_WITH_ALLFROZEN) {
                         CyyIconToast.showInfo("请选择门店");
                         return;
                     } else {

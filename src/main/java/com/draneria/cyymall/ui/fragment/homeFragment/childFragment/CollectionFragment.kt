@@ -411,7 +411,7 @@ class CollectionFragment : CyyBaseVMFragment<FragmentCollectionBinding, Collecti
             }
             // Cached cart counts are loaded from shared preferences only when the user status is
             // 2. Otherwise counts arrive through the cart events.
-            if (CyyGlobalUtils.getUserStatus() == 2) {
+            if (CyyGlobalUtils.getUserStatus() == CyyGlobalUtils.STATUS_LOGIN_WITH_SHOP) {
                 // 在 Adapter 初始化时直接设置购物车数据
                 setCartCountBeans(JsonUtils.jsonStringToList(SPUtils.getInstance("bsm_sp").getString("cart_count"), CartCountBean::class.java))
             }

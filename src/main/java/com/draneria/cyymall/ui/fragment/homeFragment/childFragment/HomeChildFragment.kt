@@ -124,7 +124,7 @@ class HomeChildFragment : CyyBaseVMFragment<FragmentHomeChildBinding, HomeChildV
             adapter.stateView?.findViewById<CyyTextView>(R.id.emptyTip)?.setOriginalText("暂无相关品类")
             // The cart counts saved in "bsm_sp" are loaded into the adapter only when the user
             // status is 2.
-            if (CyyGlobalUtils.getUserStatus() == 2){
+            if (CyyGlobalUtils.getUserStatus() == CyyGlobalUtils.STATUS_LOGIN_WITH_SHOP){
                 adapter.setCartCountBeans( JsonUtils.jsonStringToList( SPUtils.getInstance(
                     "bsm_sp"
                 ).getString("cart_count"), CartCountBean::class.java))

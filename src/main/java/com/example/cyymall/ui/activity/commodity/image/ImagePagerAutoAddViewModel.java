@@ -120,7 +120,7 @@ public class ImagePagerAutoAddViewModel extends CyyBaseViewModel{
             commodityEvaluateReq.setPageNum(pageNum);
             commodityEvaluateReq.setPageSize(PAGE_SIZE);
 
-            if (userStatus == 2){
+            if (userStatus == CyyGlobalUtils.STATUS_LOGIN_WITH_SHOP){
                 RetrofitUilts.getInstance(CyyGlobalUtils.getApplication()).getOverViewEvaluate(commodityEvaluateReq,
                         new BaseObserver<>(new ResponseCallback<LatestEvaluateBean>() {
                             @Override

@@ -87,7 +87,7 @@ public class StoreApplyActivity extends CyyBaseVMActivity<ActivityStoreApplyBind
      * of the form. Any other status opens the form directly.
      */
     public static void intoStoreApplyActivity(FragmentActivity context) {
-        if (CyyGlobalUtils.getUserStatus()==3){
+        if (CyyGlobalUtils.getUserStatus()==CyyGlobalUtils.STATUS_LOGIN_WITH_ALLFROZEN){
             new CyyDialogBuilder.Builder(context)
                     .setCloseVisible(true)
                     .setMessage("您账号下，存在因长时间未使用已冻结的门店，您可以联系客服进行门店解冻")
