@@ -62,7 +62,7 @@ abstract class CyyBaseListViewModel<T : Serializable, R> : CyyBaseViewModel() {
                 showOrHideLoading(false)
                 isLoading = false
                 if (isLoadMore) pageNum--
-                CyyIconToast.show(msg, Toast.LENGTH_SHORT, 3)
+                CyyIconToast.show(msg, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR)
             }
         }))
     }

@@ -105,7 +105,7 @@ public class WXAccessViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errCode, PhoneBean errData, String errMsg) {
-                CyyIconToast.show(errMsg,0,3 );
+                CyyIconToast.show(errMsg,0,CyyIconToast.LEVEL_ERROR );
                showOrHideLoading(false);
 
             }
@@ -135,7 +135,7 @@ public class WXAccessViewModel extends CyyBaseViewModel {
             @Override
             public void onFault(String errCode, LoginBean errData, String errMsg) {
                 showOrHideLoading(false);
-                CyyIconToast.show(errCode, 0, 3);
+                CyyIconToast.show(errCode, 0, CyyIconToast.LEVEL_ERROR);
             }
         }));
     }

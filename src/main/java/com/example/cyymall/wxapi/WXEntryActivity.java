@@ -110,7 +110,7 @@ public class WXEntryActivity extends CyyBaseVMActivity<ActivityWxentryBinding, W
                 try {
                     taskType = JsonUtils.toJavaBean(_wxappextendobject_extInfo, TypeBean.class);
                 } catch (Exception e) {
-                    CyyIconToast.show("getDataType数据解析异常", 0, 3);
+                    CyyIconToast.show("getDataType数据解析异常", 0, CyyIconToast.LEVEL_ERROR);
                     finish();
                 }
                 if (taskType == null) {
@@ -152,7 +152,7 @@ public class WXEntryActivity extends CyyBaseVMActivity<ActivityWxentryBinding, W
                 try {
                     taskType = JsonUtils.toJavaBean(_wxappextendobject_extInfo, TypeBean.class);
                 } catch (Exception e) {
-                    CyyIconToast.show("getDataType数据解析异常", 0,3 );
+                    CyyIconToast.show("getDataType数据解析异常", 0,CyyIconToast.LEVEL_ERROR );
                     finish();
                 }
                 if (taskType == null) {

@@ -390,7 +390,7 @@ class ForgetActivity : CyyBaseVMActivity<ActivityForgetpwdBinding, ForgetViewMod
         // 观察发送验证码结果
         viewModel.sendCodeSuccess.observe(this) { success ->
             if (success) {
-                CyyIconToast.show("验证码已发送", 0, 1)
+                CyyIconToast.show("验证码已发送", 0, CyyIconToast.LEVEL_INFO)
                 // The counter is reset before startTimer so each new countdown starts from 60.
                 countMax = 60
                 startTimer()
@@ -406,7 +406,7 @@ class ForgetActivity : CyyBaseVMActivity<ActivityForgetpwdBinding, ForgetViewMod
                     else
                         "密码重置成功",
                     0,
-                    0
+                    CyyIconToast.LEVEL_SUCCESS
                 )
                 // The screen finishes in both modes. Only forget-password mode then opens the
                 // login screen; set-password mode simply returns to the caller.

@@ -75,7 +75,7 @@ class ForgetViewModel : CyyBaseViewModel() {
                 }
 
                 override fun onFault(code: String, o: LoginBean?, errorMsg: String) {
-                    CyyIconToast.show(errorMsg, 0, 3)
+                    CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR)
                     showOrHideLoading(false)
                     loginSuccess.postValue(false)
                 }
@@ -116,7 +116,7 @@ class ForgetViewModel : CyyBaseViewModel() {
                     if (code == "A06002") {
                         errorCodeLiveData.postValue(Pair(code, errorMsg ?: ""))
                     } else {
-                        CyyIconToast.show(errorMsg, 0, 3)
+                        CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR)
                     }
                     sendCodeSuccess.postValue(false)
                 }
@@ -164,7 +164,7 @@ class ForgetViewModel : CyyBaseViewModel() {
                     if (code == "A06002") {
                         errorCodeLiveData.postValue(Pair(code, errorMsg))
                     } else {
-                        CyyIconToast.show(errorMsg, 0, 3)
+                        CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR)
                     }
                     resetPasswordSuccess.postValue(false)
                 }
@@ -209,7 +209,7 @@ class ForgetViewModel : CyyBaseViewModel() {
                 }
 
                 override fun onFault(code: String?, t: LoginBean?, errorMsg: String?) {
-                    CyyIconToast.show(errorMsg, 0, 3)
+                    CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR)
                     showOrHideLoading(false)
                     loginSuccess.postValue(false)
                 }

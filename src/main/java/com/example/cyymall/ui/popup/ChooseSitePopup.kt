@@ -326,7 +326,7 @@ class ChooseSitePopup : BottomSheetDialogFragment() {
                 override fun onFault(errorCode: String?, data: List<SiteBean>?, msg: String?) {
                   // On failure only a toast is shown; the list from the last successful load
                   // remains.
-                  CyyIconToast.show(msg, Toast.LENGTH_SHORT, 3)
+                  CyyIconToast.show(msg, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR)
                 }
             }
           )

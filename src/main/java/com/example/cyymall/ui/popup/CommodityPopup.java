@@ -321,7 +321,7 @@ public class CommodityPopup extends BasePopupWindow {
                 } else if (mBinding.srlStore.isLoading()) {
                     mBinding.srlStore.finishLoadMore();
                 }
-                CyyIconToast.show(errorMessage, 0, 3);
+                CyyIconToast.show(errorMessage, 0, CyyIconToast.LEVEL_ERROR);
 
             }
         }));
@@ -391,7 +391,7 @@ public class CommodityPopup extends BasePopupWindow {
                 } else if (mBinding.srlStore.isLoading()) {
                     mBinding.srlStore.finishLoadMore();
                 }
-                CyyIconToast.show(errorMessage, 0, 3);
+                CyyIconToast.show(errorMessage, 0, CyyIconToast.LEVEL_ERROR);
             }
         }));
     }

@@ -49,7 +49,7 @@ public class CreateGroupPopup extends BasePopupWindow {
                 // An empty name shows a hint and stops; the sheet stays open either way, and
                 // closing it is left to the listener.
                 if (TextUtils.isEmpty(mBinding.etName.getText())) {
-                    CyyIconToast.show("为你的分类添加一个标题", 0, 2);
+                    CyyIconToast.show("为你的分类添加一个标题", 0, CyyIconToast.LEVEL_WARN);
                     return;
                 }
                 listener.onSure(mBinding.etName.getText().toString());

@@ -59,16 +59,16 @@ public class InputNumPopup extends BasePopupWindow {
             // With no listener set, the confirm button does nothing at all, not even dismiss.
             if (mListener != null) {
                 if (TextUtils.isEmpty(mBinding.tvNum.getText().toString())) {
-                    CyyIconToast.show("请输入数量", Gravity.CENTER, 1);
+                    CyyIconToast.show("请输入数量", Gravity.CENTER, CyyIconToast.LEVEL_INFO);
                     return;
                 }
                 try {
                     if (Integer.parseInt(mBinding.tvNum.getText().toString()) == 0) {
-                        CyyIconToast.show("数量不能为0", Gravity.CENTER, 1);
+                        CyyIconToast.show("数量不能为0", Gravity.CENTER, CyyIconToast.LEVEL_INFO);
                         return;
                     }
                 } catch (NumberFormatException e) {
-                    CyyIconToast.show("数量格式有误", Gravity.CENTER, 1);
+                    CyyIconToast.show("数量格式有误", Gravity.CENTER, CyyIconToast.LEVEL_INFO);
                     return;
                 }
 
@@ -88,7 +88,7 @@ public class InputNumPopup extends BasePopupWindow {
                             // Uses the raw input, not the clamped num. With a minimum purchase of
                             // 5 and matching units, an input of 3 shows this toast and reports
                             // nothing.
-                            CyyIconToast.show("此商品" + promoBean.getMinPurchase() + promoBean.getMinSaleUnit() + "起购", 0, 2);
+                            CyyIconToast.show("此商品" + promoBean.getMinPurchase() + promoBean.getMinSaleUnit() + "起购", 0, CyyIconToast.LEVEL_WARN);
                             return;
                         }
                         // 根据限购状态计算最终数量
@@ -107,7 +107,7 @@ public class InputNumPopup extends BasePopupWindow {
                     }
                 } catch (Exception e) {
                     // Also catches failures thrown by the promo getters or by the listener.
-                    CyyIconToast.show("数量格式有误", Gravity.CENTER, 1);
+                    CyyIconToast.show("数量格式有误", Gravity.CENTER, CyyIconToast.LEVEL_INFO);
                 }
             }
         });

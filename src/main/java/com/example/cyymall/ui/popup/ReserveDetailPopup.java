@@ -201,7 +201,7 @@ public class ReserveDetailPopup extends BasePopupWindow {
                     public void onFault(String errCode, List<TakeRecordBean> errorResponse, String errMsg) {
                         // Only the message is shown, and the tab styling already switched in the
                         // click handler is left as is.
-                        CyyIconToast.show(errMsg, Toast.LENGTH_SHORT, 3);
+                        CyyIconToast.show(errMsg, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
                     }
 
                 }));
@@ -227,7 +227,7 @@ public class ReserveDetailPopup extends BasePopupWindow {
 
             @Override
             public void onFault(String errCode, List<OverdueBean> errorResponse, String errMsg) {
-                CyyIconToast.show(errMsg, Toast.LENGTH_SHORT, 3);
+                CyyIconToast.show(errMsg, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
             }
 
         }));

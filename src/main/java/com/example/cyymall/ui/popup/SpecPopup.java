@@ -593,7 +593,7 @@ public class SpecPopup extends BasePopupWindow {
             // it is refused instead of clamped.
             if (specNum==1&&bean.getMinPurchase()!=0) {
                 if (num-1< bean.getMinPurchase()) {
-                    CyyIconToast.show("该商品"+bean.getMinPurchase()+bean.getUnitName()+"起购", Gravity.BOTTOM,1);
+                    CyyIconToast.show("该商品"+bean.getMinPurchase()+bean.getUnitName()+"起购", Gravity.BOTTOM,CyyIconToast.LEVEL_INFO);
                     return;
                 }
             }
@@ -614,7 +614,7 @@ public class SpecPopup extends BasePopupWindow {
                 if (num < bean.getMinPurchase()) {
                     if (bean.getMinPurchase() > stock) {
                         num = stock;
-                        CyyIconToast.show("库存不足，无法购买更多商品", Gravity.BOTTOM,2);
+                        CyyIconToast.show("库存不足，无法购买更多商品", Gravity.BOTTOM,CyyIconToast.LEVEL_WARN);
 
                         return;
                     }
@@ -622,7 +622,7 @@ public class SpecPopup extends BasePopupWindow {
                 }else {
                     if (num+1>stock){
                         num=stock;
-                        CyyIconToast.show("库存不足，无法购买更多商品",Gravity.BOTTOM,2);
+                        CyyIconToast.show("库存不足，无法购买更多商品",Gravity.BOTTOM,CyyIconToast.LEVEL_WARN);
 
                         return;
                     }else {
@@ -632,7 +632,7 @@ public class SpecPopup extends BasePopupWindow {
             }else {
                 if (num+1>stock){
                     num=stock;
-                    CyyIconToast.show("库存不足，无法购买更多商品",Gravity.BOTTOM,2);
+                    CyyIconToast.show("库存不足，无法购买更多商品",Gravity.BOTTOM,CyyIconToast.LEVEL_WARN);
 
                     return;
                 }else {
@@ -688,7 +688,7 @@ public class SpecPopup extends BasePopupWindow {
             @Override
             public void onClick(View v) {
                 if (num1 >= canTakeNum) {
-                    CyyIconToast.show("提货数量不能大于可提货数量", Gravity.BOTTOM, 1);
+                    CyyIconToast.show("提货数量不能大于可提货数量", Gravity.BOTTOM, CyyIconToast.LEVEL_INFO);
                     return;
                 }
                 num1 = num1 + 1;
@@ -767,18 +767,18 @@ public class SpecPopup extends BasePopupWindow {
      */
     private void directBuy() {
         if (TextUtils.isEmpty(mBinding.tvNum.getText().toString())||num==0){
-            CyyIconToast.show("数量不能为空",Gravity.BOTTOM,2);
+            CyyIconToast.show("数量不能为空",Gravity.BOTTOM,CyyIconToast.LEVEL_WARN);
             return;
         }
         if (specNum==1&&bean.getMinPurchase()!=0) {
             if (num< bean.getMinPurchase()) {
-                CyyIconToast.show("该商品起购数为"+bean.getMinPurchase(), Gravity.BOTTOM,1);
+                CyyIconToast.show("该商品起购数为"+bean.getMinPurchase(), Gravity.BOTTOM,CyyIconToast.LEVEL_INFO);
 
                 return;
             }
         }
         if (num>stock){
-            CyyIconToast.show("此商品库存不足",Gravity.BOTTOM,2);
+            CyyIconToast.show("此商品库存不足",Gravity.BOTTOM,CyyIconToast.LEVEL_WARN);
             return;
         }
         if (mListener!=null){
@@ -789,7 +789,7 @@ public class SpecPopup extends BasePopupWindow {
 
     private void bookBuy() {
         if (TextUtils.isEmpty(mBinding.tvYdNum.getText().toString())||ydNum==0){
-            CyyIconToast.show( "数量不能为空",Gravity.BOTTOM,2);
+            CyyIconToast.show( "数量不能为空",Gravity.BOTTOM,CyyIconToast.LEVEL_WARN);
             return;
         }
         if (mListener!=null){
@@ -889,7 +889,7 @@ public class SpecPopup extends BasePopupWindow {
                 .checkStatus(req,new BaseObserver<>(new ResponseCallback<CommodityBean>() {
                     @Override
                     public void onFault(String code, CommodityBean data, String msg) {
-                        CyyIconToast.show(msg, 0, 3);
+                        CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                     }
 
                     @Override
@@ -945,7 +945,7 @@ public class SpecPopup extends BasePopupWindow {
                 .getDetail(req,new BaseObserver<>(new ResponseCallback<CommodityBean>() {
                     @Override
                     public void onFault(String code, CommodityBean data, String msg) {
-                        CyyIconToast.show(msg, 0, 3);
+                        CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                     }
 
                     @Override
@@ -978,7 +978,7 @@ public class SpecPopup extends BasePopupWindow {
                         // plain buying.
                         canTakeNum=0;
                         setCanTakeUI(canTakeNum,saleUnit);
-                        CyyIconToast.show(msg, 0, 3);
+                        CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                     }
 
                     @Override
@@ -1094,7 +1094,7 @@ public class SpecPopup extends BasePopupWindow {
         RetrofitUilts.getInstance(CyyGlobalUtils.getApplication()).addReserveCart(req,new BaseObserver<>(new ResponseCallback() {
             @Override
             public void onFault(String code, Object data, String msg) {
-                CyyIconToast.show(msg, 0, 3);
+                CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
             }
 
             @Override
@@ -1182,7 +1182,7 @@ public class SpecPopup extends BasePopupWindow {
                 .calculateSkuPreOrderQty(req,new BaseObserver<>(new ResponseCallback<SkuPreOrderQtyBean>() {
                     @Override
                     public void onFault(String code, SkuPreOrderQtyBean data, String msg) {
-                        CyyIconToast.show(code, Gravity.BOTTOM,3);
+                        CyyIconToast.show(code, Gravity.BOTTOM,CyyIconToast.LEVEL_ERROR);
                     }
 
                     @Override

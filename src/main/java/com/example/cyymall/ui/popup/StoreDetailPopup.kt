@@ -101,7 +101,7 @@ class StoreDetailPopup : BottomSheetDialogFragment() {
             // goes on to the dialer.
             mStoreDetailBean?.businessPhone?.let { phoneNumber ->
                 callPhone(phoneNumber)
-            } ?: CyyIconToast.show("暂无联系电话", 0, 3)
+            } ?: CyyIconToast.show("暂无联系电话", 0, CyyIconToast.LEVEL_ERROR)
         }
     }
 
@@ -174,7 +174,7 @@ class StoreDetailPopup : BottomSheetDialogFragment() {
                         }
 
                         override fun onLoadFailed(errorDrawable: Drawable?) {
-                            CyyIconToast.show("二维码加载失败", 0, 3)
+                            CyyIconToast.show("二维码加载失败", 0, CyyIconToast.LEVEL_ERROR)
                         }
 
                         // Nothing to release, because the bitmap is used only once, inside
@@ -182,10 +182,10 @@ class StoreDetailPopup : BottomSheetDialogFragment() {
                         override fun onLoadCleared(placeholder: Drawable?) {}
                     })
             } else {
-                CyyIconToast.show("二维码不存在", 0, 3)
+                CyyIconToast.show("二维码不存在", 0, CyyIconToast.LEVEL_ERROR)
             }
         } ?: run {
-            CyyIconToast.show("二维码不存在", 0, 3)
+            CyyIconToast.show("二维码不存在", 0, CyyIconToast.LEVEL_ERROR)
         }
     }
     /**
@@ -214,7 +214,7 @@ class StoreDetailPopup : BottomSheetDialogFragment() {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream)
                     // Success is reported even when compress returns false; a null output stream
                     // shows neither this toast nor the failure toast.
-                    CyyIconToast.show("二维码已保存到相册，请在微信中扫描", 0, 0)
+                    CyyIconToast.show("二维码已保存到相册，请在微信中扫描", 0, CyyIconToast.LEVEL_SUCCESS)
                     // Waits 2 s so the saved toast can be read before switching apps; the callback
                     // calls requireContext and will throw if the popup has been detached by then.
                     mBinding.root.postDelayed({
@@ -222,11 +222,11 @@ class StoreDetailPopup : BottomSheetDialogFragment() {
                     }, 2000)
                 }
             } ?: run {
-                CyyIconToast.show("保存失败", 0, 3)
+                CyyIconToast.show("保存失败", 0, CyyIconToast.LEVEL_ERROR)
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            CyyIconToast.show("保存失败：${e.message}", 0, 3)
+            CyyIconToast.show("保存失败：${e.message}", 0, CyyIconToast.LEVEL_ERROR)
         }
     }
     /**
@@ -239,12 +239,12 @@ class StoreDetailPopup : BottomSheetDialogFragment() {
             val intent = requireContext().packageManager.getLaunchIntentForPackage("com.tencent.mm")
             if (intent != null) {
                 startActivity(intent)
-                CyyIconToast.show("请在微信中扫描相册中的二维码", 0, 1)
+                CyyIconToast.show("请在微信中扫描相册中的二维码", 0, CyyIconToast.LEVEL_INFO)
             } else {
-                CyyIconToast.show("未安装微信", 0, 3)
+                CyyIconToast.show("未安装微信", 0, CyyIconToast.LEVEL_ERROR)
             }
         } catch (e: Exception) {
-            CyyIconToast.show("打开微信失败", 0, 3)
+            CyyIconToast.show("打开微信失败", 0, CyyIconToast.LEVEL_ERROR)
         }
     }
 
@@ -257,7 +257,7 @@ class StoreDetailPopup : BottomSheetDialogFragment() {
             val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber"))
             startActivity(intent)
         } catch (e: Exception) {
-            CyyIconToast.show("无法拨打电话", 0, 3)
+            CyyIconToast.show("无法拨打电话", 0, CyyIconToast.LEVEL_ERROR)
         }
     }
 
@@ -270,9 +270,9 @@ class StoreDetailPopup : BottomSheetDialogFragment() {
             val clip = ClipData.newPlainText("电话号码", phoneNumber)
             // A null clipboard service skips the copy but the success toast is still shown.
             clipboardManager?.setPrimaryClip(clip)
-            CyyIconToast.show("已复制电话号码：$phoneNumber", 0, 0)
+            CyyIconToast.show("已复制电话号码：$phoneNumber", 0, CyyIconToast.LEVEL_SUCCESS)
         } catch (e: Exception) {
-            CyyIconToast.show("复制失败", 0, 3)
+            CyyIconToast.show("复制失败", 0, CyyIconToast.LEVEL_ERROR)
         }
     }
 

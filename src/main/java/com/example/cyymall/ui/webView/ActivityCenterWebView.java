@@ -332,7 +332,7 @@ public class ActivityCenterWebView extends CyyBaseVMActivity<ActivityPayBinding,
                 try {
                     bean = JsonUtils.toJavaBean(data, TypeBean.class);
                 } catch (Exception e) {
-                    CyyIconToast.show("getDataType数据解析异常", 0, 3);
+                    CyyIconToast.show("getDataType数据解析异常", 0, CyyIconToast.LEVEL_ERROR);
                 }
                 if (bean != null) {
                     if ("A1000".equals(bean.getType())) {
@@ -453,7 +453,7 @@ public class ActivityCenterWebView extends CyyBaseVMActivity<ActivityPayBinding,
                 try {
                     bean = JsonUtils.toJavaBean(data, TypeBean.class);
                 } catch (Exception e) {
-                    CyyIconToast.show("backToApp数据解析异常", 0, 3);
+                    CyyIconToast.show("backToApp数据解析异常", 0, CyyIconToast.LEVEL_ERROR);
                 }
                 if (bean != null) {
                     if ("A2000".equals(bean.getType())) {
@@ -757,7 +757,7 @@ public class ActivityCenterWebView extends CyyBaseVMActivity<ActivityPayBinding,
                 URL url = new URL(httpImgUrl);
                 Bitmap lineNoraml = BitmapFactory.decodeStream(url.openStream());
                 if (lineNoraml == null) {
-                    CyyIconToast.show("分享失败请重试", 0, 3);
+                    CyyIconToast.show("分享失败请重试", 0, CyyIconToast.LEVEL_ERROR);
                     return;
                 }
                 Bitmap lineSamllBigBitmap = Bitmap.createScaledBitmap(lineNoraml, 120, 120, true);
@@ -898,7 +898,7 @@ public class ActivityCenterWebView extends CyyBaseVMActivity<ActivityPayBinding,
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     downLoad();
                 } else {
-                    CyyIconToast.show("请同意文件权限", 0, 3);
+                    CyyIconToast.show("请同意文件权限", 0, CyyIconToast.LEVEL_ERROR);
                 }
             }
         }

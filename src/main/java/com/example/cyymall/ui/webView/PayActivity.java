@@ -258,7 +258,7 @@ public class PayActivity extends CyyBaseVMActivity<ActivityPayBinding, PayViewMo
                 try {
                     typeBean = JsonUtils.toJavaBean(data, TypeBean.class);
                 }catch (Exception e){
-                    CyyIconToast.show("getDataType数据解析异常",0,3);
+                    CyyIconToast.show("getDataType数据解析异常",0,CyyIconToast.LEVEL_ERROR);
                 }
                 if (typeBean != null) {
                     if ("A1000".equals(typeBean.getType())) {
@@ -359,7 +359,7 @@ public class PayActivity extends CyyBaseVMActivity<ActivityPayBinding, PayViewMo
                 try {
                     typeBean = JsonUtils.toJavaBean(data, TypeBean.class);
                 } catch (Exception e) {
-                    CyyIconToast.show("backToApp数据解析异常",0,3);
+                    CyyIconToast.show("backToApp数据解析异常",0,CyyIconToast.LEVEL_ERROR);
                 }
                 if (typeBean != null) {
                     if ("A2000".equals(typeBean.getType())) {
@@ -616,7 +616,7 @@ public class PayActivity extends CyyBaseVMActivity<ActivityPayBinding, PayViewMo
                 InputStream inputStream = u.openStream();
                 Bitmap originalBitmap = BitmapFactory.decodeStream(inputStream);
                 if (originalBitmap == null) {
-                    CyyIconToast.show("分享失败请重试", 0, 3);
+                    CyyIconToast.show("分享失败请重试", 0, CyyIconToast.LEVEL_ERROR);
                     return;
                 }
                 // 调用createScaledBitmap从上面获取的原始图像中创建一个新的位图，该位图从提供的源位图中缩放位图，目标高度和宽度参数为120，true表示使用过滤
@@ -760,7 +760,7 @@ public class PayActivity extends CyyBaseVMActivity<ActivityPayBinding, PayViewMo
                 if (grantResults.length > 0 &&grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     downLoad();
                 } else {
-                    CyyIconToast.show("请同意文件权限",0,3);
+                    CyyIconToast.show("请同意文件权限",0,CyyIconToast.LEVEL_ERROR);
                 }
                 break;
         }

@@ -117,7 +117,7 @@ public class PayViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errorCode, CartBean result, String errorMsg) {
-                CyyIconToast.show(errorMsg, 0, 3);
+                CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));

@@ -225,7 +225,7 @@ class HomeViewModel : CyyBaseViewModel() {
     }
 
     private fun clearData() {
-        CyyIconToast.show("登录失效，请重新登录", Toast.LENGTH_SHORT, 3)
+        CyyIconToast.show("登录失效，请重新登录", Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR)
         CyyGlobalUtils.getmCurrUserAllInfo().clearAll()
         SPUtils.getInstance("bsm_sp")
             .put("site", "")
@@ -353,7 +353,7 @@ class HomeViewModel : CyyBaseViewModel() {
                         CyyIconToast.show(
                             errorMsg,
                             Toast.LENGTH_SHORT,
-                            3
+                            CyyIconToast.LEVEL_ERROR
                         )
                     }
                 }
@@ -416,7 +416,7 @@ class HomeViewModel : CyyBaseViewModel() {
                 }
 
                 override fun onFault(code: String?, bean: SiteBean?, errorMsg: String) {
-                    CyyIconToast.show(errorMsg, Toast.LENGTH_SHORT, 3)
+                    CyyIconToast.show(errorMsg, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR)
                 }
 
             }
@@ -453,7 +453,7 @@ class HomeViewModel : CyyBaseViewModel() {
                         isVisitor.postValue(true) //失效游客模式
                         clearData()
                     } else {
-                        CyyIconToast.show(errorMsg, Toast.LENGTH_SHORT, 3)
+                        CyyIconToast.show(errorMsg, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR)
                     }
                 }
 
@@ -539,7 +539,7 @@ class HomeViewModel : CyyBaseViewModel() {
                     ) {
                         CyyIconToast.show(
                             errorMsg, Toast.LENGTH_SHORT,
-                            3
+                            CyyIconToast.LEVEL_ERROR
                         )
                     }
                 }
@@ -657,7 +657,7 @@ class HomeViewModel : CyyBaseViewModel() {
     fun addOrderCart(bean: SpecBean, num: Int) {
         // Visitors are stopped before any loading indicator or request is started.
         if (isVisitor.value!!) {
-            CyyIconToast.show("游客模式无法添加购物车，请先登录", Toast.LENGTH_SHORT, 3)
+            CyyIconToast.show("游客模式无法添加购物车，请先登录", Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR)
             return
         }
         showOrHideLoading(true)
@@ -705,7 +705,7 @@ class HomeViewModel : CyyBaseViewModel() {
                 }
 
                 override fun onFault(code: String?, bean: CartBean?, errorMsg: String) {
-                    CyyIconToast.show(errorMsg, Toast.LENGTH_SHORT, 3)
+                    CyyIconToast.show(errorMsg, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR)
                     showOrHideLoading(false)
                 }
             })
@@ -781,7 +781,7 @@ class HomeViewModel : CyyBaseViewModel() {
                 }
 
                 override fun onFault(code: String?, bean: List<SiteBean>?, errorMsg: String?) {
-                    CyyIconToast.show(errorMsg, Toast.LENGTH_SHORT, 3)
+                    CyyIconToast.show(errorMsg, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR)
                     showOrHideLoading(false)
                 }
             }))
@@ -842,7 +842,7 @@ class HomeViewModel : CyyBaseViewModel() {
                         bean: List<GroupBean>?,
                         errorMsg: String?
                     ) {
-                        CyyIconToast.show(errorMsg, Toast.LENGTH_SHORT, 3)
+                        CyyIconToast.show(errorMsg, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR)
                     }
                 }
             )

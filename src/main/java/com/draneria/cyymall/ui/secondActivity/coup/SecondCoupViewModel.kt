@@ -134,7 +134,7 @@ class SecondCoupViewModel : CyyBaseViewModel() {
                     t: PropertyValueDetailBean?,
                     errorMsg: String?
                 ) {
-                    CyyIconToast.show(errorMsg ?: "获取属性详情失败", 0, 3)
+                    CyyIconToast.show(errorMsg ?: "获取属性详情失败", 0, CyyIconToast.LEVEL_ERROR)
                 }
 
             }
@@ -197,7 +197,7 @@ class SecondCoupViewModel : CyyBaseViewModel() {
                 }
 
                 override fun onFault(code: String?, bean: CartBean?, errorMsg: String?) {
-                    CyyIconToast.show(errorMsg, 0, 3)
+                    CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR)
                     showOrHideLoading(false)
                 }
             }))

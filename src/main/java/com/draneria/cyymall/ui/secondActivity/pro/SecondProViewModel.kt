@@ -298,7 +298,7 @@ class SecondProViewModel : CyyBaseViewModel() {
                 }
 
                 override fun onFault(code: String?, bean: CartBean?, errorMsg: String?) {
-                    CyyIconToast.show(errorMsg, 0, 3)
+                    CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR)
                     showOrHideLoading(false)
                 }
             })

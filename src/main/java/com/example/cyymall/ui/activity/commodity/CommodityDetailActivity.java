@@ -432,7 +432,7 @@ public class CommodityDetailActivity extends CyyBaseVMActivity<ActivityCommodity
                 } catch (Exception e) {
                     // Unparseable bridge data shows a toast and leaves key null, so nothing else
                     // happens.
-                    CyyIconToast.show("getDataType数据解析异常", 0, 3);
+                    CyyIconToast.show("getDataType数据解析异常", 0, CyyIconToast.LEVEL_ERROR);
                 }
                 if (key != null) {
                     if ("A1001".equals(key.getType())) {
@@ -454,7 +454,7 @@ public class CommodityDetailActivity extends CyyBaseVMActivity<ActivityCommodity
                 try {
                     key = JsonUtils.toJavaBean(data, TypeBean.class);
                 } catch (Exception e) {
-                    CyyIconToast.show("backToApp数据解析异常", 0, 3);
+                    CyyIconToast.show("backToApp数据解析异常", 0, CyyIconToast.LEVEL_ERROR);
                 }
                 if (key != null) {
                     // Every backToApp action first goes through the same gates as the native
@@ -620,7 +620,7 @@ public class CommodityDetailActivity extends CyyBaseVMActivity<ActivityCommodity
                 return;
             }
             if (viewModel.commodityBeanMutableLiveData.getValue() == null) {
-                CyyIconToast.show("未获取到商品数据，请重新获取", 0, 3);
+                CyyIconToast.show("未获取到商品数据，请重新获取", 0, CyyIconToast.LEVEL_ERROR);
                 return;
             }
             Track.getInstance().trackClick("CommodityDetailActivity", "", "attribute", "specs", null);
@@ -707,7 +707,7 @@ public class CommodityDetailActivity extends CyyBaseVMActivity<ActivityCommodity
                 return;
             }
             if (viewModel.commodityBeanMutableLiveData.getValue() == null) {
-                CyyIconToast.show("未获取到商品数据，请重新获取", 0, 3);
+                CyyIconToast.show("未获取到商品数据，请重新获取", 0, CyyIconToast.LEVEL_ERROR);
                 return;
             }
             HashMap<String, String> para = new HashMap<>();

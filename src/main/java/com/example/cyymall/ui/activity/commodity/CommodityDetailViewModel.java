@@ -176,7 +176,7 @@ public class CommodityDetailViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errorCode, CommodityBean result, String errorMsg) {
-                CyyIconToast.show(errorMsg, 0, 3);
+                CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
 
@@ -205,7 +205,7 @@ public class CommodityDetailViewModel extends CyyBaseViewModel {
 
                 @Override
                 public void onFault(String errorCode, LatestEvaluateBean result, String errorMsg) {
-                    CyyIconToast.show(errorMsg, 0, 3);
+                    CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
                     showOrHideLoading(false);
                 }
 
@@ -221,7 +221,7 @@ public class CommodityDetailViewModel extends CyyBaseViewModel {
 
                 @Override
                 public void onFault(String errorCode, LatestEvaluateBean result, String errorMsg) {
-                    CyyIconToast.show(errorMsg, 0, 3);
+                    CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
                     showOrHideLoading(false);
                 }
 
@@ -250,7 +250,7 @@ public class CommodityDetailViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errorCode, List<PropertyBean> result, String errorMsg) {
-                CyyIconToast.show(errorMsg, 0, 3);
+                CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -276,7 +276,7 @@ public class CommodityDetailViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errorCode, CommodityBean result, String errorMsg) {
-                CyyIconToast.show(errorMsg, 0, 3);
+                CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -328,7 +328,7 @@ public class CommodityDetailViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errorCode, CartBean result, String errorMsg) {
-                CyyIconToast.show(errorMsg, 0, 3);
+                CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -355,7 +355,7 @@ public class CommodityDetailViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errorCode, Object result, String errorMsg) {
-                CyyIconToast.show(errorMsg, 0, 3);
+                CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
 
@@ -383,7 +383,7 @@ public class CommodityDetailViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errorCode, Object result, String errorMsg) {
-                CyyIconToast.show(errorMsg, 0, 3);
+                CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
 
@@ -408,7 +408,7 @@ public class CommodityDetailViewModel extends CyyBaseViewModel {
             @Override
             public void onFault(String errorCode, CommodityBean result, String errorMsg) {
                 showOrHideLoading(false);
-                CyyIconToast.show(errorMsg, 0, 3);
+                CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
                 successBeanMutableLiveData.postValue(false);
             }
         }));
@@ -435,7 +435,7 @@ public class CommodityDetailViewModel extends CyyBaseViewModel {
             @Override
             public void onFault(String errorCode, List<GroupBean> result, String errorMsg) {
                 // This toast shows errorCode, not errorMsg.
-                CyyIconToast.show(errorCode, 0, 3);
+                CyyIconToast.show(errorCode, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -461,7 +461,7 @@ public class CommodityDetailViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errorCode, Object result, String errorMsg) {
-                CyyIconToast.show(errorMsg, 0, 3);
+                CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -480,12 +480,12 @@ public class CommodityDetailViewModel extends CyyBaseViewModel {
             public void onSuccess(Object data, int code) {
                 showOrHideLoading(false);
                 getGroupData();
-                CyyIconToast.show("分类创建成功", 0, 1);
+                CyyIconToast.show("分类创建成功", 0, CyyIconToast.LEVEL_INFO);
             }
 
             @Override
             public void onFault(String errorCode, Object result, String errorMsg) {
-                CyyIconToast.show(errorCode, 0, 3);
+                CyyIconToast.show(errorCode, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -540,7 +540,7 @@ public class CommodityDetailViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errorCode, ReserveRuleBean result, String errorMsg) {
-                CyyIconToast.show(errorMsg, 0, 3);
+                CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
             }
         }));
     }

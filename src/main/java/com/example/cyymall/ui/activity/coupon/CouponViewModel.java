@@ -74,7 +74,7 @@ public class CouponViewModel extends CyyBaseViewModel {
                 showOrHideLoading(false);
                 // On failure the list LiveData is not updated. The page keeps its previous state
                 // and no empty view is shown.
-                CyyIconToast.show(errorCode,0,3);
+                CyyIconToast.show(errorCode,0,CyyIconToast.LEVEL_ERROR);
             }
         }));
     }

@@ -140,7 +140,7 @@ public class AddEvaluateViewModel extends CyyBaseViewModel {
                     @Override
                     public void onFault(String errorCode, EvaluatePageBean data, String errorMsg) {
                         // Failures show the server response text as a toast.
-                        CyyIconToast.show(errorMsg, 0, 3);
+                        CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
                         showOrHideLoading(false);
                     }
                 }));
@@ -162,7 +162,7 @@ public class AddEvaluateViewModel extends CyyBaseViewModel {
 
                     @Override
                     public void onFault(String errorCode, Object data, String errorMsg) {
-                        CyyIconToast.show(errorMsg, 0, 3);
+                        CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
                         showOrHideLoading(false);
                     }
                 }));
@@ -184,7 +184,7 @@ public class AddEvaluateViewModel extends CyyBaseViewModel {
 
                     @Override
                     public void onFault(String errorCode, Object data, String errorMsg) {
-                        CyyIconToast.show(errorMsg, 0, 3);
+                        CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
                         showOrHideLoading(false);
                     }
                 }));
@@ -217,7 +217,7 @@ public class AddEvaluateViewModel extends CyyBaseViewModel {
 
                     @Override
                     public void onFault(String errorCode, EvaluateTypeAndLevelBean data, String errorMsg) {
-                        CyyIconToast.show(errorMsg, 0, 3);
+                        CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
                         showOrHideLoading(false);
                     }
                 }));
@@ -247,7 +247,7 @@ public class AddEvaluateViewModel extends CyyBaseViewModel {
 
                     @Override
                     public void onFault(String errorCode, EvaluateTypeAndLevelBean data, String errorMsg) {
-                        CyyIconToast.show(errorMsg, 0, 3);
+                        CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
                         showOrHideLoading(false);
                     }
                 }));
@@ -275,7 +275,7 @@ public class AddEvaluateViewModel extends CyyBaseViewModel {
 
                     @Override
                     public void onFault(String errorCode, EvaluateTypeAndLevelBean data, String errorMsg) {
-                        CyyIconToast.show(errorMsg, 0, 3);
+                        CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
                         showOrHideLoading(false);
                     }
                 }));
@@ -304,7 +304,7 @@ public class AddEvaluateViewModel extends CyyBaseViewModel {
 
                     @Override
                     public void onFault(String errorCode, EvaluateTypeAndLevelBean data, String errorMsg) {
-                        CyyIconToast.show(errorMsg, 0, 3);
+                        CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
                         showOrHideLoading(false);
                     }
                 }));
@@ -339,7 +339,7 @@ public class AddEvaluateViewModel extends CyyBaseViewModel {
 
                     @Override
                     public void onFault(String errorCode, EvaluateTypeAndLevelBean data, String errorMsg) {
-                        CyyIconToast.show(errorMsg, 0, 3);
+                        CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
                         showOrHideLoading(false);
                     }
                 }));
@@ -366,7 +366,7 @@ public class AddEvaluateViewModel extends CyyBaseViewModel {
 
                     @Override
                     public void onFault(String errorCode, String data, String errorMsg) {
-                        CyyIconToast.show(errorMsg, 0, 3);
+                        CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
                         showOrHideLoading(false);
                     }
                 }));
@@ -402,7 +402,7 @@ public class AddEvaluateViewModel extends CyyBaseViewModel {
             public void onFault(String errorCode, String data, String errorMsg) {
                 // The upload fault paths toast errorCode, while the other requests in this class
                 // toast errorMsg.
-                CyyIconToast.show(errorCode, 0, 3);
+                CyyIconToast.show(errorCode, 0, CyyIconToast.LEVEL_ERROR);
                 // A failed upload still counts toward requestNum so the loading can close. With
                 // requestNum = 2, one success and one failure still hide it.
                 if (uploadedCount.incrementAndGet() == requestNum) {
@@ -447,7 +447,7 @@ public class AddEvaluateViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errorCode, String data, String errorMsg) {
-                CyyIconToast.show(errorCode, 0, 3);
+                CyyIconToast.show(errorCode, 0, CyyIconToast.LEVEL_ERROR);
                 if (uploadedCount.incrementAndGet() == requestNum) {
                     showOrHideLoading(false);
                 }
@@ -480,7 +480,7 @@ public class AddEvaluateViewModel extends CyyBaseViewModel {
 
                     @Override
                     public void onFault(String errorCode, String data, String errorMsg) {
-                        CyyIconToast.show(errorCode, 0, 3);
+                        CyyIconToast.show(errorCode, 0, CyyIconToast.LEVEL_ERROR);
                         if (uploadedCount.incrementAndGet() == requestNum) {
                             showOrHideLoading(false);
                         }
@@ -517,7 +517,7 @@ public class AddEvaluateViewModel extends CyyBaseViewModel {
 
                     @Override
                     public void onFault(String errorCode, String data, String errorMsg) {
-                        CyyIconToast.show(errorCode, 0, 3);
+                        CyyIconToast.show(errorCode, 0, CyyIconToast.LEVEL_ERROR);
                         if (uploadedCount.incrementAndGet() == requestNum) {
                             showOrHideLoading(false);
                         }

@@ -84,7 +84,7 @@ public class AppendEvaluateViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errorCode, String data, String msg) {
-                CyyIconToast.show(errorCode,0,3);
+                CyyIconToast.show(errorCode,0,CyyIconToast.LEVEL_ERROR);
                 int currentCount = uploadedCount.incrementAndGet();
                 if (currentCount == requestNum) {
                     showOrHideLoading(false);
@@ -117,7 +117,7 @@ public class AppendEvaluateViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errorCode, String data, String msg) {
-                CyyIconToast.show(errorCode,0,3);
+                CyyIconToast.show(errorCode,0,CyyIconToast.LEVEL_ERROR);
                 int currentCount = uploadedCount.incrementAndGet();
                 if (currentCount == requestNum) {
                     showOrHideLoading(false);
@@ -147,7 +147,7 @@ public class AppendEvaluateViewModel extends CyyBaseViewModel {
             public void onFault(String errorCode, String data, String msg) {
                 // Only this method and appendEvaluate show msg on failure; the upload methods show
                 // errorCode instead.
-                CyyIconToast.show(msg,0,3);
+                CyyIconToast.show(msg,0,CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -168,7 +168,7 @@ public class AppendEvaluateViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errorCode, Object data, String msg) {
-                CyyIconToast.show(msg,0,3);
+                CyyIconToast.show(msg,0,CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));

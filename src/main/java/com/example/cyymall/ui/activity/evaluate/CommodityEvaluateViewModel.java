@@ -97,7 +97,7 @@ public class CommodityEvaluateViewModel extends CyyBaseViewModel {
                         }
                         @Override
                         public void onFault(String code, LatestEvaluateBean netBean, String error) {
-                            CyyIconToast.show(error, 0, 3);
+                            CyyIconToast.show(error, 0, CyyIconToast.LEVEL_ERROR);
                             showOrHideLoading(false);
                         }
                     }));
@@ -121,7 +121,7 @@ public class CommodityEvaluateViewModel extends CyyBaseViewModel {
                 }
                 @Override
                 public void onFault(String code, WaitEvaluateOrderBean data, String error) {
-                    CyyIconToast.show(error, 0, 3);
+                    CyyIconToast.show(error, 0, CyyIconToast.LEVEL_ERROR);
                     showOrHideLoading(false);
                 }
             }));
@@ -148,7 +148,7 @@ public class CommodityEvaluateViewModel extends CyyBaseViewModel {
                         }
                         @Override
                         public void onFault(String code, LatestEvaluateBean netBean, String error) {
-                            CyyIconToast.show(error, 0, 3);
+                            CyyIconToast.show(error, 0, CyyIconToast.LEVEL_ERROR);
                             showOrHideLoading(false);
                         }
                     }));

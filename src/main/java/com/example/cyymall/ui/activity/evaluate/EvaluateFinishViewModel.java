@@ -72,7 +72,7 @@ public class EvaluateFinishViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String code, ResPageBean<OrderBean> res, String error) {
-                CyyIconToast.show(error, 0, 3);
+                CyyIconToast.show(error, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
                 // Posted so the observing activity ends its refresh or load-more state.
                 orderList.postValue(null);

@@ -349,7 +349,7 @@ public class EvaluateListActivity extends CyyBaseVMActivity<ActivityEvaluateBind
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
-                    CyyIconToast.show("删除成功", 0, 0);
+                    CyyIconToast.show("删除成功", 0, CyyIconToast.LEVEL_SUCCESS);
                     evaluateAdapter.removeAt(viewModel.currentPosition);
                 }
             }

@@ -100,7 +100,7 @@ public class EvaluateViewModel extends CyyBaseViewModel {
 
                 @Override
                 public void onFault(String errorCode, ResPageBean<OrderBean> data, String msg) {
-                    CyyIconToast.show(msg, 0, 3);
+                    CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                     EvaluateViewModel.this.showOrHideLoading(false);
                     orderList.postValue(null);
                 }
@@ -129,7 +129,7 @@ public class EvaluateViewModel extends CyyBaseViewModel {
 
                 @Override
                 public void onFault(String errorCode, ResPageBean<OrderBean> data, String msg) {
-                    CyyIconToast.show(msg, 0, 3);
+                    CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                     EvaluateViewModel.this.showOrHideLoading(false);
                     orderList.postValue(null);
                 }
@@ -155,7 +155,7 @@ public class EvaluateViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errorCode, Object data, String msg) {
-                CyyIconToast.show(msg, 0, 3);
+                CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                 EvaluateViewModel.this.showOrHideLoading(false);
             }
         }));

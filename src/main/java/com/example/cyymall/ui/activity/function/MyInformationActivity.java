@@ -73,7 +73,7 @@ public class MyInformationActivity extends CyyBaseVMActivity<ActivityMyInformati
             @Override
             public void changeText(String name) {
                 if (TextUtils.isEmpty(name)){
-                    CyyIconToast.show("请输入昵称", 0, 2);
+                    CyyIconToast.show("请输入昵称", 0, CyyIconToast.LEVEL_WARN);
                 }else{
                     // The existing avatar is resent with the new nickname, because the update
                     // request carries both fields.
@@ -239,13 +239,13 @@ public class MyInformationActivity extends CyyBaseVMActivity<ActivityMyInformati
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 takePhoto();
             } else {
-                CyyIconToast.show("请打开相机权限", 0, 2);
+                CyyIconToast.show("请打开相机权限", 0, CyyIconToast.LEVEL_WARN);
             }
         }else if (requestCode == 400){
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 CameraUtils.openPhotoAlbum(mContext, 2000);
             } else {
-                CyyIconToast.show("请打开读写文件权限", 0, 2);
+                CyyIconToast.show("请打开读写文件权限", 0, CyyIconToast.LEVEL_WARN);
             }
         }
     }

@@ -88,7 +88,7 @@ public class MyInformationViewModel extends CyyBaseViewModel {
             @Override
             public void onFault(String errorCode, String data, String errorMsg) {
                 showOrHideLoading(false);
-                CyyIconToast.show(errorMsg, 0, 3);
+                CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
             }
         }));
     }
@@ -112,7 +112,7 @@ public class MyInformationViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errorCode, List<ShopListBean> data, String errorMsg) {
-                CyyIconToast.show(errorMsg, 0, 3);
+                CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -133,7 +133,7 @@ public class MyInformationViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errorCode, Object data, String errorMsg) {
-                CyyIconToast.show(errorMsg, 0, 3);
+                CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));

@@ -253,30 +253,30 @@ public class ReceivingInfoActivity extends CyyBaseVMActivity<ActivityReceivingIn
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(binding.etName.getText())) {
-                    CyyIconToast.show("请输入真实姓名",0,2);
+                    CyyIconToast.show("请输入真实姓名",0,CyyIconToast.LEVEL_WARN);
                     return;
                 }
                 if (TextUtils.isEmpty(binding.etPhone.getText())) {
-                    CyyIconToast.show("请输入联系方式",0,2);
+                    CyyIconToast.show("请输入联系方式",0,CyyIconToast.LEVEL_WARN);
                     return;
                 }
                 if (!DataUtils.validatePhoneNumber(binding.etPhone.getText().toString())) {
-                    CyyIconToast.show("请输入正确的手机号码",0,2);
+                    CyyIconToast.show("请输入正确的手机号码",0,CyyIconToast.LEVEL_WARN);
                     return;
                 }
                 if (TextUtils.isEmpty(binding.tvLocation.getText())) {
-                    CyyIconToast.show("请选择位置信息",0,2);
+                    CyyIconToast.show("请选择位置信息",0,CyyIconToast.LEVEL_WARN);
                     return;
                 }
                 if (TextUtils.isEmpty(binding.etAddress.getText())) {
-                    CyyIconToast.show("请输入楼号/楼层/门牌号等",0,2);
+                    CyyIconToast.show("请输入楼号/楼层/门牌号等",0,CyyIconToast.LEVEL_WARN);
                     return;
                 }
                 // A photo is required: either the loaded logo URL or a newly uploaded file URL
                 // must be non-empty. Clearing the picture sets originalImageUrl to "", so after a
                 // clear only a new upload passes.
                 if (TextUtils.isEmpty(originalImageUrl) && (viewModel.fileList == null || TextUtils.isEmpty(viewModel.fileList.getUrl()))) {
-                    CyyIconToast.show("请上传门头照照片",0,2);
+                    CyyIconToast.show("请上传门头照照片",0,CyyIconToast.LEVEL_WARN);
                     return;
                 }
                 Boolean flag = false;
@@ -344,7 +344,7 @@ public class ReceivingInfoActivity extends CyyBaseVMActivity<ActivityReceivingIn
                 shopBean.setDeliveryLongitude(viewModel.lon+"");
                 viewModel.memberModifyApply(shopBean);
             }else {
-                CyyIconToast.show("请点击地图进行门店位置定位确认",0,3);
+                CyyIconToast.show("请点击地图进行门店位置定位确认",0,CyyIconToast.LEVEL_ERROR);
             }
     }
 

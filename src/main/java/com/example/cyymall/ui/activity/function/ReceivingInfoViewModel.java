@@ -96,7 +96,7 @@ public class ReceivingInfoViewModel extends CyyBaseViewModel {
 
                     @Override
                     public void onFault(String errorCode, Object data, String errorMsg) {
-                        CyyIconToast.show(errorMsg, 0, 3);
+                        CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
                         showOrHideLoading(false);
                     }
 
@@ -124,7 +124,7 @@ public class ReceivingInfoViewModel extends CyyBaseViewModel {
                     @Override
                     public void onFault(String errorCode, ShopSubmitData data, String errorMsg) {
                         // mShopSubmitData keeps its earlier value on failure.
-                        CyyIconToast.show(errorMsg, 0, 3);
+                        CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
                         showOrHideLoading(false);
                     }
                 }));
@@ -139,7 +139,7 @@ public class ReceivingInfoViewModel extends CyyBaseViewModel {
                 new BaseObserver<>(new ResponseCallback<List<ProvinceBean>>() {
                     @Override
                     public void onFault(String errorCode, List<ProvinceBean> data, String errorMsg) {
-                        CyyIconToast.show(errorCode, 0, 3);
+                        CyyIconToast.show(errorCode, 0, CyyIconToast.LEVEL_ERROR);
                         showOrHideLoading(false);
                     }
 
@@ -179,7 +179,7 @@ public class ReceivingInfoViewModel extends CyyBaseViewModel {
 
                     @Override
                     public void onFault(String errorCode, String data, String errorMsg) {
-                        CyyIconToast.show(errorCode, 0, 3);
+                        CyyIconToast.show(errorCode, 0, CyyIconToast.LEVEL_ERROR);
                         showOrHideLoading(false);
                     }
                 }));

@@ -77,7 +77,7 @@ public class AddGroupCommodityActivity extends CyyBaseVMActivity<ActivityAddGrou
             public void onClick(View v) {
                 List<CommodityBean> list = DataUtils.getSelectCommodity(groupCommodityAdapter.getData());
                 if (list == null || list.size() == 0) {
-                    CyyIconToast.show("请勾选要添加的商品", Toast.LENGTH_SHORT, 2);
+                    CyyIconToast.show("请勾选要添加的商品", Toast.LENGTH_SHORT, CyyIconToast.LEVEL_WARN);
                     return;
                 }
                 viewModel.insertAllGroup(list);

@@ -73,7 +73,7 @@ public class AddGroupViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errorCode, ResPageBean<CommodityBean> errorObj, String message) {
-                CyyIconToast.show(message, Toast.LENGTH_SHORT, 3);
+                CyyIconToast.show(message, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -104,7 +104,7 @@ public class AddGroupViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errorCode, Object errorObj, String message) {
-                CyyIconToast.show(message, Toast.LENGTH_SHORT, 3);
+                CyyIconToast.show(message, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));

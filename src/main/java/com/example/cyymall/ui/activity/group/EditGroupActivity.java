@@ -91,7 +91,7 @@ public class EditGroupActivity extends CyyBaseVMActivity<ActivityEditGroupBindin
             public void onClick(View v) {
                 // An empty name is rejected locally; no request is sent for it.
                 if (TextUtils.isEmpty(binding.etName.getText().toString())) {
-                    CyyIconToast.show("请输入分组名称", 0, 3);
+                    CyyIconToast.show("请输入分组名称", 0, CyyIconToast.LEVEL_ERROR);
                     return;
                 }
                 viewModel.insertGroupName(binding.etName.getText().toString());
@@ -125,7 +125,7 @@ public class EditGroupActivity extends CyyBaseVMActivity<ActivityEditGroupBindin
                 // Deletion works on the adapter's own selection flags, not on the view model list.
                 List<CommodityBean> selectBeans = DataUtils.getSelectCommodity(groupCommodityAdapter.getData());
                 if (selectBeans == null || selectBeans.size() == 0) {
-                    CyyIconToast.show("请勾选要删除的商品", 0, 2);
+                    CyyIconToast.show("请勾选要删除的商品", 0, CyyIconToast.LEVEL_WARN);
                     return;
                 }
                 initDeleteDialog();
@@ -235,7 +235,7 @@ public class EditGroupActivity extends CyyBaseVMActivity<ActivityEditGroupBindin
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean == null) return;
                 if (aBoolean) {
-                    CyyIconToast.show("标题修改成功", 0, 1);
+                    CyyIconToast.show("标题修改成功", 0, CyyIconToast.LEVEL_INFO);
                     hideSoftKeyboard(mContext, binding.etName);
 
                 } else {

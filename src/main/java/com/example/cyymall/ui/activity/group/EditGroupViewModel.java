@@ -79,7 +79,7 @@ public class EditGroupViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errorCode, ResPageBean<CommodityBean> list, String errorMsg) {
-                CyyIconToast.show(errorMsg, 0, 3);
+                CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -108,7 +108,7 @@ public class EditGroupViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errorCode, Object data, String errorMsg) {
-                CyyIconToast.show(errorCode, 0, 3);
+                CyyIconToast.show(errorCode, 0, CyyIconToast.LEVEL_ERROR);
                 isChangeNameSuccess.postValue(false);
                 showOrHideLoading(false);
 
@@ -143,7 +143,7 @@ public class EditGroupViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errorCode, Object data, String errorMsg) {
-                CyyIconToast.show(errorMsg, 0, 3);
+                CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));

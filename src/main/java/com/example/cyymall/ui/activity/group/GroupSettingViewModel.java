@@ -68,7 +68,7 @@ public class GroupSettingViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errorCode, List<GroupBean> list, String errorMsg) {
-                CyyIconToast.show(errorCode, 0, 3);
+                CyyIconToast.show(errorCode, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -90,7 +90,7 @@ public class GroupSettingViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errorCode, Object data, String errorMsg) {
-                CyyIconToast.show(errorCode, 0, 3);
+                CyyIconToast.show(errorCode, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -113,7 +113,7 @@ public class GroupSettingViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errorCode, Object data, String errorMsg) {
-                CyyIconToast.show(errorCode, 0, 3);
+                CyyIconToast.show(errorCode, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -146,7 +146,7 @@ public class GroupSettingViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errorCode, Object data, String errorMsg) {
-                CyyIconToast.show(errorCode, 0, 3);
+                CyyIconToast.show(errorCode, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));

@@ -67,11 +67,11 @@ public class BindingActivity extends CyyBaseVMActivity<ActivityBindingBinding, L
                 // The empty check uses the raw text, while the format check and the request use
                 // the trimmed number.
                 if (TextUtils.isEmpty(binding.etPhone.getText().toString())) {
-                    CyyIconToast.show("请输入手机号", Toast.LENGTH_SHORT, 3);
+                    CyyIconToast.show("请输入手机号", Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
                     return;
                 }
                 if (!DataUtils.validatePhoneNumber(binding.etPhone.getText().toString().trim())) {
-                    CyyIconToast.show("请输入正确的手机号", Toast.LENGTH_SHORT, 3);
+                    CyyIconToast.show("请输入正确的手机号", Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
                     return;
                 }
                 // Reset before requesting so that a timer already running counts down from 60
@@ -84,15 +84,15 @@ public class BindingActivity extends CyyBaseVMActivity<ActivityBindingBinding, L
 
         binding.tvSure.setOnClickListener(v -> {
             if (TextUtils.isEmpty(binding.etPhone.getText().toString())) {
-                CyyIconToast.show("请输入手机号", Toast.LENGTH_SHORT, 3);
+                CyyIconToast.show("请输入手机号", Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
                 return;
             }
             if (!DataUtils.validatePhoneNumber(binding.etPhone.getText().toString().trim())) {
-                CyyIconToast.show("请输入正确的手机号", Toast.LENGTH_SHORT, 3);
+                CyyIconToast.show("请输入正确的手机号", Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
                 return;
             }
             if (TextUtils.isEmpty(binding.etCode.getText().toString())) {
-                CyyIconToast.show("请输入验证码", Toast.LENGTH_SHORT, 3);
+                CyyIconToast.show("请输入验证码", Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
                 return;
             }
             // Unlike the code request, this sends the untrimmed phone and code text.
@@ -168,7 +168,7 @@ public class BindingActivity extends CyyBaseVMActivity<ActivityBindingBinding, L
             // successful send.
             if (aBoolean != null) {
                 if (aBoolean) {
-                    CyyIconToast.show("验证码已发送", Toast.LENGTH_SHORT, 1);
+                    CyyIconToast.show("验证码已发送", Toast.LENGTH_SHORT, CyyIconToast.LEVEL_INFO);
                     startTimer();
                 }
             }

@@ -228,13 +228,13 @@ class LoginActivity : CyyBaseVMActivity<ActivityLoginBinding, LoginViewModel>() 
         }
         binding!!.btLogin.setOnClickListener {
             if (TextUtils.isEmpty(binding!!.etPhone.text.toString())) {
-                CyyIconToast.show("请输入手机号", 0, 3)
+                CyyIconToast.show("请输入手机号", 0, CyyIconToast.LEVEL_ERROR)
             } else if (!DataUtils.validatePhoneNumber(binding!!.etPhone.text.toString().trim { it <= ' ' })) {
-                CyyIconToast.show("手机号不正确，请重新输入", 0, 3)
+                CyyIconToast.show("手机号不正确，请重新输入", 0, CyyIconToast.LEVEL_ERROR)
             } else if (TextUtils.isEmpty(binding!!.etCode.text.toString())) {
                 // An empty second field means different things in each mode: a missing code or a
                 // missing password.
-                CyyIconToast.show(if (!viewModel!!.passwordLoginFlag) "请获取验证码" else "请输入密码", 0, 3)
+                CyyIconToast.show(if (!viewModel!!.passwordLoginFlag) "请获取验证码" else "请输入密码", 0, CyyIconToast.LEVEL_ERROR)
             } else {
                 // All input checks have already passed here. If the terms are not accepted, the
                 // dialog asks for agreement and login stops.
@@ -274,9 +274,9 @@ class LoginActivity : CyyBaseVMActivity<ActivityLoginBinding, LoginViewModel>() 
                 // The phone number must be filled in and valid before a code can be requested.
                 false -> { //加上符合才能发送验证码
                     if (TextUtils.isEmpty(binding!!.etPhone.text.toString())) {
-                        CyyIconToast.show("请输入手机号", 0, 3)
+                        CyyIconToast.show("请输入手机号", 0, CyyIconToast.LEVEL_ERROR)
                     } else if (!DataUtils.validatePhoneNumber(binding!!.etPhone.text.toString().trim { it <= ' ' })) {
-                        CyyIconToast.show("手机号不正确，请重新输入", 0, 3)
+                        CyyIconToast.show("手机号不正确，请重新输入", 0, CyyIconToast.LEVEL_ERROR)
                     } else {
                         // A fast second tap is dropped so that two code requests are not sent.
                         // countMax is only reset to 60 when a request is actually made.
@@ -313,7 +313,7 @@ class LoginActivity : CyyBaseVMActivity<ActivityLoginBinding, LoginViewModel>() 
         binding!!.ivWx.setOnClickListener {
             // WeChat login is also blocked until the agreement box is ticked.
             if (viewModel!!.isSelect) wcLogin()
-            else CyyIconToast.show("请勾选同意 用户协议与隐私政策", 0, 3)
+            else CyyIconToast.show("请勾选同意 用户协议与隐私政策", 0, CyyIconToast.LEVEL_ERROR)
         }
 
     }
@@ -405,7 +405,7 @@ class LoginActivity : CyyBaseVMActivity<ActivityLoginBinding, LoginViewModel>() 
                             .show()
                     } else {
                         // Any other error code shows the server's message text.
-                        CyyIconToast.show(le.second, 0, 3)
+                        CyyIconToast.show(le.second, 0, CyyIconToast.LEVEL_ERROR)
                     }
                 }
             }
@@ -414,7 +414,7 @@ class LoginActivity : CyyBaseVMActivity<ActivityLoginBinding, LoginViewModel>() 
         viewModel!!.sendCodeSuccess.observe(this) { o ->
             if (o == true) {
                 KeyboardUtils.open(binding!!.etCode)
-                CyyIconToast.show("验证码已发送", 0, 1)
+                CyyIconToast.show("验证码已发送", 0, CyyIconToast.LEVEL_INFO)
                 // The countdown starts only after the server confirms the code was sent. A false
                 // value leaves the button as it is.
                 startTimer()

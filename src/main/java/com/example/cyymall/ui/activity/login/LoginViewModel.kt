@@ -125,7 +125,7 @@ class LoginViewModel : CyyBaseViewModel() {
 
                 // On failure sendCodeSuccess is never posted; the error shows only as a toast.
                 override fun onFault(code: String?, o: Any?, errorMsg: String?) {
-                    CyyIconToast.show(errorMsg, 0, 3)
+                    CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR)
                     showOrHideLoading(false)
                 }
 
@@ -162,7 +162,7 @@ class LoginViewModel : CyyBaseViewModel() {
                     originalExtra: LoginBean?,
                     errorMsg: String?
                 ) {
-                    CyyIconToast.show(errorMsg, 0, 3)
+                    CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR)
 
                     showOrHideLoading(false)
                     loginSuccess.postValue(false)

@@ -102,7 +102,7 @@ public class WebViewActivity extends CyyBaseVMActivity<ActivityWebViewBinding, W
                 try {
                     typeBean = JsonUtils.toJavaBean(data,TypeBean.class);
                 }catch (Exception e){
-                    CyyIconToast.show("getDataType数据解析异常",Toast.LENGTH_SHORT,3);
+                    CyyIconToast.show("getDataType数据解析异常",Toast.LENGTH_SHORT,CyyIconToast.LEVEL_ERROR);
                 }
                 if(typeBean != null){
                     //不处理
@@ -154,7 +154,7 @@ public class WebViewActivity extends CyyBaseVMActivity<ActivityWebViewBinding, W
                 try {
                     typeBean = JsonUtils.toJavaBean(data,TypeBean.class);
                 }catch (Exception e){
-                    CyyIconToast.show("backToApp数据解析异常",Toast.LENGTH_SHORT,3);
+                    CyyIconToast.show("backToApp数据解析异常",Toast.LENGTH_SHORT,CyyIconToast.LEVEL_ERROR);
                 }
                 if(typeBean != null){
                     if("A2000".equals(typeBean.getType())){

@@ -144,7 +144,7 @@ public class LogisticsActivity extends CyyBaseVMActivity<ActivityLogisticsBindin
 
         // 将ClipData对象设置到剪切板中
         clipboard.setPrimaryClip(clip);
-        CyyIconToast.show("快递单号复制成功", Toast.LENGTH_SHORT, 1);
+        CyyIconToast.show("快递单号复制成功", Toast.LENGTH_SHORT, CyyIconToast.LEVEL_INFO);
     }
 
     private void initAdapter(){
@@ -161,7 +161,7 @@ public class LogisticsActivity extends CyyBaseVMActivity<ActivityLogisticsBindin
 
                 // 将ClipData对象设置到剪切板中
                 clipboard.setPrimaryClip(clip);
-                CyyIconToast.show("物流信息复制成功", Toast.LENGTH_SHORT, 1);
+                CyyIconToast.show("物流信息复制成功", Toast.LENGTH_SHORT, CyyIconToast.LEVEL_INFO);
                 return true;
             }
         });

@@ -70,7 +70,7 @@ public class LogisticsViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String code, OrderDetailBean data, String msg) {
-                CyyIconToast.show(msg, Toast.LENGTH_SHORT, 3);
+                CyyIconToast.show(msg, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));

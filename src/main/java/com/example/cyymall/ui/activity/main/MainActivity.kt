@@ -228,7 +228,7 @@ class MainActivity : CyyBaseVMActivity<ActivityMainBinding, MainViewModel>() {
                         initDialog(it)
                     }
                 } catch (e: java.lang.Exception) {
-                    CyyIconToast.show("后台版本号设置格式异常", 0, 2)
+                    CyyIconToast.show("后台版本号设置格式异常", 0, CyyIconToast.LEVEL_WARN)
                 }
             }
             // This runs for every non-null bean, even when the package info is null or the version
@@ -722,7 +722,7 @@ class MainActivity : CyyBaseVMActivity<ActivityMainBinding, MainViewModel>() {
         // a hint and restarts the window. Example: presses at t=0 and t=1500 ms close the app;
         // presses at t=0 and t=2500 ms only show the hint twice.
         if (System.currentTimeMillis() - exitTime > 2000) {
-            CyyIconToast.show("再按一次退出", 0, 3)
+            CyyIconToast.show("再按一次退出", 0, CyyIconToast.LEVEL_ERROR)
             exitTime = System.currentTimeMillis()
         } else {
             finish()

@@ -396,7 +396,7 @@ public class MapActivity extends CyyBaseVMActivity<ActivityMapBinding, MapViewMo
     }
 
     private void initLocationDialog() {
-        CyyIconToast.show("请选择详细地址", 0, 2);
+        CyyIconToast.show("请选择详细地址", 0, CyyIconToast.LEVEL_WARN);
     }
 
     private void initSureDialog() {
@@ -678,7 +678,7 @@ public class MapActivity extends CyyBaseVMActivity<ActivityMapBinding, MapViewMo
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 initMap();
             } else {
-                CyyIconToast.show("位置权限被拒绝，无法进行定位操作", 0, 2);
+                CyyIconToast.show("位置权限被拒绝，无法进行定位操作", 0, CyyIconToast.LEVEL_WARN);
             }
         } else if (requestCode == 600) {//服务开启
             CyyLogUtils.e("", "位置服务");

@@ -79,7 +79,7 @@ public class MapViewModel extends CyyBaseViewModel {
                     public void onFault(String errorCode, Object o, String errorMsg) {
                         // The error code, not the message, is shown here, unlike checkPosition
                         // which shows errorMsg.
-                        CyyIconToast.show(errorCode, 0, 3);
+                        CyyIconToast.show(errorCode, 0, CyyIconToast.LEVEL_ERROR);
                         showOrHideLoading(false);
                     }
                 }));
@@ -108,7 +108,7 @@ public class MapViewModel extends CyyBaseViewModel {
                     @Override
                     public void onFault(String errorCode, Object o, String errorMsg) {
                         showOrHideLoading(false);
-                        CyyIconToast.show(errorMsg, 0, 3);
+                        CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
                     }
                 }));
     }

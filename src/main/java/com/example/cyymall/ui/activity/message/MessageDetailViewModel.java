@@ -87,7 +87,7 @@ public class MessageDetailViewModel extends CyyBaseViewModel {
             @Override
             public void onFault(String errorCode, ResPageBean<MessageDetailBean> data, String errorMsg) {
                 showOrHideLoading(false);
-                CyyIconToast.show(errorMsg, 0, 3);
+                CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
             }
         }));
 
@@ -110,7 +110,7 @@ public class MessageDetailViewModel extends CyyBaseViewModel {
             @Override
             public void onFault(String errorCode, Object data, String errorMsg) {
                 showOrHideLoading(false);
-                CyyIconToast.show(errorMsg, 0, 3);
+                CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
             }
         }));
 
@@ -131,7 +131,7 @@ public class MessageDetailViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errorCode, ResponseBodyBean data, String errorMsg) {
-                CyyIconToast.show(errorMsg, 0, 3);
+                CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
             }
         }));
     }

@@ -57,7 +57,7 @@ public class MessageViewModel extends CyyBaseViewModel {
             @Override
             public void onFault(String errorCode, List<MessageBean> data, String errorMsg) {
                 showOrHideLoading(false);
-                CyyIconToast.show(errorMsg, 0, 3);
+                CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
             }
         }));
 
@@ -78,7 +78,7 @@ public class MessageViewModel extends CyyBaseViewModel {
             @Override
             public void onFault(String errorCode, Object data, String errorMsg) {
                 showOrHideLoading(false);
-                CyyIconToast.show(errorMsg, 0, 3);
+                CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
             }
         }));
 

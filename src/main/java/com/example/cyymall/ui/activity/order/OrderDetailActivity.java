@@ -154,7 +154,7 @@ public class OrderDetailActivity extends CyyBaseVMActivity<ActivityOrderDetailBi
             @Override
             public void onClick(View v) {
                 if (viewModel.orderDetailBeanMutableLiveData.getValue().getInvoiceFlag() == 0) {
-                    CyyIconToast.show("目前是 订单已超过30天，不可下载电子发货单", 0, 2);
+                    CyyIconToast.show("目前是 订单已超过30天，不可下载电子发货单", 0, CyyIconToast.LEVEL_WARN);
                     return;
                 }
                 PayActivity.IntoPayActivity(mContext, viewModel.orderId, 18, viewModel.shopId,
@@ -208,7 +208,7 @@ public class OrderDetailActivity extends CyyBaseVMActivity<ActivityOrderDetailBi
                 ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clipData = ClipData.newPlainText(null, binding.tvName.getText().toString());
                 cm.setPrimaryClip(clipData);
-                CyyIconToast.show("姓名复制成功", 0, 1);
+                CyyIconToast.show("姓名复制成功", 0, CyyIconToast.LEVEL_INFO);
                 return true;
             }
         });
@@ -218,7 +218,7 @@ public class OrderDetailActivity extends CyyBaseVMActivity<ActivityOrderDetailBi
                 ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clipData = ClipData.newPlainText(null, binding.tvPhone.getText().toString());
                 cm.setPrimaryClip(clipData);
-                CyyIconToast.show("手机号复制成功", 0, 1);
+                CyyIconToast.show("手机号复制成功", 0, CyyIconToast.LEVEL_INFO);
                 return true;
             }
         });
@@ -228,7 +228,7 @@ public class OrderDetailActivity extends CyyBaseVMActivity<ActivityOrderDetailBi
                 ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clipData = ClipData.newPlainText(null, binding.tvLocation.getText().toString());
                 cm.setPrimaryClip(clipData);
-                CyyIconToast.show("收货地址复制成功", 0, 1);
+                CyyIconToast.show("收货地址复制成功", 0, CyyIconToast.LEVEL_INFO);
                 return true;
             }
         });
@@ -238,7 +238,7 @@ public class OrderDetailActivity extends CyyBaseVMActivity<ActivityOrderDetailBi
                 ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clipData = ClipData.newPlainText(null, binding.tvOrderName.getText().toString());
                 cm.setPrimaryClip(clipData);
-                CyyIconToast.show("下单人复制成功", 0, 1);
+                CyyIconToast.show("下单人复制成功", 0, CyyIconToast.LEVEL_INFO);
                 return true;
             }
         });
@@ -248,7 +248,7 @@ public class OrderDetailActivity extends CyyBaseVMActivity<ActivityOrderDetailBi
                 ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clipData = ClipData.newPlainText(null, binding.tvPayMan.getText().toString());
                 cm.setPrimaryClip(clipData);
-                CyyIconToast.show("付款人复制成功", 0, 1);
+                CyyIconToast.show("付款人复制成功", 0, CyyIconToast.LEVEL_INFO);
                 return true;
             }
         });
@@ -258,7 +258,7 @@ public class OrderDetailActivity extends CyyBaseVMActivity<ActivityOrderDetailBi
                 ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clipData = ClipData.newPlainText(null, binding.tvPayId.getText().toString());
                 cm.setPrimaryClip(clipData);
-                CyyIconToast.show("支付单号复制成功", 0, 1);
+                CyyIconToast.show("支付单号复制成功", 0, CyyIconToast.LEVEL_INFO);
                 return true;
             }
         });
@@ -315,7 +315,7 @@ public class OrderDetailActivity extends CyyBaseVMActivity<ActivityOrderDetailBi
             // clipboard.
             ClipData clipData = ClipData.newPlainText(null, binding.tvOrderId.getText().toString().replace(" | ", ""));
             cm.setPrimaryClip(clipData);
-            CyyIconToast.show("订单号复制成功", 0, 1);
+            CyyIconToast.show("订单号复制成功", 0, CyyIconToast.LEVEL_INFO);
         });
         binding.tvBugAgain.setOnClickListener(new View.OnClickListener() {
             @Override

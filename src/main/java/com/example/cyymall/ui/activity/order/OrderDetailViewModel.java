@@ -118,7 +118,7 @@ public class OrderDetailViewModel extends CyyBaseViewModel {
             }
             @Override
             public void onFault(String errorCode, Object data, String errorMessage) {
-                CyyIconToast.show(errorMessage, 0, 3);
+                CyyIconToast.show(errorMessage, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -141,7 +141,7 @@ public class OrderDetailViewModel extends CyyBaseViewModel {
                 }
                 @Override
                 public void onFault(String errorCode, BuyAgainBean data, String errorMessage) {
-                    CyyIconToast.show(errorMessage, 0, 3);
+                    CyyIconToast.show(errorMessage, 0, CyyIconToast.LEVEL_ERROR);
                     showOrHideLoading(false);
                 }
             }));
@@ -191,7 +191,7 @@ public class OrderDetailViewModel extends CyyBaseViewModel {
                 }
                 @Override
                 public void onFault(String errorCode, BuyAgainBean data, String errorMessage) {
-                    CyyIconToast.show(errorMessage, 0, 3);
+                    CyyIconToast.show(errorMessage, 0, CyyIconToast.LEVEL_ERROR);
                     showOrHideLoading(false);
                 }
             }));
@@ -216,7 +216,7 @@ public class OrderDetailViewModel extends CyyBaseViewModel {
             }
             @Override
             public void onFault(String errorCode, Object data, String errorMessage) {
-                CyyIconToast.show(errorMessage, 0, 3);
+                CyyIconToast.show(errorMessage, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -254,7 +254,7 @@ public class OrderDetailViewModel extends CyyBaseViewModel {
             }
             @Override
             public void onFault(String errorCode, OrderDetailBean data, String errorMessage) {
-                CyyIconToast.show(errorMessage, 0, 3);
+                CyyIconToast.show(errorMessage, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -383,7 +383,7 @@ public class OrderDetailViewModel extends CyyBaseViewModel {
             }
             @Override
             public void onFault(String errorCode, Object data, String errorMessage) {
-                CyyIconToast.show(errorMessage, 0, 3);
+                CyyIconToast.show(errorMessage, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));

@@ -320,7 +320,7 @@ public class OrderFragment extends CyyBaseVMFragment<FragmentOrderBinding, Order
             // A frozen shop is refused with a toast. No preferences are changed and the screen
             // stays open.
             if ("frozen".equals(bean.getStatus())) {
-                CyyIconToast.show("该门店已冻结", 0, 2);
+                CyyIconToast.show("该门店已冻结", 0, CyyIconToast.LEVEL_WARN);
                 return;
             }
             getViewModel().shopVisit(bean.getId());

@@ -146,7 +146,7 @@ public class OrderFragmentViewModel extends CyyBaseViewModel {
 
                     @Override
                     public void onFault(String errCode, ResPageBean<OrderBean> data, String errMsg) {
-                        CyyIconToast.show(errMsg, 0, 3);
+                        CyyIconToast.show(errMsg, 0, CyyIconToast.LEVEL_ERROR);
                         showOrHideLoading(false);
                         orderList.postValue(null);
                     }
@@ -182,7 +182,7 @@ public class OrderFragmentViewModel extends CyyBaseViewModel {
                 .buyAgain(orderId, new BaseObserver(new ResponseCallback() {
                     @Override
                     public void onFault(String errCode, Object bean, String errMsg) {
-                        CyyIconToast.show(errMsg, 0, 3);
+                        CyyIconToast.show(errMsg, 0, CyyIconToast.LEVEL_ERROR);
                         showOrHideLoading(false);
                     }
 
@@ -204,7 +204,7 @@ public class OrderFragmentViewModel extends CyyBaseViewModel {
                     .validateBuyAgain(orderId, siteBean.getId(), new BaseObserver(new ResponseCallback<BuyAgainBean>() {
                         @Override
                         public void onFault(String errCode, BuyAgainBean bean, String errMsg) {
-                            CyyIconToast.show(errMsg, 0, 3);
+                            CyyIconToast.show(errMsg, 0, CyyIconToast.LEVEL_ERROR);
                             showOrHideLoading(false);
                         }
 
@@ -229,7 +229,7 @@ public class OrderFragmentViewModel extends CyyBaseViewModel {
                     .buyAgainWithSiteId(orderId, siteBean.getId(), new BaseObserver(new ResponseCallback<BuyAgainBean>() {
                         @Override
                         public void onFault(String errCode, BuyAgainBean bean, String errMsg) {
-                            CyyIconToast.show(errMsg, 0, 3);
+                            CyyIconToast.show(errMsg, 0, CyyIconToast.LEVEL_ERROR);
                             showOrHideLoading(false);
                         }
 
@@ -277,7 +277,7 @@ public class OrderFragmentViewModel extends CyyBaseViewModel {
                 .cancelOrder(orderReq, new BaseObserver(new ResponseCallback() {
                     @Override
                     public void onFault(String errCode, Object bean, String errMsg) {
-                        CyyIconToast.show(errMsg, 0, 3);
+                        CyyIconToast.show(errMsg, 0, CyyIconToast.LEVEL_ERROR);
                         showOrHideLoading(false);
                     }
 
@@ -299,7 +299,7 @@ public class OrderFragmentViewModel extends CyyBaseViewModel {
                 .confirmOrder(orderId, new BaseObserver(new ResponseCallback() {
                     @Override
                     public void onFault(String errCode, Object bean, String errMsg) {
-                        CyyIconToast.show(errMsg, 0, 3);
+                        CyyIconToast.show(errMsg, 0, CyyIconToast.LEVEL_ERROR);
                         showOrHideLoading(false);
                     }
 
@@ -320,7 +320,7 @@ public class OrderFragmentViewModel extends CyyBaseViewModel {
                     public void onFault(String errCode, ShopBean bean, String errMsg) {
                         // The fixed message is shown instead of the server's errMsg, whatever the
                         // cause of the failure.
-                        CyyIconToast.show("该本店已取消关联", 0, 3);
+                        CyyIconToast.show("该本店已取消关联", 0, CyyIconToast.LEVEL_ERROR);
                         showOrHideLoading(false);
                     }
 

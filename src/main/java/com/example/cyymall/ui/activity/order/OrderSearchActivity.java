@@ -489,7 +489,7 @@ public class OrderSearchActivity extends CyyBaseVMActivity<ActivityOrderSearchBi
         viewModel.shopBeanLiveData.observe(this, shopBean -> {
             if (shopBean == null) return;
             if ("frozen".equals(shopBean.getStatus())) {
-                CyyIconToast.show("该门店已冻结", 0, 2);
+                CyyIconToast.show("该门店已冻结", 0, CyyIconToast.LEVEL_WARN);
                 return;
             }
             viewModel.shopVisit(shopBean.getId());

@@ -189,7 +189,7 @@ public class OrderSearchViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errCode, ResPageBean<OrderBean> baseBean, String errMsg) {
-                CyyIconToast.show(errMsg, 0, 3);
+                CyyIconToast.show(errMsg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -217,7 +217,7 @@ public class OrderSearchViewModel extends CyyBaseViewModel {
 
                             @Override
                             public void onFault(String errCode, BuyAgainBean baseBean, String errMsg) {
-                                CyyIconToast.show(errMsg, 0, 3);
+                                CyyIconToast.show(errMsg, 0, CyyIconToast.LEVEL_ERROR);
                                 showOrHideLoading(false);
                             }
                         }));
@@ -245,7 +245,7 @@ public class OrderSearchViewModel extends CyyBaseViewModel {
 
                             @Override
                             public void onFault(String errCode, BuyAgainBean baseBean, String errMsg) {
-                                CyyIconToast.show(errMsg, 0, 3);
+                                CyyIconToast.show(errMsg, 0, CyyIconToast.LEVEL_ERROR);
                                 showOrHideLoading(false);
                             }
                         }));
@@ -269,7 +269,7 @@ public class OrderSearchViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errCode, Object baseBean, String errMsg) {
-                CyyIconToast.show(errMsg, 0, 3);
+                CyyIconToast.show(errMsg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -289,7 +289,7 @@ public class OrderSearchViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errCode, Object baseBean, String errMsg) {
-                CyyIconToast.show(errMsg, 0, 3);
+                CyyIconToast.show(errMsg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -314,7 +314,7 @@ public class OrderSearchViewModel extends CyyBaseViewModel {
             public void onFault(String errCode, ShopBean baseBean, String errMsg) {
                 // Any failure is shown as the shop having been unlinked, and the server message is
                 // ignored.
-                CyyIconToast.show("该本店已取消关联", 0, 3);
+                CyyIconToast.show("该本店已取消关联", 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));

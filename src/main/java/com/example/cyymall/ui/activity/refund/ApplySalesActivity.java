@@ -131,7 +131,7 @@ public class ApplySalesActivity extends CyyBaseVMActivity<ActivityApplySalesBind
             // Guards against a double tap sending the same refund twice.
             if (!RepeatedClickUtil.isFastDoubleClick(binding.tvSubmit.getId())) {
                 if (TextUtils.isEmpty(binding.tvReason.getText())) {
-                    CyyIconToast.show("请选择退款原因", 0, 2);
+                    CyyIconToast.show("请选择退款原因", 0, CyyIconToast.LEVEL_WARN);
                     return;
                 }
                 // Type 200 updates an existing refund by its id. Type 201 fills the RefundSaveBean
@@ -298,13 +298,13 @@ public class ApplySalesActivity extends CyyBaseVMActivity<ActivityApplySalesBind
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 takePhoto();
             } else {
-                CyyIconToast.show("请打开相机权限", 0, 2);
+                CyyIconToast.show("请打开相机权限", 0, CyyIconToast.LEVEL_WARN);
             }
         } else if (requestCode == 400) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 CameraUtils.openPhotoAlbum(mContext, 2000);
             } else {
-                CyyIconToast.show("请打开读写文件权限", 0, 2);
+                CyyIconToast.show("请打开读写文件权限", 0, CyyIconToast.LEVEL_WARN);
             }
         }
     }

@@ -217,7 +217,7 @@ public class RefundViewModel extends CyyBaseViewModel {
 
                     @Override
                     public void onFault(@NonNull String code, @Nullable RefundOrderBean data, @NonNull String msg) {
-                        CyyIconToast.show(msg, 0, 3);
+                        CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                         showOrHideLoading(false);
                     }
                 }));
@@ -259,7 +259,7 @@ public class RefundViewModel extends CyyBaseViewModel {
 
                     @Override
                     public void onFault(@NonNull String code, @Nullable Object data, @NonNull String msg) {
-                        CyyIconToast.show(msg, 0, 3);
+                        CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                         showOrHideLoading(false);
                     }
                 }));
@@ -279,7 +279,7 @@ public class RefundViewModel extends CyyBaseViewModel {
 
                     @Override
                     public void onFault(@NonNull String code, @Nullable Object data, @NonNull String msg) {
-                        CyyIconToast.show(msg, 0, 3);
+                        CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                         showOrHideLoading(false);
                     }
                 }));
@@ -299,7 +299,7 @@ public class RefundViewModel extends CyyBaseViewModel {
 
                     @Override
                     public void onFault(@NonNull String code, @Nullable RefundSaveBean data, @NonNull String msg) {
-                        CyyIconToast.show(msg, 0, 3);
+                        CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                         showOrHideLoading(false);
                     }
                 }));
@@ -321,7 +321,7 @@ public class RefundViewModel extends CyyBaseViewModel {
 
                     @Override
                     public void onFault(@NonNull String code, @Nullable String data, @NonNull String msg) {
-                        CyyIconToast.show(msg, 0, 3);
+                        CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                         showOrHideLoading(false);
                     }
                 }));
@@ -340,7 +340,7 @@ public class RefundViewModel extends CyyBaseViewModel {
 
                     @Override
                     public void onFault(@NonNull String code, @Nullable String data, @NonNull String msg) {
-                        CyyIconToast.show(msg, 0, 3);
+                        CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                         showOrHideLoading(false);
                     }
                 }));

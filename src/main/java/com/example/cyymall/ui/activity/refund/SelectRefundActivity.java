@@ -85,7 +85,7 @@ public class SelectRefundActivity extends CyyBaseVMActivity<ActivitySelectRefund
             // selection shows the prompt.
             if (viewModel.getSelectList(adapter.getData()) == null ||
                     viewModel.getSelectList(adapter.getData()).size() <= 0) {
-                CyyIconToast.show("请选择商品", 0, 2);
+                CyyIconToast.show("请选择商品", 0, CyyIconToast.LEVEL_WARN);
             } else {
                 // A null bean is passed because flow 201 reads the eval request, childId and the
                 // selected items instead.

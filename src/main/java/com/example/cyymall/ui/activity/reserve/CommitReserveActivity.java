@@ -293,7 +293,7 @@ public class CommitReserveActivity extends CyyBaseVMActivity<ActivityCommitReser
             // Without an order id there is nothing to pay. The page stays open so the user can tap
             // pay again.
             if (TextUtils.isEmpty(confirmOrderBean.getOrderId())) {
-                CyyIconToast.show("未获取到订单号，请重新点击支付获取", 0, 3);
+                CyyIconToast.show("未获取到订单号，请重新点击支付获取", 0, CyyIconToast.LEVEL_ERROR);
                 return;
             }
             // The page is finished and CloseReserveEvent is posted before the pay page opens, so

@@ -89,7 +89,7 @@ public class CommitReserveViewModel extends CyyBaseViewModel {
             public void onFault(String errCode, ReservePayBean errBody, String errorMessage) {
                 // The loading indicator is hidden on failure as well, so it never stays stuck on
                 // screen.
-                CyyIconToast.show(errorMessage, 0, 3);
+                CyyIconToast.show(errorMessage, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -114,7 +114,7 @@ public class CommitReserveViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errCode, ConfirmOrderBean errBody, String errorMessage) {
-                CyyIconToast.show(errorMessage, 0, 3);
+                CyyIconToast.show(errorMessage, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));

@@ -109,7 +109,7 @@ public class ReserveOrderDetailActivity extends CyyBaseVMActivity<ActivityReserv
             // reaches the clipboard.
             ClipData clip = ClipData.newPlainText(null, binding.tvOrderId.getText().toString().replace(" | ", ""));
             clipboard.setPrimaryClip(clip);
-            CyyIconToast.show("订单号复制成功", 0, 1);
+            CyyIconToast.show("订单号复制成功", 0, CyyIconToast.LEVEL_INFO);
         });
         binding.tvPay.setOnClickListener(new View.OnClickListener() {
             @Override

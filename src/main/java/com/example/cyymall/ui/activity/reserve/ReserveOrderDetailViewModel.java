@@ -77,7 +77,7 @@ public class ReserveOrderDetailViewModel extends CyyBaseViewModel {
             @Override
             public void onFault(String errCode, OrderDetailBean data, String errDesc) {
                 // Failures keep the current order on screen and only show the server's message.
-                CyyIconToast.show(errDesc, 0, 3);
+                CyyIconToast.show(errDesc, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -99,7 +99,7 @@ public class ReserveOrderDetailViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errCode, Object data, String errDesc) {
-                CyyIconToast.show(errDesc, 0, 3);
+                CyyIconToast.show(errDesc, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));

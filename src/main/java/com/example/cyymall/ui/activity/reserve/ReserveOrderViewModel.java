@@ -81,7 +81,7 @@ public class ReserveOrderViewModel extends CyyBaseViewModel {
                     public void onFault(String errorCode, ResPageBean<OrderBean> data, String errorMsg) {
                         // On failure pageNum and hasNextPage are unchanged, so a retry requests
                         // the same page.
-                        CyyIconToast.show(errorMsg, 0, 3);
+                        CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
                         showOrHideLoading(false);
                     }
                 }));
@@ -101,7 +101,7 @@ public class ReserveOrderViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errorCode, Object data, String errorMsg) {
-                CyyIconToast.show(errorMsg, 0, 3);
+                CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));

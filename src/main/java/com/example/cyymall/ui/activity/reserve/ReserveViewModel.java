@@ -173,7 +173,7 @@ public class ReserveViewModel extends CyyBaseViewModel {
 
                     @Override
                     public void onFault(String errorCode, List<SiteBean> data, String errorMsg) {
-                        CyyIconToast.show(errorMsg, 0, 3);
+                        CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
                         showOrHideLoading(false);
                     }
                 }));
@@ -196,7 +196,7 @@ public class ReserveViewModel extends CyyBaseViewModel {
 
                     @Override
                     public void onFault(String errorCode, ReserveRuleBean data, String errorMsg) {
-                        CyyIconToast.show(errorMsg, 0, 3);
+                        CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
                     }
                 }));
     }

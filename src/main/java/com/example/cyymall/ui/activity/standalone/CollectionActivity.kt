@@ -173,7 +173,7 @@ class CollectionActivity : CyyBaseVMActivity<ActivityCollectionBinding, HomeView
             // at the cost of possibly losing this transaction on restore.
             transaction.commitAllowingStateLoss()
         } else {
-            CyyIconToast.show("参数错误", 0, 3)
+            CyyIconToast.show("参数错误", 0, CyyIconToast.LEVEL_ERROR)
             finish()
         }
     }

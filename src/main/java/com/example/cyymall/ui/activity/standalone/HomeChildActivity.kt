@@ -121,7 +121,7 @@ class HomeChildActivity :
             // already saved; a fragment added that late may be missing after a restore.
             supportFragmentManager.beginTransaction().replace(R.id.fragmentContainer, homeChildFragment!!).commitAllowingStateLoss()
         } else {
-            CyyIconToast.show("参数错误", 0, 3)
+            CyyIconToast.show("参数错误", 0, CyyIconToast.LEVEL_ERROR)
             finish()
         }
     }

@@ -182,7 +182,7 @@ class HomeChildStandViewModel : CyyBaseViewModel() {
                     t: ResPageBean<CommodityBean>?,
                     errorMsg: String?
                 ) {
-                    CyyIconToast.show(errorMsg, 0, 3)
+                    CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR)
                     // A failed request also stops further paging until loadData resets
                     // hasMoreData.
                     hasMoreData = false

@@ -256,7 +256,7 @@ public class CartFragment extends CyyBaseVMFragment<FragmentCartBinding, CartVie
             // Checkout needs at least one selected item from either the promo or the non-promo
             // groups.
             if (list.size() == 0) {
-                CyyIconToast.show("请选择商品", Toast.LENGTH_SHORT, 2);
+                CyyIconToast.show("请选择商品", Toast.LENGTH_SHORT, CyyIconToast.LEVEL_WARN);
                 return;
             }
             Track.getInstance().trackClick("CartFragment", "", "content", "billing", null);
@@ -319,7 +319,7 @@ public class CartFragment extends CyyBaseVMFragment<FragmentCartBinding, CartVie
                         getViewModel().cartBeanMutableLiveData.getValue().getCartItemList() : itemBeans, bean)
                         >= selectBean.getPromo().getPurchaseQty()) {
                     CyyIconToast.show(getString(R.string.cyy_cart_exchange_num, selectBean.getPromo().getPurchaseQty()),
-                            Toast.LENGTH_SHORT, 2);
+                            Toast.LENGTH_SHORT, CyyIconToast.LEVEL_WARN);
                     return;
                 }
                 getViewModel().editPromoCart("mix", bean);
@@ -646,7 +646,7 @@ public class CartFragment extends CyyBaseVMFragment<FragmentCartBinding, CartVie
                 if (DataUtils.getExchangeNum(getViewModel().cartBeanMutableLiveData.getValue() != null ?
                         getViewModel().cartBeanMutableLiveData.getValue().getCartItemList() : itemBeans, promoBean)
                         >= bean.getPromo().getPurchaseQty()) {
-                    CyyIconToast.show(getString(R.string.cyy_cart_exchange_num, bean.getPromo().getPurchaseQty()), Toast.LENGTH_SHORT, 2);
+                    CyyIconToast.show(getString(R.string.cyy_cart_exchange_num, bean.getPromo().getPurchaseQty()), Toast.LENGTH_SHORT, CyyIconToast.LEVEL_WARN);
                     return;
                 }
                 getViewModel().editPromoCart("mix", promoBean);

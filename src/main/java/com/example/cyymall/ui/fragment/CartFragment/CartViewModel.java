@@ -131,7 +131,7 @@ public class CartViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String code, List<SiteBean> data, String message) {
-                CyyIconToast.show(message, Toast.LENGTH_SHORT, 3);
+                CyyIconToast.show(message, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -164,7 +164,7 @@ public class CartViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String code, SiteBean data, String message) {
-                CyyIconToast.show(message, Toast.LENGTH_SHORT, 3);
+                CyyIconToast.show(message, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
             }
         }));
     }
@@ -197,7 +197,7 @@ public class CartViewModel extends CyyBaseViewModel {
             @Override
             public void onFault(String code, CartBean data, String message) {
                 showOrHideLoading(false);
-                CyyIconToast.show(message, Toast.LENGTH_SHORT, 3);
+                CyyIconToast.show(message, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
             }
         }));
     }
@@ -354,7 +354,7 @@ public class CartViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String code, CartBean data, String message) {
-                CyyIconToast.show(message, Toast.LENGTH_SHORT, 3);
+                CyyIconToast.show(message, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
                 // After a failed edit the local list may already have been changed in place, so
                 // the cart is reloaded from the server to restore the real state.
                 orderCart("mix"); //刷新购物车
@@ -535,7 +535,7 @@ public class CartViewModel extends CyyBaseViewModel {
 
                     @Override
                     public void onFault(String code, ReserveRuleBean data, String message) {
-                        CyyIconToast.show(message, Toast.LENGTH_SHORT, 3);
+                        CyyIconToast.show(message, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
 
                     }
                 }));

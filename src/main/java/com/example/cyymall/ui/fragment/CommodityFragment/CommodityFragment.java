@@ -1253,7 +1253,7 @@ private List<String> getVisibleCommodityInfo() {
         getViewModel().shopInvalid.observe(this, invalid -> {
             if (invalid != null && invalid) {
                 // 显示登录失效toast
-                CyyIconToast.show("登录失效，请重新登录", 0, 3);
+                CyyIconToast.show("登录失效，请重新登录", 0, CyyIconToast.LEVEL_ERROR);
                 // 执行登出操作
                 CyyGlobalUtils.getmCurrUserAllInfo().clearAll();
                 SPUtils.getInstance("bsm_sp").put("site","");

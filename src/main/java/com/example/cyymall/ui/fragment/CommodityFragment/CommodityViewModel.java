@@ -276,7 +276,7 @@ public class CommodityViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errCode, List<SiteBean> errData, String msg) {
-                CyyIconToast.show(msg, 0, 3);
+                CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -308,7 +308,7 @@ public class CommodityViewModel extends CyyBaseViewModel {
 
                 @Override
                 public void onFault(String errCode, List<SiteBean> errData, String msg) {
-                    CyyIconToast.show(msg, 0, 3);
+                    CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                     showOrHideLoading(false);
                 }
             }));
@@ -347,7 +347,7 @@ public class CommodityViewModel extends CyyBaseViewModel {
 
                     @Override
                     public void onFault(String errCode, SiteBean errData, String msg) {
-                        CyyIconToast.show(msg, 0, 3);
+                        CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                     }
                 }));
     }
@@ -397,7 +397,7 @@ public class CommodityViewModel extends CyyBaseViewModel {
             @Override
             public void onFault(String errCode, List<CategoryBean> errData, String msg) {
                 isFirstLoad = true;
-                CyyIconToast.show(msg, 0, 3);
+                CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -432,7 +432,7 @@ public class CommodityViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errCode, List<ZoneTagBean> errData, String msg) {
-                CyyIconToast.show(msg, 0, 3);
+                CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -488,7 +488,7 @@ public class CommodityViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errCode, ResTagPageBean<TagCommodityBean> errData, String msg) {
-                CyyIconToast.show(msg, 0, 3);
+                CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                 loadFail.postValue(true);
                 showOrHideLoading(false);
             }
@@ -567,7 +567,7 @@ public class CommodityViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errCode, ResPageBean<CommodityBean> errData, String msg) {
-                CyyIconToast.show(msg, 0, 3);
+                CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                 loadFail.postValue(true);
                 showOrHideLoading(false);
             }
@@ -620,7 +620,7 @@ public class CommodityViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errCode, List<CategoryBean> errData, String msg) {
-                CyyIconToast.show(msg, 0, 3);
+                CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -640,7 +640,7 @@ public class CommodityViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errCode, List<ZoneTagBean> errData, String msg) {
-                CyyIconToast.show(msg, 0, 3);
+                CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -683,7 +683,7 @@ public class CommodityViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errCode, ResTagPageBean<TagCommodityBean> errData, String msg) {
-                CyyIconToast.show(msg, 0, 3);
+                CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                 loadFail.postValue(true);
                 showOrHideLoading(false);
             }
@@ -744,7 +744,7 @@ public class CommodityViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errCode, ResPageBean<CommodityBean> errData, String msg) {
-                CyyIconToast.show(msg, 0, 3);
+                CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                 loadFail.postValue(true);
                 showOrHideLoading(false);
             }
@@ -779,7 +779,7 @@ public class CommodityViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errCode, ResPageBean<CommodityBean> errData, String msg) {
-                CyyIconToast.show(msg, 0, 3);
+                CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                 loadFail.postValue(true);
                 showOrHideLoading(false);
             }
@@ -805,7 +805,7 @@ public class CommodityViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errCode, ResPageBean<CommodityBean> errData, String msg) {
-                CyyIconToast.show(msg, 0, 3);
+                CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                 loadFail.postValue(true);
                 showOrHideLoading(false);
             }
@@ -961,7 +961,7 @@ public class CommodityViewModel extends CyyBaseViewModel {
                 if ("A00001".equals(errCode)) {
                     shopInvalid.postValue(true);
                 } else {
-                    CyyIconToast.show(msg, 0, 3);
+                    CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                 }
 
             }
@@ -1038,7 +1038,7 @@ public class CommodityViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errCode, CartBean errData, String msg) {
-                CyyIconToast.show(msg, 0, 3);
+                CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -1081,7 +1081,7 @@ public class CommodityViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errCode, CartBean errData, String msg) {
-                CyyIconToast.show(msg, 0, 3);
+                CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
             }
         }));
     }
@@ -1116,7 +1116,7 @@ public class CommodityViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errCode, ReserveRuleBean errData, String msg) {
-                CyyIconToast.show(msg, 0, 3);
+                CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
             }
         }));
     }
@@ -1204,7 +1204,7 @@ public class CommodityViewModel extends CyyBaseViewModel {
             public void onFault(String errCode, Boolean result, String msg) {
                 // A failure is treated as "do not show", so the zone popup stays hidden.
                 zonePopResult.postValue(false);
-                CyyIconToast.show(msg, 0, 3);
+                CyyIconToast.show(msg, 0, CyyIconToast.LEVEL_ERROR);
             }
         }));
     }

@@ -131,7 +131,7 @@ public class PurchaseViewModel extends CyyBaseViewModel {
                         }
                         // On failure, commodityList is not posted, so the refresh or load-more
                         // spinner in the activity keeps running.
-                        CyyIconToast.show(errMsg, 0, 3);
+                        CyyIconToast.show(errMsg, 0, CyyIconToast.LEVEL_ERROR);
                         showOrHideLoading(false);
                     }
                 }));
@@ -191,7 +191,7 @@ public class PurchaseViewModel extends CyyBaseViewModel {
 
                     @Override
                     public void onFault(String errCode, CartBean data, String errMsg) {
-                        CyyIconToast.show(errMsg, 0, 3);
+                        CyyIconToast.show(errMsg, 0, CyyIconToast.LEVEL_ERROR);
                         showOrHideLoading(false);
                     }
                 }));

@@ -226,7 +226,7 @@ class SearchViewModel : CyyBaseViewModel() {
                 }
 
                 override fun onFault(errorCode: String?, errorBean: HotSearchBean?, error: String?) {
-                    CyyIconToast.show(error, 0, 3)
+                    CyyIconToast.show(error, 0, CyyIconToast.LEVEL_ERROR)
                 }
             }))
     }
@@ -259,7 +259,7 @@ class SearchViewModel : CyyBaseViewModel() {
                     errorBean: ResPageBean<CommodityBean?>?,
                     error: String?
                 ) {
-                    CyyIconToast.show(error, 0, 3)
+                    CyyIconToast.show(error, 0, CyyIconToast.LEVEL_ERROR)
                     showOrHideLoading(false)
                 }
             })
@@ -359,7 +359,7 @@ class SearchViewModel : CyyBaseViewModel() {
                     error: String?
                 ) {
                     if (pageNum > 1) pageNum--
-                    CyyIconToast.show(error, 0, 3)
+                    CyyIconToast.show(error, 0, CyyIconToast.LEVEL_ERROR)
                 }
             })
         )
@@ -421,7 +421,7 @@ class SearchViewModel : CyyBaseViewModel() {
                     errorBean: ResPageBean<CommodityBean?>?,
                     error: String?
                 ) {
-                    CyyIconToast.show(error, 0, 3)
+                    CyyIconToast.show(error, 0, CyyIconToast.LEVEL_ERROR)
                 }
             })
         )
@@ -472,7 +472,7 @@ class SearchViewModel : CyyBaseViewModel() {
                 }
 
                 override fun onFault(errorCode: String?, errorBean: CartBean?, error: String?) {
-                    CyyIconToast.show(error, 0, 3)
+                    CyyIconToast.show(error, 0, CyyIconToast.LEVEL_ERROR)
                     showOrHideLoading(false)
                 }
             })

@@ -689,7 +689,7 @@ public class StoreFragment extends CyyBaseVMFragment<FragmentStoreBinding, Store
             // are set back to true so popups show again after the next login. The login screen
             // then replaces the whole task.
             if (aBoolean) {
-                CyyIconToast.show("登录失效，请重新登录", Toast.LENGTH_SHORT, 3);
+                CyyIconToast.show("登录失效，请重新登录", Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
                 //清空所有用户数据
                 CyyGlobalUtils.getmCurrUserAllInfo().clearAll();
                 //清空所有sp缓存

@@ -163,7 +163,7 @@ public class StoreListActivity extends CyyBaseVMActivity<ActivityStoreListBindin
                         new StoreDetailPopup.StoreDetailListener() {
                             @Override
                             public void onReapply() {
-                                CyyIconToast.show("已提交重新申请", 0, 0);
+                                CyyIconToast.show("已提交重新申请", 0, CyyIconToast.LEVEL_SUCCESS);
                             }
                         }
                 )

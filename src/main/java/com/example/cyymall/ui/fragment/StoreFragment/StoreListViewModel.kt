@@ -121,7 +121,7 @@ class StoreListViewModel : CyyBaseViewModel() {
                     resData: List<SiteBean?>?,
                     errorMsg: String
                 ) {
-                    CyyIconToast.show(errorMsg, Toast.LENGTH_SHORT, 3)
+                    CyyIconToast.show(errorMsg, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR)
                 }
             })
         )
@@ -206,7 +206,7 @@ class StoreListViewModel : CyyBaseViewModel() {
                     resData: List<SiteBean>?,
                     errorMsg: String?
                 ) {
-                    CyyIconToast.show(errorMsg, Toast.LENGTH_SHORT, 3)
+                    CyyIconToast.show(errorMsg, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR)
                     showOrHideLoading(false)
                 }
             })
@@ -228,7 +228,7 @@ class StoreListViewModel : CyyBaseViewModel() {
                 }
                 override fun onFault(errorCode: String?, resData: List<ProvinceBean>?, errorMsg: String?) {
                     // The toast shows errorCode, not errorMsg as the other fault handlers do.
-                    CyyIconToast.show(errorCode, Toast.LENGTH_SHORT, 3)
+                    CyyIconToast.show(errorCode, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR)
                     showOrHideLoading(false)
                 }
             })

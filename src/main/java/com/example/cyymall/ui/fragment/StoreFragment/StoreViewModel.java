@@ -195,7 +195,7 @@ public class StoreViewModel extends CyyBaseViewModel {
                 if ("A00001".equals(errCode)) {
                     shopInvalid.postValue(true);
                 } else {
-                    CyyIconToast.show(errorMsg, 0, 3);
+                    CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
                 }
             }
         }));
@@ -245,7 +245,7 @@ public class StoreViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errCode, List<SiteBean> data, String errorMsg) {
-                CyyIconToast.show(errorMsg, 0, 3);
+                CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
             }
         }));
     }
@@ -272,7 +272,7 @@ public class StoreViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errCode, SiteBean data, String errorMsg) {
-                CyyIconToast.show(errorMsg, 0, 3);
+                CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
             }
         }));
     }
@@ -290,7 +290,7 @@ public class StoreViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errCode, List<SiteBean> data, String errorMsg) {
-                CyyIconToast.show(errorMsg, 0, 3);
+                CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -308,7 +308,7 @@ public class StoreViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errCode, String data, String errorMsg) {
-                CyyIconToast.show(errorMsg, 0, 3);
+                CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
                 // An empty string is posted on failure so observers still get a value and can
                 // clear the header.
                 nameLiveData.postValue("");
@@ -335,7 +335,7 @@ public class StoreViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errCode, List<MenuBean> data, String errorMsg) {
-                CyyIconToast.show(errorMsg, 0, 3);
+                CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -354,7 +354,7 @@ public class StoreViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errCode, List<BannerBean> data, String errorMsg) {
-                CyyIconToast.show(errorMsg, 0, 3);
+                CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -388,7 +388,7 @@ public class StoreViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errCode, ResPageBean<CommodityBean> data, String errorMsg) {
-                CyyIconToast.show(errorMsg, 0, 3);
+                CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
                 commodityList.postValue(null);
             }
@@ -411,7 +411,7 @@ public class StoreViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errCode, List<GroupBean> data, String errorMsg) {
-                CyyIconToast.show(errorMsg, 0, 3);
+                CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -441,7 +441,7 @@ public class StoreViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errCode, ResPageBean<CommodityBean> data, String errorMsg) {
-                CyyIconToast.show(errorMsg, 0, 3);
+                CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
                 commodityList.postValue(null);
             }
@@ -496,7 +496,7 @@ public class StoreViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errCode, CartBean data, String errorMsg) {
-                CyyIconToast.show(errorMsg, 0, 3);
+                CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -588,7 +588,7 @@ public class StoreViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errCode, ReserveRuleBean data, String errorMsg) {
-                CyyIconToast.show(errorMsg, 0, 3);
+                CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
             }
         }));
     }

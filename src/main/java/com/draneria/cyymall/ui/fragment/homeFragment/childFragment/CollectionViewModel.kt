@@ -146,7 +146,7 @@ class CollectionViewModel : CyyBaseViewModel() {
                     ) {
                         // Loading is hidden on failure as well, otherwise the indicator would stay
                         // up after an error.
-                        CyyIconToast.show(message, 0, 3)
+                        CyyIconToast.show(message, 0, CyyIconToast.LEVEL_ERROR)
                         if (currentPage > 1) currentPage--
                         showOrHideLoading(false)
                     }

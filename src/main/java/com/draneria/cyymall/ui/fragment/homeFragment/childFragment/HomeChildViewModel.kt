@@ -200,7 +200,7 @@ class HomeChildViewModel : CyyBaseViewModel() {
                         t: ResPageBean<CommodityBean>?,
                         errorMsg: String?
                     ) {
-                        CyyIconToast.show(errorMsg, 0, 3)
+                        CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR)
                         // A failure on any page stops further load-more calls until loadData
                         // resets this to true.
                         hasMoreData = false
@@ -252,7 +252,7 @@ class HomeChildViewModel : CyyBaseViewModel() {
                     override fun onFault(
                         code: String?, t: ResPageBean<CommodityBean>?, errorMsg: String?
                     ) {
-                        CyyIconToast.show(errorMsg, 0, 3)
+                        CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR)
                         hasMoreData = false
                     }
                 }))

@@ -75,7 +75,7 @@ public class BalanceFragmentViewModel extends CyyBaseViewModel {
 
                     @Override
                     public void onFault(String errorCode,ResPageBean<BalanceDetailBean> bean, String errorMsg) {
-                        CyyIconToast.show(errorCode, 0, 3);
+                        CyyIconToast.show(errorCode, 0, CyyIconToast.LEVEL_ERROR);
                         showOrHideLoading(false);
                         balanceList.postValue(null);
                     }
@@ -104,7 +104,7 @@ public class BalanceFragmentViewModel extends CyyBaseViewModel {
 
                     @Override
                     public void onFault(String errorCode,ResPageBean<BalanceDetailBean> bean, String errorMsg) {
-                        CyyIconToast.show(errorCode, 0, 3);
+                        CyyIconToast.show(errorCode, 0, CyyIconToast.LEVEL_ERROR);
                         showOrHideLoading(false);
                         balanceList.postValue(null);
                     }

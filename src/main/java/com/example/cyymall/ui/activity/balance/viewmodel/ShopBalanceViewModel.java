@@ -65,7 +65,7 @@ public class ShopBalanceViewModel extends CyyBaseViewModel {
                         if (isLoadMore) {
                             pageNum--;
                         }
-                        CyyIconToast.show(errorCode, 0, 3);
+                        CyyIconToast.show(errorCode, 0, CyyIconToast.LEVEL_ERROR);
                         showOrHideLoading(false);
                     }
                 }));

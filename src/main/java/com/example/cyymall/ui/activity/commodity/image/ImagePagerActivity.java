@@ -216,7 +216,7 @@ public class ImagePagerActivity extends CyyBaseVMActivity<ActivityImagePagerBind
                 if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     downLoad();
                 }else {
-                    CyyIconToast.show("请同意文件权限", 0, 3);
+                    CyyIconToast.show("请同意文件权限", 0, CyyIconToast.LEVEL_ERROR);
                 }
                 break;
         }

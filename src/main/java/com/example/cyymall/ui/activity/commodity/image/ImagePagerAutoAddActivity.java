@@ -306,7 +306,7 @@ public class ImagePagerAutoAddActivity extends CyyBaseVMActivity<ActivityImagePa
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     downLoad();
                 } else {
-                    CyyIconToast.show("请同意文件权限",0, 3);
+                    CyyIconToast.show("请同意文件权限",0, CyyIconToast.LEVEL_ERROR);
                 }
                 break;
         }

@@ -138,7 +138,7 @@ public class ImagePagerAutoAddViewModel extends CyyBaseViewModel{
 
                             @Override
                             public void onFault(String errCode, LatestEvaluateBean bean, String errMsg) {
-                                CyyIconToast.show(errMsg,0, 3);
+                                CyyIconToast.show(errMsg,0, CyyIconToast.LEVEL_ERROR);
                                 showOrHideLoading(false);
                             }
                         }));
@@ -157,7 +157,7 @@ public class ImagePagerAutoAddViewModel extends CyyBaseViewModel{
 
                             @Override
                             public void onFault(String errCode, LatestEvaluateBean bean, String errMsg) {
-                                CyyIconToast.show(errMsg,0, 3);
+                                CyyIconToast.show(errMsg,0, CyyIconToast.LEVEL_ERROR);
                                 showOrHideLoading(false);
                             }
                         }));
@@ -186,7 +186,7 @@ public class ImagePagerAutoAddViewModel extends CyyBaseViewModel{
 
                         @Override
                         public void onFault(String errCode, ResPageBean<OrderBean> bean, String errMsg) {
-                            CyyIconToast.show(errMsg,0, 3);
+                            CyyIconToast.show(errMsg,0, CyyIconToast.LEVEL_ERROR);
                             showOrHideLoading(false);
                         }
                     }));

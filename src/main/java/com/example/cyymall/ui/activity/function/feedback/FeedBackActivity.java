@@ -94,12 +94,12 @@ public class FeedBackActivity extends CyyBaseVMActivity<ActivityFeedBackBinding,
             // The submit check compares against the placeholder text, so this field's initial text
             // must stay exactly "请选择" or submitting without a type gets through.
             if ("请选择".equals(binding.etName.getText().toString())) {
-                CyyIconToast.show("请选择反馈类型", Toast.LENGTH_SHORT, 2);
+                CyyIconToast.show("请选择反馈类型", Toast.LENGTH_SHORT, CyyIconToast.LEVEL_WARN);
                 return;
             }
 
             if (TextUtils.isEmpty(binding.etContent.getText())) {
-                CyyIconToast.show("请输入具体描述", Toast.LENGTH_SHORT, 2);
+                CyyIconToast.show("请输入具体描述", Toast.LENGTH_SHORT, CyyIconToast.LEVEL_WARN);
                 return;
             }
 
@@ -306,14 +306,14 @@ public class FeedBackActivity extends CyyBaseVMActivity<ActivityFeedBackBinding,
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 takePhoto();
             } else {
-                CyyIconToast.show("请打开相机权限", Toast.LENGTH_SHORT, 2);
+                CyyIconToast.show("请打开相机权限", Toast.LENGTH_SHORT, CyyIconToast.LEVEL_WARN);
             }
         } else if (requestCode == 400) {
 
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 CameraUtils.openPhotoAlbum(mContext, 2000);
             } else {
-                CyyIconToast.show("请打开读写文件权限", Toast.LENGTH_SHORT, 2);
+                CyyIconToast.show("请打开读写文件权限", Toast.LENGTH_SHORT, CyyIconToast.LEVEL_WARN);
             }
 
         }

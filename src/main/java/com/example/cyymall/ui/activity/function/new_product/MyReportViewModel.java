@@ -39,7 +39,7 @@ public class MyReportViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errorCode, ResPageBean<ReportBean> t, String errorMsg) {
-                CyyIconToast.show(errorCode, 0, 3);
+                CyyIconToast.show(errorCode, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
                 reportList.postValue(null);
             }

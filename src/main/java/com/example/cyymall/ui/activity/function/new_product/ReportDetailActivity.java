@@ -108,7 +108,7 @@ public class ReportDetailActivity extends CyyBaseVMActivity<ActivityReportDetail
         binding.tvSubmit.setOnClickListener(v -> {
             // The dish name is the only required field; the description and images may be empty.
             if (TextUtils.isEmpty(binding.etName.getText())) {
-                CyyIconToast.show("请填写所需菜品的名称", 0, 2);
+                CyyIconToast.show("请填写所需菜品的名称", 0, CyyIconToast.LEVEL_WARN);
                 return;
             }
 
@@ -267,14 +267,14 @@ public class ReportDetailActivity extends CyyBaseVMActivity<ActivityReportDetail
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 takePhoto();
             } else {
-                CyyIconToast.show("请打开相机权限", 0, 2);
+                CyyIconToast.show("请打开相机权限", 0, CyyIconToast.LEVEL_WARN);
             }
         } else if (requestCode == 400) {
             //相册
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 CameraUtils.openPhotoAlbum(mContext, 2000);
             } else {
-                CyyIconToast.show("请打开读写文件权限", 0, 2);
+                CyyIconToast.show("请打开读写文件权限", 0, CyyIconToast.LEVEL_WARN);
             }
         }
     }

@@ -127,7 +127,7 @@ public class ReportViewModel extends CyyBaseViewModel {
                     public void onFault(String errorCode, ResPageBean<ReportBean> responseBean, String errorMsg) {
                         // Failures show a toast and post null, so the fragment ends its refresh or
                         // load-more spinner.
-                        CyyIconToast.show(errorCode,0,3);
+                        CyyIconToast.show(errorCode,0,CyyIconToast.LEVEL_ERROR);
                         showOrHideLoading(false);
                         reportList.postValue(null);
                     }
@@ -170,7 +170,7 @@ public class ReportViewModel extends CyyBaseViewModel {
 
                     @Override
                     public void onFault(String errorCode, Object responseBean, String errorMsg) {
-                        CyyIconToast.show(errorCode,0,3);
+                        CyyIconToast.show(errorCode,0,CyyIconToast.LEVEL_ERROR);
                         showOrHideLoading(false);
                     }
                 }));
@@ -210,7 +210,7 @@ public class ReportViewModel extends CyyBaseViewModel {
 
                     @Override
                     public void onFault(String errorCode, Object responseBean, String errorMsg) {
-                        CyyIconToast.show(errorCode,0,3);
+                        CyyIconToast.show(errorCode,0,CyyIconToast.LEVEL_ERROR);
                         showOrHideLoading(false);
                     }
                 }));
@@ -232,7 +232,7 @@ public class ReportViewModel extends CyyBaseViewModel {
 
                     @Override
                     public void onFault(String errorCode, String responseBean, String errorMsg) {
-                        CyyIconToast.show(errorCode,0,3);
+                        CyyIconToast.show(errorCode,0,CyyIconToast.LEVEL_ERROR);
                         showOrHideLoading(false);
                     }
                 }));
@@ -259,7 +259,7 @@ public class ReportViewModel extends CyyBaseViewModel {
 
                     @Override
                     public void onFault(String errorCode, Object responseBean, String errorMsg) {
-                        CyyIconToast.show(errorCode,0,3);
+                        CyyIconToast.show(errorCode,0,CyyIconToast.LEVEL_ERROR);
                         showOrHideLoading(false);
                     }
                 }));

@@ -93,7 +93,7 @@ public class SettingViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errorCode, Object errorResponse, String errorMessage) {
-                CyyIconToast.show(errorMessage,0,3);
+                CyyIconToast.show(errorMessage,0,CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));

@@ -208,7 +208,7 @@ public class SystemSettingActivity extends CyyBaseVMActivity<ActivitySystemSetti
                 // 再次尝试获取日志文件
                 crashLogFiles = crashHandler.getCrashLogFiles();
                 if (crashLogFiles == null || crashLogFiles.length == 0) {
-                    CyyIconToast.show("暂无错误日志", 0, 1);
+                    CyyIconToast.show("暂无错误日志", 0, CyyIconToast.LEVEL_INFO);
                     return;
                 }
             }
@@ -264,14 +264,14 @@ public class SystemSettingActivity extends CyyBaseVMActivity<ActivitySystemSetti
             // 检查是否可以处理
             if (shareIntent.resolveActivity(getPackageManager()) != null) {
                 startActivity(chooserIntent);
-                CyyIconToast.show("正在分享错误日志...", 0, 0);
+                CyyIconToast.show("正在分享错误日志...", 0, CyyIconToast.LEVEL_SUCCESS);
             } else {
                 // 没有找到可以处理的应用
-                CyyIconToast.show("没有找到可用的分享应用", 0, 3);
+                CyyIconToast.show("没有找到可用的分享应用", 0, CyyIconToast.LEVEL_ERROR);
             }
         } catch (Exception e) {
             CyyLogUtils.e("SystemSettingActivity", "分享崩溃日志失败: " + e.getMessage());
-            CyyIconToast.show("分享错误日志失败: " + e.getMessage(), 0, 3);
+            CyyIconToast.show("分享错误日志失败: " + e.getMessage(), 0, CyyIconToast.LEVEL_ERROR);
         }
     }
 
@@ -324,7 +324,7 @@ public class SystemSettingActivity extends CyyBaseVMActivity<ActivitySystemSetti
                         // the local versionCode. "105" against code 104 shows the update button.
                         newVersion = Integer.parseInt(appVersionBean.getNewVersion());
                     } catch (Exception e) {
-                        CyyIconToast.show("后台版本号设置异常", 0, 3);
+                        CyyIconToast.show("后台版本号设置异常", 0, CyyIconToast.LEVEL_ERROR);
                         return;
                     }
 

@@ -97,7 +97,7 @@ public class MemberManagerActivity extends CyyBaseVMActivity<ActivityMemberManag
                 List<MemberBean> members = viewModel.memberList.getValue();
                 // Five members is the cap, matching the text shown in tvNum.
                 if (members != null && members.size() >= 5) {
-                    CyyIconToast.show("门店员工最多可添加5人，已达上限", Toast.LENGTH_SHORT, 3);
+                    CyyIconToast.show("门店员工最多可添加5人，已达上限", Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
                     return;
                 }
                 showPopup();

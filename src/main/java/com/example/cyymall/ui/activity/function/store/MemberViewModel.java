@@ -94,7 +94,7 @@ public class MemberViewModel extends CyyBaseViewModel {
             public void onFault(String errorCode, Object orderPageBean, String msg) {
                 // Shows the server message as it is; isSuccess is not posted, so the list stays as
                 // it was.
-                CyyIconToast.show(msg, Toast.LENGTH_SHORT, 3);
+                CyyIconToast.show(msg, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));

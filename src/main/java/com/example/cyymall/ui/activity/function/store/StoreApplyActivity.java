@@ -210,7 +210,7 @@ public class StoreApplyActivity extends CyyBaseVMActivity<ActivityStoreApplyBind
                         if (content != null && !TextUtils.isEmpty(content)) {
                             dialogBinding.etContent.setText(content);
                         } else {
-                            CyyIconToast.show("未获取到粘贴板的内容，请手动输入", 0, 2);
+                            CyyIconToast.show("未获取到粘贴板的内容，请手动输入", 0, CyyIconToast.LEVEL_WARN);
                         }
                     }
                 }
@@ -261,38 +261,38 @@ public class StoreApplyActivity extends CyyBaseVMActivity<ActivityStoreApplyBind
             // Presence checks run first, in form order, so the toast names the first missing
             // field. Format checks on phone numbers come after all presence checks.
             if (TextUtils.isEmpty(binding.etStoreName.getText().toString())) {
-                CyyIconToast.show("请输入门店名称", 0, 2);
+                CyyIconToast.show("请输入门店名称", 0, CyyIconToast.LEVEL_WARN);
                 return;
             }
             if (TextUtils.isEmpty(binding.etShipper.getText().toString())) {
-                CyyIconToast.show("请输入收货人姓名", 0, 2);
+                CyyIconToast.show("请输入收货人姓名", 0, CyyIconToast.LEVEL_WARN);
                 return;
             }
             if (TextUtils.isEmpty(binding.etShippingPhone.getText().toString())) {
                 // An empty shipping phone shows the same message as an invalid one.
-                CyyIconToast.show("手机号不正确，请重新输入", 0, 2);
+                CyyIconToast.show("手机号不正确，请重新输入", 0, CyyIconToast.LEVEL_WARN);
                 return;
             }
             if (TextUtils.isEmpty(binding.tvRegion.getText().toString())) {
-                CyyIconToast.show("请选择收货区域", 0, 2);
+                CyyIconToast.show("请选择收货区域", 0, CyyIconToast.LEVEL_WARN);
                 return;
             }
             if (TextUtils.isEmpty(binding.etAddress.getText().toString())) {
-                CyyIconToast.show("请输入详细地址", 0, 2);
+                CyyIconToast.show("请输入详细地址", 0, CyyIconToast.LEVEL_WARN);
                 return;
             }
             if (viewModel.urlString == null || TextUtils.isEmpty(viewModel.urlString.getValue())) {
-                CyyIconToast.show("请上传门头照", 0, 2);
+                CyyIconToast.show("请上传门头照", 0, CyyIconToast.LEVEL_WARN);
                 return;
             }
             if (!DataUtils.validatePhoneNumber(binding.etShippingPhone.getText().toString().trim())) {
-                CyyIconToast.show("手机号不正确，请重新输入", 0, 3);
+                CyyIconToast.show("手机号不正确，请重新输入", 0, CyyIconToast.LEVEL_ERROR);
                 return;
             }
             // The referrer phone is optional and is validated only when non-blank.
             if (!TextUtils.isEmpty(binding.etMan.getText().toString().trim())) {
                 if (!DataUtils.validatePhoneNumber(binding.etMan.getText().toString().trim())) {
-                    CyyIconToast.show("推荐人手机号不正确，请重新输入", 0, 3);
+                    CyyIconToast.show("推荐人手机号不正确，请重新输入", 0, CyyIconToast.LEVEL_ERROR);
                     return;
                 }
             }
@@ -304,11 +304,11 @@ public class StoreApplyActivity extends CyyBaseVMActivity<ActivityStoreApplyBind
                 // sends it. The user observer shows those fields for type 2 only.
                 if ("2".equals(viewModel.userBeanMutableLiveData.getValue().getMemberType())) {
                     if (TextUtils.isEmpty(binding.etLoginPhone.getText().toString())) {
-                        CyyIconToast.show("商城登录手机号不正确", 0, 2);
+                        CyyIconToast.show("商城登录手机号不正确", 0, CyyIconToast.LEVEL_WARN);
                         return;
                     }
                     if (!DataUtils.validatePhoneNumber(binding.etLoginPhone.getText().toString().trim())) {
-                        CyyIconToast.show("商城登录手机号不正确", 0, 3);
+                        CyyIconToast.show("商城登录手机号不正确", 0, CyyIconToast.LEVEL_ERROR);
                         return;
                     }
                     req.setContractLoginPhone(binding.etLoginPhone.getText().toString().trim());
@@ -492,13 +492,13 @@ public class StoreApplyActivity extends CyyBaseVMActivity<ActivityStoreApplyBind
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 takePhoto();
             } else {
-                CyyIconToast.show("请打开相机权限", 0, 2);
+                CyyIconToast.show("请打开相机权限", 0, CyyIconToast.LEVEL_WARN);
             }
         } else if (requestCode == 400) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 CameraUtils.openPhotoAlbum(mContext, 2000);
             } else {
-                CyyIconToast.show("请打开读写文件权限", 0, 2);
+                CyyIconToast.show("请打开读写文件权限", 0, CyyIconToast.LEVEL_WARN);
             }
         }
     }

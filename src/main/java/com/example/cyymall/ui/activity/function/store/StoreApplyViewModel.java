@@ -128,7 +128,7 @@ public class StoreApplyViewModel extends CyyBaseViewModel {
                 if (errorCode.equals("A00001")) {
                     CyyIconToast.showCenter("相关信息过少，无法自动识别，请补全相关信息或手动填写！");
                 } else {
-                    CyyIconToast.show(msg, Toast.LENGTH_SHORT, 3);
+                    CyyIconToast.show(msg, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
                 }
             }
         }));
@@ -185,7 +185,7 @@ public class StoreApplyViewModel extends CyyBaseViewModel {
             @Override
             public void onFault(String errorCode, String response, String msg) {
                 showOrHideLoading(false);
-                CyyIconToast.show(msg, Toast.LENGTH_SHORT, 3);
+                CyyIconToast.show(msg, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
             }
         }));
     }
@@ -208,7 +208,7 @@ public class StoreApplyViewModel extends CyyBaseViewModel {
             @Override
             public void onFault(String errorCode, String response, String msg) {
                 showOrHideLoading(false);
-                CyyIconToast.show(msg, Toast.LENGTH_SHORT, 3);
+                CyyIconToast.show(msg, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
             }
         }));
     }
@@ -233,7 +233,7 @@ public class StoreApplyViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errorCode, List<ShopListBean> response, String msg) {
-                CyyIconToast.show(msg, Toast.LENGTH_SHORT, 3);
+                CyyIconToast.show(msg, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -259,7 +259,7 @@ public class StoreApplyViewModel extends CyyBaseViewModel {
             @Override
             public void onFault(String errorCode, Object response, String msg) {
                 showOrHideLoading(false);
-                CyyIconToast.show(msg, Toast.LENGTH_SHORT, 3);
+                CyyIconToast.show(msg, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
             }
         }));
     }
@@ -280,7 +280,7 @@ public class StoreApplyViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errorCode, List<ProvinceBean> response, String msg) {
-                CyyIconToast.show(errorCode, Toast.LENGTH_SHORT, 3);
+                CyyIconToast.show(errorCode, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));

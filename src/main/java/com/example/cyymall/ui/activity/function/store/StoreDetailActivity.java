@@ -278,45 +278,45 @@ public class StoreDetailActivity extends CyyBaseVMActivity<ActivityStoreDetailBi
 
         binding.tvSubmit.setOnClickListener(view -> {
             if (TextUtils.isEmpty(binding.etStoreName.getText().toString())) {
-                CyyIconToast.show("请填写门店名称",0,2);
+                CyyIconToast.show("请填写门店名称",0,CyyIconToast.LEVEL_WARN);
                 return;
             }
 
             if (TextUtils.isEmpty(binding.etShipper.getText().toString())) {
-                CyyIconToast.show("请填写姓名",0,2);
+                CyyIconToast.show("请填写姓名",0,CyyIconToast.LEVEL_WARN);
                 return;
             }
 
             if (TextUtils.isEmpty(binding.etShippingPhone.getText().toString())) {
-                CyyIconToast.show("请填写联系方式",0,2);
+                CyyIconToast.show("请填写联系方式",0,CyyIconToast.LEVEL_WARN);
                 return;
             }
 
             if (TextUtils.isEmpty(binding.tvRegion.getText().toString())) {
-                CyyIconToast.show("请填写收货区域",0,2);
+                CyyIconToast.show("请填写收货区域",0,CyyIconToast.LEVEL_WARN);
                 return;
             }
 
             if (TextUtils.isEmpty(binding.etAddress.getText().toString())) {
-                CyyIconToast.show("请填写详细地址",0,2);
+                CyyIconToast.show("请填写详细地址",0,CyyIconToast.LEVEL_WARN);
                 return;
             }
 
             if (viewModel.urlString == null || TextUtils.isEmpty(viewModel.urlString.getValue())) {
-                CyyIconToast.show("请上传门头图片",0,2);
+                CyyIconToast.show("请上传门头图片",0,CyyIconToast.LEVEL_WARN);
                 return;
             }
 
             // Empty fields are rejected above, so only format is checked here. The referrer phone
             // is optional and is validated only when filled in.
             if (!DataUtils.validatePhoneNumber(binding.etShippingPhone.getText().toString().trim())) {
-                CyyIconToast.show("请输入正确的收货人手机号",0,3);
+                CyyIconToast.show("请输入正确的收货人手机号",0,CyyIconToast.LEVEL_ERROR);
                 return;
             }
 
             if (!TextUtils.isEmpty(binding.etMan.getText().toString().trim())) {
                 if (!DataUtils.validatePhoneNumber(binding.etMan.getText().toString().trim())) {
-                    CyyIconToast.show("请输入正确的推荐人手机号",0,3);
+                    CyyIconToast.show("请输入正确的推荐人手机号",0,CyyIconToast.LEVEL_ERROR);
                     return;
                 }
             }
@@ -328,12 +328,12 @@ public class StoreDetailActivity extends CyyBaseVMActivity<ActivityStoreDetailBi
             if (viewModel.userBeanMutableLiveData.getValue() != null && "2".equals(viewModel.userBeanMutableLiveData.getValue().getMemberType())) {
 
                 if (TextUtils.isEmpty(binding.etLoginPhone.getText().toString())) {
-                    CyyIconToast.show("请填写推荐人手机号",0,2);
+                    CyyIconToast.show("请填写推荐人手机号",0,CyyIconToast.LEVEL_WARN);
                     return;
                 }
 
                 if (!DataUtils.validatePhoneNumber(binding.etLoginPhone.getText().toString().trim())) {
-                    CyyIconToast.show("请输入正确的联系人手机号",0,3);
+                    CyyIconToast.show("请输入正确的联系人手机号",0,CyyIconToast.LEVEL_ERROR);
                     return;
                 }
 
@@ -597,7 +597,7 @@ public class StoreDetailActivity extends CyyBaseVMActivity<ActivityStoreDetailBi
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     takePhoto();
                 } else {
-                    CyyIconToast.show("请打开相机权限",0,2);
+                    CyyIconToast.show("请打开相机权限",0,CyyIconToast.LEVEL_WARN);
                 }
                 break;
             case 400:
@@ -609,7 +609,7 @@ public class StoreDetailActivity extends CyyBaseVMActivity<ActivityStoreDetailBi
                         CameraUtils.openPhotoAlbum(mContext, 2000);
                     }
                 } else {
-                    CyyIconToast.show("请打开读写文件权限",0,2);
+                    CyyIconToast.show("请打开读写文件权限",0,CyyIconToast.LEVEL_WARN);
                 }
                 break;
         }

@@ -114,7 +114,7 @@ public class StoreDetailViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errorCode, List<ShopListBean> response, String msg) {
-                CyyIconToast.show(msg, Toast.LENGTH_SHORT, 3);
+                CyyIconToast.show(msg, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -140,7 +140,7 @@ public class StoreDetailViewModel extends CyyBaseViewModel {
             @Override
             public void onFault(String errorCode, Object response, String msg) {
                 showOrHideLoading(false);
-                CyyIconToast.show(msg, Toast.LENGTH_SHORT, 3);
+                CyyIconToast.show(msg, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
             }
         }));
     }
@@ -163,7 +163,7 @@ public class StoreDetailViewModel extends CyyBaseViewModel {
             @Override
             public void onFault(String errorCode, String response, String msg) {
                 showOrHideLoading(false);
-                CyyIconToast.show(msg, Toast.LENGTH_SHORT, 3);
+                CyyIconToast.show(msg, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
             }
         }));
     }
@@ -186,7 +186,7 @@ public class StoreDetailViewModel extends CyyBaseViewModel {
             @Override
             public void onFault(String errorCode, String response, String msg) {
                 showOrHideLoading(false);
-                CyyIconToast.show(msg, Toast.LENGTH_SHORT, 3);
+                CyyIconToast.show(msg, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
             }
         }));
     }
@@ -207,7 +207,7 @@ public class StoreDetailViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errorCode, List<ProvinceBean> response, String msg) {
-                CyyIconToast.show(errorCode, Toast.LENGTH_SHORT, 3);
+                CyyIconToast.show(errorCode, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));

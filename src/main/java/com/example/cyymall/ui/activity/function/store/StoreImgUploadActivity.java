@@ -217,14 +217,14 @@ public class StoreImgUploadActivity extends CyyBaseVMActivity<ActivityStoreImgUp
                 takePhoto();
 
             } else {
-                CyyIconToast.show("请打开相机权限",0,2);
+                CyyIconToast.show("请打开相机权限",0,CyyIconToast.LEVEL_WARN);
             }
         } else if (requestCode == 400) {
             if ((grantResults.length) > 0 && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
                 CameraUtils.openPhotoAlbum(mContext, 2000);
 
             } else {
-                CyyIconToast.show("请打开读写文件权限",0,2);
+                CyyIconToast.show("请打开读写文件权限",0,CyyIconToast.LEVEL_WARN);
             }
         }
     }

@@ -54,7 +54,7 @@ public class StoreImgUploadViewModel extends CyyBaseViewModel{
             @Override
             public void onFault(String errCode, String data, String errMsg) {
                 showOrHideLoading(false);
-                CyyIconToast.show(errMsg,0,3);
+                CyyIconToast.show(errMsg,0,CyyIconToast.LEVEL_ERROR);
             }
         }));
     }
@@ -69,13 +69,13 @@ public class StoreImgUploadViewModel extends CyyBaseViewModel{
         RetrofitUilts.getInstance(CyyGlobalUtils.getApplication()).memberModifyApply(req, new BaseObserver<>(new ResponseCallback() {
             @Override
             public void onSuccess(Object data, int code) {
-                CyyIconToast.show("修改成功，请等待审核",0,1);
+                CyyIconToast.show("修改成功，请等待审核",0,CyyIconToast.LEVEL_INFO);
                 showOrHideLoading(false);
             }
 
             @Override
             public void onFault(String errCode, Object data, String errMsg) {
-                CyyIconToast.show(errMsg,0,3);
+                CyyIconToast.show(errMsg,0,CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));

@@ -83,7 +83,7 @@ public class StoreManageActivity extends CyyBaseVMActivity<ActivityStoreManageBi
             public void changeText(String text) {
                 // An empty name keeps the popup open with a prompt, and no request is sent.
                 if (TextUtils.isEmpty(text)) {
-                    CyyIconToast.show("请输入门店名称",0,2);
+                    CyyIconToast.show("请输入门店名称",0,CyyIconToast.LEVEL_WARN);
                 } else {
                     viewModel.shopModifyInfo(viewModel.shopId,text);
                     popup.dismiss();

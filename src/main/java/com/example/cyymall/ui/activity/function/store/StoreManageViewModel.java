@@ -83,7 +83,7 @@ public class StoreManageViewModel extends CyyBaseViewModel {
             public void onFault(String errorCode, Object errorObj, String message) {
                 // On failure the loading state is cleared but no LiveData is posted, so observers
                 // only ever see successes.
-                CyyIconToast.show(message, Toast.LENGTH_SHORT, 3);
+                CyyIconToast.show(message, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -116,9 +116,9 @@ public class StoreManageViewModel extends CyyBaseViewModel {
                 showOrHideLoading(false);
                 // This error code gets a fixed re-login message in place of the server's text.
                 if ("A00001".equals(errorCode)) {
-                    CyyIconToast.show("门店失效，请重新登录", Toast.LENGTH_SHORT, 3);
+                    CyyIconToast.show("门店失效，请重新登录", Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
                 } else {
-                    CyyIconToast.show(message, Toast.LENGTH_SHORT, 3);
+                    CyyIconToast.show(message, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
                 }
             }
         }));
@@ -145,7 +145,7 @@ public class StoreManageViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String errorCode, Object errorObj, String message) {
-                CyyIconToast.show(message, Toast.LENGTH_SHORT, 3);
+                CyyIconToast.show(message, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));

@@ -54,7 +54,7 @@ public class StoreRecordViewModel extends CyyBaseViewModel {
             @Override
             public void onFault(String errorCode, ResPageBean<StoreRecordBean> errorObj, String message) {
                 showOrHideLoading(false);
-                CyyIconToast.show(message, Toast.LENGTH_SHORT, 3);
+                CyyIconToast.show(message, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
                 storeRecordList.postValue(new ArrayList<>());
             }
         }));

@@ -237,7 +237,7 @@ public class DeliveryRequireActivity extends CyyBaseVMActivity<ActivityDeliveryR
                 if ("inside".equals(viewModel.deliverGuide.getType())) {
                     if ("key".equals(viewModel.deliverGuide.getSubType())) {
                         if (TextUtils.isEmpty(binding.etRemark.getText().toString())) {
-                            CyyIconToast.show("请填写钥匙密码/钥匙存放位置说明", Gravity.CENTER, 2);
+                            CyyIconToast.show("请填写钥匙密码/钥匙存放位置说明", Gravity.CENTER, CyyIconToast.LEVEL_WARN);
                             return;
                         }
                     }
@@ -245,7 +245,7 @@ public class DeliveryRequireActivity extends CyyBaseVMActivity<ActivityDeliveryR
 
                 } else if ("appoint".equals(viewModel.deliverGuide.getType())) {
                     if (TextUtils.isEmpty(binding.etRemarkOther.getText().toString())) {
-                        CyyIconToast.show("请填写其他指定位置说明，例如：前台处等", Gravity.CENTER, 2);
+                        CyyIconToast.show("请填写其他指定位置说明，例如：前台处等", Gravity.CENTER, CyyIconToast.LEVEL_WARN);
                         return;
                     }
                     viewModel.deliverGuide.setText(binding.etRemarkOther.getText().toString());

@@ -187,7 +187,7 @@ public class DeliveryRequireViewModel extends CyyBaseViewModel {
 
                     @Override
                     public void onFault(String errorCode, String data, String showMsg) {
-                        CyyIconToast.show(errorCode, 0, 3);
+                        CyyIconToast.show(errorCode, 0, CyyIconToast.LEVEL_ERROR);
                         if (uploadedCount.incrementAndGet() == requestNum) {
                             showOrHideLoading(false);
                         }
@@ -221,7 +221,7 @@ public class DeliveryRequireViewModel extends CyyBaseViewModel {
 
                     @Override
                     public void onFault(String errorCode, String data, String showMsg) {
-                        CyyIconToast.show(errorCode, 0, 3);
+                        CyyIconToast.show(errorCode, 0, CyyIconToast.LEVEL_ERROR);
                         if (uploadedCount.incrementAndGet() == requestNum) {
                             showOrHideLoading(false);
                         }
@@ -254,7 +254,7 @@ public class DeliveryRequireViewModel extends CyyBaseViewModel {
                         // Failure also posts success=true, so observers react the same way as on
                         // success, after the error toast.
                         success.postValue(true);
-                        CyyIconToast.show(showMsg, 0, 3);
+                        CyyIconToast.show(showMsg, 0, CyyIconToast.LEVEL_ERROR);
                     }
                 }));
     }

@@ -69,9 +69,9 @@ public class MapPreviewViewModel extends CyyBaseViewModel {
                     public void onFault(String code, ShopBean data, String desc) {
                         // "A00001" gets a fixed message instead of the server's description.
                         if ("A00001".equals(code)) {
-                            CyyIconToast.show("门店失效，请重新登录", Toast.LENGTH_SHORT,3);
+                            CyyIconToast.show("门店失效，请重新登录", Toast.LENGTH_SHORT,CyyIconToast.LEVEL_ERROR);
                         } else {
-                            CyyIconToast.show(desc, Toast.LENGTH_SHORT,3);
+                            CyyIconToast.show(desc, Toast.LENGTH_SHORT,CyyIconToast.LEVEL_ERROR);
                         }
                     }
                 }));

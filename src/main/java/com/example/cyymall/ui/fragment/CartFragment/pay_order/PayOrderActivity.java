@@ -614,7 +614,7 @@ public class PayOrderActivity extends CyyBaseVMActivity<ActivityPayOrderBinding,
             if (confirmOrderBean != null){
 
                 if (TextUtils.isEmpty(confirmOrderBean.getOrderId())){
-                    CyyIconToast.show("未获取到订单号，请重新点击支付获取", 0, 3);
+                    CyyIconToast.show("未获取到订单号，请重新点击支付获取", 0, CyyIconToast.LEVEL_ERROR);
                     return;
                 }
 

@@ -102,7 +102,7 @@ public class PayOrderViewModel extends CyyBaseViewModel {
             @Override
             public void onFault(String code, PayBean data, String desc) {
                 showOrHideLoading(false);
-                CyyIconToast.show(desc, Toast.LENGTH_SHORT, 3);
+                CyyIconToast.show(desc, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
                 // Any failure posts isBack, so the screen can leave when the order cannot be
                 // priced.
                 isBack.postValue(true);
@@ -129,7 +129,7 @@ public class PayOrderViewModel extends CyyBaseViewModel {
 
                 @Override
                 public void onFault(String code, ConfirmOrderBean data, String desc) {
-                    CyyIconToast.show(desc, Toast.LENGTH_SHORT, 3);
+                    CyyIconToast.show(desc, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
                     showOrHideLoading(false);
                 }
             }));
@@ -151,7 +151,7 @@ public class PayOrderViewModel extends CyyBaseViewModel {
             @Override
             public void onFault(String code, DeliveryBean data, String desc) {
                 showOrHideLoading(false);
-                CyyIconToast.show(desc, Toast.LENGTH_SHORT, 3);
+                CyyIconToast.show(desc, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
             }
         }));
     }
@@ -222,9 +222,9 @@ public class PayOrderViewModel extends CyyBaseViewModel {
                         String spShop = SPUtils.getInstance("bsm_sp").getString("shop");
                         shopBean = JsonUtils.toJavaBean(spShop, ShopBean.class);
                         if ("A00001".equals(code)) {
-                            CyyIconToast.show("门店失效，请重新登录", Toast.LENGTH_SHORT,3);
+                            CyyIconToast.show("门店失效，请重新登录", Toast.LENGTH_SHORT,CyyIconToast.LEVEL_ERROR);
                         } else {
-                            CyyIconToast.show(desc, Toast.LENGTH_SHORT,3);
+                            CyyIconToast.show(desc, Toast.LENGTH_SHORT,CyyIconToast.LEVEL_ERROR);
                         }
                     }
                 }));

@@ -62,7 +62,7 @@ public class LogoutActivity extends CyyBaseVMActivity<ActivityLogoutBinding, Set
         // Without a stored phone there is nothing to verify, so the screen closes at once; later
         // steps still run, but the activity is already finishing.
         if (TextUtils.isEmpty(viewModel.phone)) {
-            CyyIconToast.show("您暂未登录此APP，无法使用注销功能", Toast.LENGTH_SHORT, 2);
+            CyyIconToast.show("您暂未登录此APP，无法使用注销功能", Toast.LENGTH_SHORT, CyyIconToast.LEVEL_WARN);
             finish();
         }
         binding.tvSendCode.setOnClickListener(view -> {
@@ -127,7 +127,7 @@ public class LogoutActivity extends CyyBaseVMActivity<ActivityLogoutBinding, Set
         viewModel.sendCodeSuccess.observe(this, success -> {
             if (success != null && success) {
                 //开启倒计时
-                CyyIconToast.show("验证码已发送", Toast.LENGTH_SHORT, 1);
+                CyyIconToast.show("验证码已发送", Toast.LENGTH_SHORT, CyyIconToast.LEVEL_INFO);
                 // The countdown starts only after the server confirms the send, so a failed
                 // request leaves the button usable.
                 startTimer();
@@ -136,7 +136,7 @@ public class LogoutActivity extends CyyBaseVMActivity<ActivityLogoutBinding, Set
 
         viewModel.logoutSuccess.observe(this, success -> {
             if (success != null && success) {
-                CyyIconToast.show("注销成功", Toast.LENGTH_SHORT, 1);
+                CyyIconToast.show("注销成功", Toast.LENGTH_SHORT, CyyIconToast.LEVEL_INFO);
                 // Clears the in-memory user and then resets every stored session key, so the login
                 // screen opens with no leftover account, shop or token.
                 CyyGlobalUtils.getmCurrUserAllInfo().clearAll();

@@ -62,7 +62,7 @@ public class LogoutExplainActivity extends CyyBaseVMActivity<ActivityLogoutExpla
                 // Going on to the verification screen requires the agreement to be ticked;
                 // otherwise a toast is shown and nothing is launched.
                 if (!viewModel.isSelect) {
-                    CyyIconToast.show("请勾选同意", Toast.LENGTH_SHORT, 3);
+                    CyyIconToast.show("请勾选同意", Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
                     return;
                 }
                 // This screen stays on the stack, but a successful logout clears the whole task

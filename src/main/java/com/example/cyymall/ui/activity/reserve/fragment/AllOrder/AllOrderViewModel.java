@@ -81,7 +81,7 @@ public class AllOrderViewModel extends CyyBaseViewModel {
                 @Override
                 public void onFault(String code, ResPageBean<OrderBean> result, String msg) {
                     showOrHideLoading(false);
-                    CyyIconToast.show(msg, 0,3);
+                    CyyIconToast.show(msg, 0,CyyIconToast.LEVEL_ERROR);
                 }
             }));
         }
@@ -106,7 +106,7 @@ public class AllOrderViewModel extends CyyBaseViewModel {
                 public void onFault(String code, Object result, String message) {
                     // On failure, loading is hidden and the message is shown, but nothing is
                     // posted, so the list stays unchanged.
-                    CyyIconToast.show(message, 0,3);
+                    CyyIconToast.show(message, 0,CyyIconToast.LEVEL_ERROR);
                     showOrHideLoading(false);
                 }
             }));

@@ -65,7 +65,7 @@ public class InStockViewModel extends CyyBaseViewModel {
         RetrofitUilts.getInstance(CyyGlobalUtils.getApplication()).queryPage(req, new BaseObserver<ResponseBodyBean<ResPageBean<ReserveCommodity>>>(new ResponseCallback<ResPageBean<ReserveCommodity>>() {
             @Override
             public void onFault(String errorCode, ResPageBean<ReserveCommodity> datas, String errorMessage) {
-                CyyIconToast.show(errorMessage, Toast.LENGTH_SHORT, 3);
+                CyyIconToast.show(errorMessage, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
 

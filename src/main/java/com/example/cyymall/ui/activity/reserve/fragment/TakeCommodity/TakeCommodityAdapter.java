@@ -192,7 +192,7 @@ public class TakeCommodityAdapter extends BaseQuickAdapter<AllReserveCommodity, 
                 // Uses equality, not >=, so the cap holds only while bdcNum stays at or below
                 // nowCanTakeQty.
                 if (item.getBdcNum() == item.getNowCanTakeQty()) {
-                    CyyIconToast.show("提货数量不得超过现货可提货数量", Toast.LENGTH_SHORT, 2);
+                    CyyIconToast.show("提货数量不得超过现货可提货数量", Toast.LENGTH_SHORT, CyyIconToast.LEVEL_WARN);
                     return;
                 }
 
@@ -214,7 +214,7 @@ public class TakeCommodityAdapter extends BaseQuickAdapter<AllReserveCommodity, 
             // An item can be selected only when at least one unit is set across both dispatch
             // kinds.
             if (item.getYdcNum() + item.getBdcNum() <= 0) {
-                CyyIconToast.show("提货数量不得为0", Toast.LENGTH_SHORT, 2);
+                CyyIconToast.show("提货数量不得为0", Toast.LENGTH_SHORT, CyyIconToast.LEVEL_WARN);
                 return;
             }
             if (addAndReduceListener != null) {
@@ -269,7 +269,7 @@ public class TakeCommodityAdapter extends BaseQuickAdapter<AllReserveCommodity, 
                     // Caps ydcNum at futureCanTakeQty; e.g. with futureCanTakeQty 2 and ydcNum 2,
                     // the toast is shown.
                     if (item.getYdcNum() >= item.getFutureCanTakeQty()) {
-                        CyyIconToast.show("提货数量不得超过异地可提货数量", Toast.LENGTH_SHORT, 2);
+                        CyyIconToast.show("提货数量不得超过异地可提货数量", Toast.LENGTH_SHORT, CyyIconToast.LEVEL_WARN);
                         return;
                     }
                     item.setYdcNum(item.getYdcNum() + 1);

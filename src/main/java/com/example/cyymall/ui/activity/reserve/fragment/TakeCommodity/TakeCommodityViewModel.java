@@ -82,7 +82,7 @@ public class TakeCommodityViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String code, ResPageBean<AllReserveCommodity> allReserveCommodityResPageBean, String errorMsg) {
-                CyyIconToast.show(errorMsg, 0, 3);
+                CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));
@@ -142,7 +142,7 @@ public class TakeCommodityViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(String code, CartBean cartBean, String errorMsg) {
-                CyyIconToast.show(errorMsg, 0, 3);
+                CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
             }
         }));

@@ -148,7 +148,7 @@ public class WaitReserveViewModel extends CyyBaseViewModel {
 
             @Override
             public void onFault(@NonNull String errorCode, CartBean data, @NonNull String errorMsg) {
-                CyyIconToast.show(errorMsg, 0, 3);
+                CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
                 // On failure the cart is fetched again so the local edits made before the request
                 // are overwritten by server data.
                 orderCart("mix");
@@ -178,7 +178,7 @@ public class WaitReserveViewModel extends CyyBaseViewModel {
             @Override
             public void onFault(@NonNull String errorCode, CartBean data, @NonNull String errorMsg) {
                 showOrHideLoading(false);
-                CyyIconToast.show(errorMsg, 0, 3);
+                CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
             }
         }));
     }
@@ -202,7 +202,7 @@ public class WaitReserveViewModel extends CyyBaseViewModel {
 
                     @Override
                     public void onFault(@NonNull String errorCode, ReserveRuleBean data, @NonNull String errorMsg) {
-                        CyyIconToast.show(errorMsg, 0, 3);
+                        CyyIconToast.show(errorMsg, 0, CyyIconToast.LEVEL_ERROR);
                     }
                 }));
     }
