@@ -29,6 +29,7 @@ import com.example.cyymall.utils.QuecScreenUtil;
 import com.example.cyymall.utils.SPUtils;
 import com.example.cyymall.utils.SpaceItemDecoration;
 import com.example.networklibrary.callback.ResponseCallback;
+import com.example.networklibrary.constants.ResponseCode;
 import com.example.networklibrary.observer.BaseObserver;
 import com.example.networklibrary.response.ResPageBean;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -285,7 +286,7 @@ public class CommodityPopup extends BasePopupWindow {
         req.setSiteId(siteId);
         req.setPageNum(pageNum);
         // Fixed page size of 10; pageNum advances only after a page that returns items.
-        req.setPageSize(10);
+        req.setPageSize(ResponseCode.PAGE_SIZE);
         RetrofitUilts.getInstance(CyyGlobalUtils.getApplication()).skuListByCategoryTag(req, new BaseObserver<>(new ResponseCallback<ResPageBean<CommodityBean>>() {
             @Override
             public void onSuccess(ResPageBean<CommodityBean> responseBody, int code) {
@@ -359,7 +360,7 @@ public class CommodityPopup extends BasePopupWindow {
         }
         req.setCategoryId(groupId);
         req.setPageNum(pageNum);
-        req.setPageSize(10);
+        req.setPageSize(ResponseCode.PAGE_SIZE);
         RetrofitUilts.getInstance(CyyGlobalUtils.getApplication()).skuListByCategoryTagNoAuth(req, new BaseObserver<>(new ResponseCallback<ResPageBean<CommodityBean>>() {
 
             @Override

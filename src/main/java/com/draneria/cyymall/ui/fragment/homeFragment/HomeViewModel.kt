@@ -50,6 +50,7 @@ import com.example.cyymall.utils.DataUtils
 import com.example.cyymall.utils.JsonUtils
 import com.example.cyymall.utils.SPUtils
 import com.example.networklibrary.callback.ResponseCallback
+import com.example.networklibrary.constants.ResponseCode
 import com.example.networklibrary.observer.BaseObserver
 import com.example.networklibrary.response.ResListBean
 import com.example.networklibrary.response.ResPageBean
@@ -260,7 +261,7 @@ class HomeViewModel : CyyBaseViewModel() {
         val req = GetShopReq()
         req.setShopName("")
         req.setPageNum(1)
-        req.setPageSize(10)
+        req.setPageSize(ResponseCode.STORE_PAGE_SIZE)
         RetrofitUilts.getInstance(CyyGlobalUtils.getApplication()).getShopList(req,
             BaseObserver(object : ResponseCallback<ResPageBean<ShopBean>> {
                 override fun onSuccess(bean: ResPageBean<ShopBean>, listSize: Int) {

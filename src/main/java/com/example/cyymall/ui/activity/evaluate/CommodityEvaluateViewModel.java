@@ -15,6 +15,7 @@ import com.example.cyymall.ui.custom_view.CyyIconToast;
 import com.example.cyymall.utils.CyyGlobalUtils;
 import com.example.cyymall.utils.ListUtils;
 import com.example.networklibrary.callback.ResponseCallback;
+import com.example.networklibrary.constants.ResponseCode;
 import com.example.networklibrary.observer.BaseObserver;
 
 import java.util.ArrayList;
@@ -80,7 +81,7 @@ public class CommodityEvaluateViewModel extends CyyBaseViewModel {
             req.setSkuCode(skuCode);
             req.setPageNum(pageNum);
             // Page size 10 must match the hasNextPage check below; change both together.
-            req.setPageSize(10);
+            req.setPageSize(ResponseCode.PAGE_SIZE);
             RetrofitUilts.getInstance(CyyGlobalUtils.getApplication()).getOverViewEvaluate(req,
                     new BaseObserver<>(new ResponseCallback<LatestEvaluateBean>() {
                         @Override
@@ -92,7 +93,7 @@ public class CommodityEvaluateViewModel extends CyyBaseViewModel {
                                 // Infers another page only when exactly 10 items came back, e.g.
                                 // 10 gives true and 7 gives false; a last page of exactly 10 still
                                 // reports true once more.
-                                hasNextPage = netBean.getEvaluateVOList() != null && netBean.getEvaluateVOList().size() == 10;
+                                hasNextPage = netBean.getEvaluateVOList() != null && netBean.getEvaluateVOList().size() == ResponseCode.PAGE_SIZE;
                             }
                         }
                         @Override
@@ -134,7 +135,7 @@ public class CommodityEvaluateViewModel extends CyyBaseViewModel {
             req.setSkuLevel(skuLevel);
             req.setSkuCode(skuCode);
             req.setPageNum(pageNum);
-            req.setPageSize(10);
+            req.setPageSize(ResponseCode.PAGE_SIZE);
             RetrofitUilts.getInstance(CyyGlobalUtils.getApplication()).getOverViewEvaluateUa(req,
                     new BaseObserver<>(new ResponseCallback<LatestEvaluateBean>() {
                         @Override
@@ -143,7 +144,7 @@ public class CommodityEvaluateViewModel extends CyyBaseViewModel {
                             if (netBean != null) {
                                 overViewData.postValue(netBean);
                                 total = netBean.getTotal();
-                                hasNextPage = netBean.getEvaluateVOList() != null && netBean.getEvaluateVOList().size() == 10;
+                                hasNextPage = netBean.getEvaluateVOList() != null && netBean.getEvaluateVOList().size() == ResponseCode.PAGE_SIZE;
                             }
                         }
                         @Override

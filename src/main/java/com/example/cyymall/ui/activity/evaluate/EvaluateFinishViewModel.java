@@ -12,6 +12,7 @@ import com.example.cyymall.nets.retrofit.RetrofitUilts;
 import com.example.cyymall.ui.custom_view.CyyIconToast;
 import com.example.cyymall.utils.CyyGlobalUtils;
 import com.example.networklibrary.callback.ResponseCallback;
+import com.example.networklibrary.constants.ResponseCode;
 import com.example.networklibrary.observer.BaseObserver;
 import com.example.networklibrary.response.ResPageBean;
 
@@ -54,7 +55,7 @@ public class EvaluateFinishViewModel extends CyyBaseViewModel {
         shopEvaluateReq.setShopId(shopId);
         // pageNum is advanced by the observing activity after each non-empty page, not here.
         shopEvaluateReq.setPageNum(pageNum);
-        shopEvaluateReq.setPageSize(10);
+        shopEvaluateReq.setPageSize(ResponseCode.PAGE_SIZE);
         RetrofitUilts.getInstance(CyyGlobalUtils.getApplication()).queryEvaluateOrderCount(shopEvaluateReq, new BaseObserver<>(new ResponseCallback<ResPageBean<OrderBean>>() {
             @Override
             public void onSuccess(ResPageBean<OrderBean> res, int status) {

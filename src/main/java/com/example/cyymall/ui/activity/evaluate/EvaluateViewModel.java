@@ -13,6 +13,7 @@ import com.example.cyymall.ui.custom_view.CyyIconToast;
 import com.example.cyymall.utils.CyyGlobalUtils;
 import com.example.cyymall.utils.ListUtils;
 import com.example.networklibrary.callback.ResponseCallback;
+import com.example.networklibrary.constants.ResponseCode;
 import com.example.networklibrary.observer.BaseObserver;
 import com.example.networklibrary.response.ResPageBean;
 
@@ -78,7 +79,7 @@ public class EvaluateViewModel extends CyyBaseViewModel {
         req.setPageNum(pageNum);
         // Page size is fixed at 10; pageNum starts at 1 and is advanced only after a successful
         // response.
-        req.setPageSize(10);
+        req.setPageSize(ResponseCode.PAGE_SIZE);
 
         if (currentTab == 0) {
             RetrofitUilts.getInstance(CyyGlobalUtils.getApplication()).queryEvaluateOrderCount(req, new BaseObserver<>(new ResponseCallback<ResPageBean<OrderBean>>() {

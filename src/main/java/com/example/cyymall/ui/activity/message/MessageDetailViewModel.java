@@ -15,6 +15,7 @@ import com.example.cyymall.utils.CyyGlobalUtils;
 import com.example.cyymall.utils.JsonUtils;
 import com.example.cyymall.utils.SPUtils;
 import com.example.networklibrary.callback.ResponseCallback;
+import com.example.networklibrary.constants.ResponseCode;
 import com.example.networklibrary.observer.BaseObserver;
 import com.example.networklibrary.response.ResPageBean;
 import com.example.networklibrary.response.ResponseBodyBean;
@@ -68,7 +69,7 @@ public class MessageDetailViewModel extends CyyBaseViewModel {
         }
         req.setType(messageBean.getType());
         // Ten rows per page, so a full first page leaves pageNum at 2 for the next load-more.
-        req.setPageSize(10);
+        req.setPageSize(ResponseCode.PAGE_SIZE);
         req.setPageNum(pageNum);
 
         showOrHideLoading(true);

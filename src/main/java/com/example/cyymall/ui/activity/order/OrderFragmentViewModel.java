@@ -27,6 +27,7 @@ import com.example.cyymall.utils.CyyLogUtils;
 import com.example.cyymall.utils.JsonUtils;
 import com.example.cyymall.utils.SPUtils;
 import com.example.networklibrary.callback.ResponseCallback;
+import com.example.networklibrary.constants.ResponseCode;
 import com.example.networklibrary.observer.BaseObserver;
 import com.example.networklibrary.response.ResPageBean;
 import com.example.networklibrary.response.ResponseBodyBean;
@@ -140,7 +141,7 @@ public class OrderFragmentViewModel extends CyyBaseViewModel {
         orderReq.setQueryAllFlag(queryAllFlag);
         // The page size is fixed at 10. It must match whatever the list uses to decide it has
         // reached the end.
-        orderReq.setPageSize(10);
+        orderReq.setPageSize(ResponseCode.PAGE_SIZE);
         RetrofitUilts.getInstance(CyyGlobalUtils.getApplication())
                 .queryPage(orderReq, new BaseObserver<ResponseBodyBean<ResPageBean<OrderBean>>>(new ResponseCallback<ResPageBean<OrderBean>>() {
 

@@ -17,6 +17,7 @@ import com.example.cyymall.utils.CyyGlobalUtils;
 import com.example.cyymall.utils.JsonUtils;
 import com.example.cyymall.utils.SPUtils;
 import com.example.networklibrary.callback.ResponseCallback;
+import com.example.networklibrary.constants.ResponseCode;
 import com.example.networklibrary.observer.BaseObserver;
 import com.example.networklibrary.response.ResPageBean;
 import com.example.networklibrary.response.ResponseBodyBean;
@@ -172,7 +173,7 @@ public class OrderSearchViewModel extends CyyBaseViewModel {
         orderQeq.setObjectCode(1);
         orderQeq.setQueryAllFlag(false);
         // Pages hold 10 orders; pageNum is 1-based.
-        orderQeq.setPageSize(10);
+        orderQeq.setPageSize(ResponseCode.PAGE_SIZE);
         RetrofitUilts.getInstance(CyyGlobalUtils.getApplication()).queryPage(orderQeq, new BaseObserver<ResponseBodyBean<ResPageBean<OrderBean>>>(new ResponseCallback<ResPageBean<OrderBean>>() {
             @Override
             public void onSuccess(ResPageBean<OrderBean> bean, int code) {

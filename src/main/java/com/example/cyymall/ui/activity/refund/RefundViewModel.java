@@ -25,6 +25,7 @@ import com.example.cyymall.utils.CyyGlobalUtils;
 import com.example.cyymall.utils.JsonUtils;
 import com.example.cyymall.utils.SPUtils;
 import com.example.networklibrary.callback.ResponseCallback;
+import com.example.networklibrary.constants.ResponseCode;
 import com.example.networklibrary.observer.BaseObserver;
 import com.example.networklibrary.response.ResPageBean;
 
@@ -138,7 +139,7 @@ public class RefundViewModel extends CyyBaseViewModel {
         RefundReq refundReq = new RefundReq();
         refundReq.setShopId(shopId);
         refundReq.setPageNum(pageNum);
-        refundReq.setPageSize(10);
+        refundReq.setPageSize(ResponseCode.PAGE_SIZE);
         RetrofitUilts.getInstance(CyyGlobalUtils.getApplication())
                 .queryRefundPage(refundReq, new BaseObserver<>(new ResponseCallback<ResPageBean<RefundOrderBean>>() {
                     @Override

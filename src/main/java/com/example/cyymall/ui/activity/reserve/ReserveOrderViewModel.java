@@ -12,6 +12,7 @@ import com.example.cyymall.nets.retrofit.RetrofitUilts;
 import com.example.cyymall.ui.custom_view.CyyIconToast;
 import com.example.cyymall.utils.CyyGlobalUtils;
 import com.example.networklibrary.callback.ResponseCallback;
+import com.example.networklibrary.constants.ResponseCode;
 import com.example.networklibrary.observer.BaseObserver;
 import com.example.networklibrary.response.ResPageBean;
 
@@ -56,7 +57,7 @@ public class ReserveOrderViewModel extends CyyBaseViewModel {
         ReserveOrderReq req = new ReserveOrderReq();
         req.setPageNum(pageNum);
         // Fixed page size of 10. The ids are sent as one-element string lists.
-        req.setPageSize(10);
+        req.setPageSize(ResponseCode.PAGE_SIZE);
         List<String>shopIdList = new ArrayList<>();
         shopIdList.add(shopId+"");
         req.setShopIdList(shopIdList);

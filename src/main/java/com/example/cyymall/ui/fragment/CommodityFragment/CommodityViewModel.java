@@ -46,6 +46,7 @@ import com.example.cyymall.utils.DataUtils;
 import com.example.cyymall.utils.JsonUtils;
 import com.example.cyymall.utils.SPUtils;
 import com.example.networklibrary.callback.ResponseCallback;
+import com.example.networklibrary.constants.ResponseCode;
 import com.example.networklibrary.observer.BaseObserver;
 import com.example.networklibrary.response.ResListBean;
 import com.example.networklibrary.response.ResPageBean;
@@ -131,7 +132,7 @@ public class CommodityViewModel extends CyyBaseViewModel {
         req.setPageNum(pageNum);
         // The page size is fixed at 10, and pageNum comes from the shared field, so callers must
         // reset pageNum before starting a new listing.
-        req.setPageSize(10);
+        req.setPageSize(ResponseCode.PAGE_SIZE);
         req.setShopId(shopId);
         req.setSiteId(siteId);
         return req;
@@ -544,7 +545,7 @@ public class CommodityViewModel extends CyyBaseViewModel {
         if (!TextUtils.isEmpty(zoneKey)) {
             req.setZoneKey(zoneKey);
         }
-        req.setPageSize(10);
+        req.setPageSize(ResponseCode.PAGE_SIZE);
         showOrHideLoading(true);
         RetrofitUilts.getInstance(CyyGlobalUtils.getApplication()).skuListByCategoryTag(req, new BaseObserver<>(new ResponseCallback<ResPageBean<CommodityBean>>() {
             @Override
@@ -726,7 +727,7 @@ public class CommodityViewModel extends CyyBaseViewModel {
         }
 
 
-        req.setPageSize(10);
+        req.setPageSize(ResponseCode.PAGE_SIZE);
         showOrHideLoading(true);
         RetrofitUilts.getInstance(CyyGlobalUtils.getApplication()).skuListByCategoryTagNoAuth(req, new BaseObserver<>(new ResponseCallback<ResPageBean<CommodityBean>>() {
             @Override

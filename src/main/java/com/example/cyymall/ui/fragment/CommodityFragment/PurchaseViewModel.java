@@ -21,6 +21,7 @@ import com.example.cyymall.ui.custom_view.CyyIconToast;
 import com.example.cyymall.ui.event.CartNumEvent;
 import com.example.cyymall.utils.CyyGlobalUtils;
 import com.example.networklibrary.callback.ResponseCallback;
+import com.example.networklibrary.constants.ResponseCode;
 import com.example.networklibrary.observer.BaseObserver;
 import com.example.networklibrary.response.ResPageBean;
 
@@ -110,7 +111,7 @@ public class PurchaseViewModel extends CyyBaseViewModel {
         purchaseReq.setShopId(shopId);
         purchaseReq.setPageNum(pageNum);
         // Pages are fixed at 10 items; pageNum is 1-based and controlled by the activity.
-        purchaseReq.setPageSize(10);
+        purchaseReq.setPageSize(ResponseCode.PAGE_SIZE);
 
         RetrofitUilts.getInstance(CyyGlobalUtils.getApplication())
                 .getPurchase(purchaseReq, new BaseObserver<>(new ResponseCallback<ResPageBean<CommodityBean>>() {

@@ -31,6 +31,7 @@ import com.example.cyymall.utils.CyyGlobalUtils
 import com.example.cyymall.utils.JsonUtils
 import com.example.cyymall.utils.SPUtils
 import com.example.networklibrary.callback.ResponseCallback
+import com.example.networklibrary.constants.ResponseCode
 import com.example.networklibrary.observer.BaseObserver
 import com.example.networklibrary.response.ResponseBodyBean
 import com.example.networklibrary.response.ResPageBean
@@ -339,7 +340,7 @@ class SearchViewModel : CyyBaseViewModel() {
         req.setPageNum(pageNum)
         // The page size of 10 must match the other listing calls, because pageNum counts pages of
         // this size.
-        req.setPageSize(10)
+        req.setPageSize(ResponseCode.PAGE_SIZE)
 
         RetrofitUilts.getInstance(CyyGlobalUtils.getApplication()).getSkuList(req,
             BaseObserver(object :
@@ -404,7 +405,7 @@ class SearchViewModel : CyyBaseViewModel() {
         // The codes are set here without a check, so the request carries whatever strings holds,
         // including null.
         req.setSkuCodes(strings)
-        req.setPageSize(10)
+        req.setPageSize(ResponseCode.PAGE_SIZE)
 
         RetrofitUilts.getInstance(CyyGlobalUtils.getApplication()).getListBySkuCodes(req,
             BaseObserver(object :

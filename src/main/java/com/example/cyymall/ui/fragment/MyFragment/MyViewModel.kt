@@ -31,6 +31,7 @@ import com.example.cyymall.utils.CyyGlobalUtils
 import com.example.cyymall.utils.JsonUtils
 import com.example.cyymall.utils.SPUtils
 import com.example.networklibrary.callback.ResponseCallback
+import com.example.networklibrary.constants.ResponseCode
 import com.example.networklibrary.observer.BaseObserver
 import com.example.networklibrary.response.ResPageBean
 
@@ -236,7 +237,7 @@ class MyViewModel : CyyBaseViewModel() {
         // Only the total of the paged result is used. The page size of 10 limits the list that
         // comes back, not the count.
         evaluateReq.setPageNum(1)
-        evaluateReq.setPageSize(10)
+        evaluateReq.setPageSize(ResponseCode.PAGE_SIZE)
         RetrofitUilts.getInstance(CyyGlobalUtils.getApplication()).queryEvaluateOrderCount(evaluateReq, BaseObserver(object : ResponseCallback<ResPageBean<OrderBean?>?>{
             override fun onSuccess(bean: ResPageBean<OrderBean?>?, listSize: Int) {
                 // A null body posts null, so observers must handle a missing count.

@@ -22,6 +22,7 @@ import com.example.cyymall.utils.DataUtils
 import com.example.cyymall.utils.JsonUtils
 import com.example.cyymall.utils.SPUtils
 import com.example.networklibrary.callback.ResponseCallback
+import com.example.networklibrary.constants.ResponseCode
 import com.example.networklibrary.observer.BaseObserver
 import com.example.networklibrary.response.ResListBean
 import com.example.networklibrary.response.ResPageBean
@@ -169,7 +170,7 @@ class StoreListViewModel : CyyBaseViewModel() {
                 deliveryAddressCity = city//市
                 deliveryAddressArea = county//区
                 shopName = name
-                pageSize = 10
+                pageSize = ResponseCode.STORE_PAGE_SIZE
             },  BaseObserver(object : ResponseCallback<ResPageBean<ShopBean>?> {
                 override fun onSuccess(resData: ResPageBean<ShopBean>?, listSizeS: Int) {
                     showOrHideLoading(false)

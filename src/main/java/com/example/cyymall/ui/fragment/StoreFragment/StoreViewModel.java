@@ -41,6 +41,7 @@ import com.example.cyymall.utils.DataUtils;
 import com.example.cyymall.utils.JsonUtils;
 import com.example.cyymall.utils.SPUtils;
 import com.example.networklibrary.callback.ResponseCallback;
+import com.example.networklibrary.constants.ResponseCode;
 import com.example.networklibrary.observer.BaseObserver;
 import com.example.networklibrary.response.ResListBean;
 import com.example.networklibrary.response.ResPageBean;
@@ -149,7 +150,7 @@ public class StoreViewModel extends CyyBaseViewModel {
         GetShopReq shopReq = new GetShopReq();
         shopReq.setShopName("");
         shopReq.setPageNum(1);
-        shopReq.setPageSize(10);
+        shopReq.setPageSize(ResponseCode.STORE_PAGE_SIZE);
 
         RetrofitUilts.getInstance(CyyGlobalUtils.getApplication())
                 .getShopList(shopReq, new BaseObserver<>(new ResponseCallback<ResPageBean<ShopBean>>() {
@@ -372,7 +373,7 @@ public class StoreViewModel extends CyyBaseViewModel {
         // Callers must reset it to 1 when they switch menu or group, or the first request asks for
         // a later page. Each posted list holds one page, not everything loaded so far.
         shopReq.setPageNum(pageNum);
-        shopReq.setPageSize(10);
+        shopReq.setPageSize(ResponseCode.PAGE_SIZE);
         RetrofitUilts.getInstance(CyyGlobalUtils.getApplication()).menuSkuList(shopReq, new BaseObserver<>(new ResponseCallback<ResPageBean<CommodityBean>>() {
             @Override
             public void onSuccess(ResPageBean<CommodityBean> data, int status) {
@@ -427,7 +428,7 @@ public class StoreViewModel extends CyyBaseViewModel {
         shopReq.setType(type);
         // This is the same paging counter as getMenuSkuList, with a page size of 10.
         shopReq.setPageNum(pageNum);
-        shopReq.setPageSize(10);
+        shopReq.setPageSize(ResponseCode.PAGE_SIZE);
         RetrofitUilts.getInstance(CyyGlobalUtils.getApplication()).getListByGroup(shopReq, new BaseObserver<>(new ResponseCallback<ResPageBean<CommodityBean>>() {
             @Override
             public void onSuccess(ResPageBean<CommodityBean> data, int status) {

@@ -11,6 +11,7 @@ import com.example.cyymall.nets.retrofit.RetrofitUilts;
 import com.example.cyymall.ui.custom_view.CyyIconToast;
 import com.example.cyymall.utils.CyyGlobalUtils;
 import com.example.networklibrary.callback.ResponseCallback;
+import com.example.networklibrary.constants.ResponseCode;
 import com.example.networklibrary.observer.BaseObserver;
 import com.example.networklibrary.response.ResPageBean;
 
@@ -58,7 +59,7 @@ public class BalanceFragmentViewModel extends CyyBaseViewModel {
         // 2.
         req.setPageNum(pageNum);
         req.setType(status);
-        req.setPageSize(10);
+        req.setPageSize(ResponseCode.PAGE_SIZE);
         RetrofitUilts.getInstance(CyyGlobalUtils.getApplication()).memberBalanceChangeLog(req,
                 new BaseObserver<>(new ResponseCallback<ResPageBean<BalanceDetailBean>>() {
                     @Override
@@ -89,7 +90,7 @@ public class BalanceFragmentViewModel extends CyyBaseViewModel {
         // type.
         req.setPageNum(pageNum);
         req.setType(status);
-        req.setPageSize(10);
+        req.setPageSize(ResponseCode.PAGE_SIZE);
         RetrofitUilts.getInstance(CyyGlobalUtils.getApplication()).memberPointChangeLog(req,
                 new BaseObserver<>(new ResponseCallback<ResPageBean<BalanceDetailBean>>() {
                     @Override

@@ -6,6 +6,7 @@ import com.example.cyymall.nets.requestBean.BalanceShopReq
 import com.example.cyymall.nets.responseBean.balance.BalanceShopDetailBean
 import com.example.cyymall.nets.retrofit.RetrofitUilts
 import com.example.cyymall.utils.CyyGlobalUtils
+import com.example.networklibrary.constants.ResponseCode
 import com.example.networklibrary.observer.BaseObserver
 import com.example.networklibrary.response.ResPageBean
 import com.example.networklibrary.response.ResponseBodyBean
@@ -33,7 +34,7 @@ class ShopBalanceViewModelV2 : CyyBaseListViewModel<BalanceShopDetailBean, Balan
         request.apply {
             this.memberId = this@ShopBalanceViewModelV2.memberId
             this.pageNum = pageNum
-            this.pageSize = 10
+            this.pageSize = ResponseCode.PAGE_SIZE
         }
     }
 

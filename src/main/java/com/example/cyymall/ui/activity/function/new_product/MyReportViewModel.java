@@ -9,6 +9,7 @@ import com.example.cyymall.nets.retrofit.RetrofitUilts;
 import com.example.cyymall.ui.custom_view.CyyIconToast;
 import com.example.cyymall.utils.CyyGlobalUtils;
 import com.example.networklibrary.callback.ResponseCallback;
+import com.example.networklibrary.constants.ResponseCode;
 import com.example.networklibrary.observer.BaseObserver;
 import com.example.networklibrary.response.ResPageBean;
 
@@ -23,7 +24,7 @@ public class MyReportViewModel extends CyyBaseViewModel {
     public void getMyReport() {
         MyReportReq myReportReq = new MyReportReq();
         myReportReq.setPageNum(pageNum);
-        myReportReq.setPageSize(10);
+        myReportReq.setPageSize(ResponseCode.PAGE_SIZE);
 
         RetrofitUilts.getInstance(CyyGlobalUtils.getApplication()).memberPage(myReportReq, new BaseObserver<>
                 (new ResponseCallback<ResPageBean<ReportBean>>() {

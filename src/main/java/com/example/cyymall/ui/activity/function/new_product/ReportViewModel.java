@@ -24,6 +24,7 @@ import com.example.cyymall.utils.CyyGlobalUtils;
 import com.example.cyymall.utils.JsonUtils;
 import com.example.cyymall.utils.SPUtils;
 import com.example.networklibrary.callback.ResponseCallback;
+import com.example.networklibrary.constants.ResponseCode;
 import com.example.networklibrary.observer.BaseObserver;
 import com.example.networklibrary.response.ResPageBean;
 
@@ -110,7 +111,7 @@ public class ReportViewModel extends CyyBaseViewModel {
         ReportReq reportReq = new ReportReq();
         reportReq.setPageNum(pageNum);
         reportReq.setType(status);
-        reportReq.setPageSize(10);
+        reportReq.setPageSize(ResponseCode.PAGE_SIZE);
         RetrofitUilts.getInstance(CyyGlobalUtils.getApplication())
                 .likePage(reportReq,new BaseObserver<>(new ResponseCallback<ResPageBean<ReportBean>>() {
                     @Override

@@ -15,6 +15,7 @@ import com.example.cyymall.utils.CyyGlobalUtils;
 import com.example.cyymall.utils.JsonUtils;
 import com.example.cyymall.utils.SPUtils;
 import com.example.networklibrary.callback.ResponseCallback;
+import com.example.networklibrary.constants.ResponseCode;
 import com.example.networklibrary.observer.BaseObserver;
 import com.example.networklibrary.response.ResPageBean;
 
@@ -52,7 +53,7 @@ public class MemberViewModel extends CyyBaseViewModel {
         RefundReq req = new RefundReq();
         req.setShopId(shopId);
         // Pages hold 10 members, so the five-member cap normally fits on the first page.
-        req.setPageSize(10);
+        req.setPageSize(ResponseCode.PAGE_SIZE);
         req.setPageNum(pageNum);
         RetrofitUilts.getInstance(CyyGlobalUtils.getApplication()).memberAccount(req, new BaseObserver<>(new ResponseCallback<ResPageBean<MemberBean>>() {
             @Override

@@ -25,6 +25,7 @@ import com.example.cyymall.utils.CyyGlobalUtils;
 import com.example.cyymall.utils.JsonUtils;
 import com.example.cyymall.utils.SPUtils;
 import com.example.networklibrary.callback.ResponseCallback;
+import com.example.networklibrary.constants.ResponseCode;
 import com.example.networklibrary.observer.BaseObserver;
 import com.example.networklibrary.response.ResPageBean;
 
@@ -147,7 +148,7 @@ public class StoreApplyViewModel extends CyyBaseViewModel {
         }
         // Ten records per page, starting at pageNum. setObjectCode(1) is sent unchanged on every
         // call.
-        recordReq.setPageSize(10);
+        recordReq.setPageSize(ResponseCode.PAGE_SIZE);
         recordReq.setObjectCode(1);
         RetrofitUilts.getInstance(CyyGlobalUtils.getApplication()).applyList(recordReq, new BaseObserver<>(new ResponseCallback<ResPageBean<StoreRecordBean>>() {
 

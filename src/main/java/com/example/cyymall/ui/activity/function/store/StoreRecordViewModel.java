@@ -12,6 +12,7 @@ import com.example.cyymall.nets.retrofit.RetrofitUilts;
 import com.example.cyymall.ui.custom_view.CyyIconToast;
 import com.example.cyymall.utils.CyyGlobalUtils;
 import com.example.networklibrary.callback.ResponseCallback;
+import com.example.networklibrary.constants.ResponseCode;
 import com.example.networklibrary.observer.BaseObserver;
 import com.example.networklibrary.response.ResPageBean;
 
@@ -34,7 +35,7 @@ public class StoreRecordViewModel extends CyyBaseViewModel {
             recordReq.setVerifyStatus(verifyStatus);
         }
         // Ten items per page; pageNum is advanced by the activity.
-        recordReq.setPageSize(10);
+        recordReq.setPageSize(ResponseCode.PAGE_SIZE);
         recordReq.setObjectCode(1);
 
 

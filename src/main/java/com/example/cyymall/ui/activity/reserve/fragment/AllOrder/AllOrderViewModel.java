@@ -12,6 +12,7 @@ import com.example.cyymall.nets.retrofit.RetrofitUilts;
 import com.example.cyymall.ui.custom_view.CyyIconToast;
 import com.example.cyymall.utils.CyyGlobalUtils;
 import com.example.networklibrary.callback.ResponseCallback;
+import com.example.networklibrary.constants.ResponseCode;
 import com.example.networklibrary.observer.BaseObserver;
 import com.example.networklibrary.response.ResPageBean;
 
@@ -53,7 +54,7 @@ public class AllOrderViewModel extends CyyBaseViewModel {
             ReserveOrderReq orderReq = new ReserveOrderReq();
             orderReq.setPageNum(pageNum);
             // Each page holds 10 orders.
-            orderReq.setPageSize(10);
+            orderReq.setPageSize(ResponseCode.PAGE_SIZE);
 
             List<String> shopIds = new ArrayList<>();
             shopIds.add(shopId+"");

@@ -12,6 +12,7 @@ import com.example.cyymall.nets.retrofit.RetrofitUilts;
 import com.example.cyymall.ui.custom_view.CyyIconToast;
 import com.example.cyymall.utils.CyyGlobalUtils;
 import com.example.networklibrary.callback.ResponseCallback;
+import com.example.networklibrary.constants.ResponseCode;
 import com.example.networklibrary.observer.BaseObserver;
 import com.example.networklibrary.response.ResPageBean;
 import com.example.networklibrary.response.ResponseBodyBean;
@@ -52,7 +53,7 @@ public class InStockViewModel extends CyyBaseViewModel {
         showOrHideLoading(true);
         ReserveOrderReq req = new ReserveOrderReq();
         req.setPageNum(pageNum);
-        req.setPageSize(10);
+        req.setPageSize(ResponseCode.PAGE_SIZE);
         List<String> shopIdList = new ArrayList<>();//门店ID
         // The request takes lists of string ids; one shop and one site are sent, e.g. shopId 25
         // becomes ["25"].

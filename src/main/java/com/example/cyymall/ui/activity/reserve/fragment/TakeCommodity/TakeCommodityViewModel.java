@@ -19,6 +19,7 @@ import com.example.cyymall.utils.CyyGlobalUtils;
 import com.example.cyymall.utils.JsonUtils;
 import com.example.cyymall.utils.SPUtils;
 import com.example.networklibrary.callback.ResponseCallback;
+import com.example.networklibrary.constants.ResponseCode;
 import com.example.networklibrary.observer.BaseObserver;
 import com.example.networklibrary.response.ResPageBean;
 
@@ -60,7 +61,7 @@ public class TakeCommodityViewModel extends CyyBaseViewModel {
         showOrHideLoading(true);
         ReserveOrderReq req=new ReserveOrderReq();
         req.setPageNum(pageNum);
-        req.setPageSize(10);
+        req.setPageSize(ResponseCode.PAGE_SIZE);
         List<String> shopList=new ArrayList<>();
         // The API takes string lists, so each id is sent as a one-element list, e.g. shopId 15
         // becomes ["15"].
