@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Collections;
 import java.util.Map;
 
-/** J16.1: the tracking pipeline sends what it collects to the track server stand-in. */
+/** The tracking pipeline sends what it collects to the track server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackJobsTest {
 

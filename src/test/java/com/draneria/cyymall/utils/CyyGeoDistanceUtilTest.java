@@ -7,7 +7,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The checkout's location check (J5.5) rests on this distance and its display. */
+/** The checkout's location check rests on this distance and its display. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class CyyGeoDistanceUtilTest {

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J16.8: the local utilities the screens' prices, dates, phone checks, addresses and password hash rest on. */
+/** The local utilities the screens' prices, dates, phone checks, addresses and password hash rest on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class LocalUtilsTest {

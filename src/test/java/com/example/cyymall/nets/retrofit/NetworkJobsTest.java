@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The network layer (issue 4): RetrofitUilts through AuthInterceptor to the server stand-in, and BaseObserver's answers. */
+/** The network layer: RetrofitUilts through AuthInterceptor to the server stand-in, and BaseObserver's answers. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkJobsTest {
     private final Device d = new Device();

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The home page's jobs (issue 10), from the app's start against the mall server stand-in. */
+/** The home page's jobs, from the app's start against the mall server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "+w400dp-h6000dp")
 public class HomeJobsTest {
@@ -105,7 +105,7 @@ public class HomeJobsTest {
         return l.get(l.size() - 1);
     }
 
-    /** J2.11, J2.8, J2.9: a tourist sees the tourists' tabs, king zone, search hint and the first tab's feed; another tab loads its own. */
+    /** A tourist sees the tourists' tabs, king zone, search hint and the first tab's feed; another tab loads its own. */
     @Test
     public void touristHomeShowsTabsKingZoneHintAndFeeds() {
         tourist();
@@ -119,7 +119,7 @@ public class HomeJobsTest {
         assertEquals(7002, last("/app/homepage/ua/group/sku/page").params.get("groupId").getAsInt());
     }
 
-    /** J2.12, harmless mistake: a tourist tapping buy is sent to the login screen. */
+    /** Harmless mistake: a tourist tapping buy is sent to the login screen. */
     @Test
     public void touristTappingBuyIsSentToLogin() {
         tourist();
@@ -127,7 +127,7 @@ public class HomeJobsTest {
         d.top(LoginActivity.class);
     }
 
-    /** J2.7, J2.14, J2.9: a member with one shop gets that shop and its site, the member tabs, shop prices and the unread count. */
+    /** A member with one shop gets that shop and its site, the member tabs, shop prices and the unread count. */
     @Test
     public void memberHomeResolvesShopSiteAndRegistersDevice() {
         member();
@@ -140,12 +140,12 @@ public class HomeJobsTest {
         // the member's own, their shop's and everyone's messages they haven't read (seed: more than none)
         assertTrue(Integer.parseInt(((android.widget.TextView) inHome("tvMessageBadge")).getText().toString()) > 0);
         d.waitFor(() -> d.shows("close")).tap("close");          // the members' home popup
-        ((android.widget.EditText) inHome("etSearch")).setText("苹果");   // J2.9: a keyword typed in home's search box
+        ((android.widget.EditText) inHome("etSearch")).setText("苹果");   // a keyword typed in home's search box
         tapHome("btnSearch").waitFor(() -> !d.server.received("/app/product/getSkuList").isEmpty());
         assertEquals("苹果", last("/app/product/getSkuList").params.get("spuName").getAsString());
     }
 
-    /** J2.8 -> J2.15: a king-zone icon linking a home group opens the stand-alone group page with that group's feed. */
+    /** A king-zone icon linking a home group opens the stand-alone group page with that group's feed. */
     @Test
     public void kingZoneOpensStandAloneGroupPage() {
         tourist();
@@ -158,7 +158,7 @@ public class HomeJobsTest {
         d.waitFor(() -> d.advance(java.time.Duration.ofMillis(50)).shows("红富士苹果"));
     }
 
-    /** J2.13: a tourist gets the home marketing popup; closing it reports the close for that popup. */
+    /** A tourist gets the home marketing popup; closing it reports the close for that popup. */
     @Test
     public void marketingPopupShowsAndReportsClose() {
         tourist().waitFor(() -> d.shows("close"));
@@ -167,7 +167,7 @@ public class HomeJobsTest {
         assertEquals(1401, last("/pop/shopPop/ua").params.get("popId").getAsInt());
     }
 
-    /** J2.10: a member opens the campaign area from the home activity box; its activity tabs and SKUs come from the area. */
+    /** A member opens the campaign area from the home activity box; its activity tabs and SKUs come from the area. */
     @Test
     public void campaignAreaOpensWithActivitiesAndSkus() {
         member().waitFor(() -> homeShows("tvViewMore"));
@@ -178,7 +178,7 @@ public class HomeJobsTest {
         assertEquals("res01", last("/app/homepage/area/sku/page").params.get("areaCode").getAsString());
     }
 
-    /** J2.3: a newer app version on the server opens the update prompt with its notes; "update" hands it to the updater and closes. */
+    /** A newer app version on the server opens the update prompt with its notes; "update" hands it to the updater and closes. */
     @Test
     public void newerVersionOpensUpdatePrompt() {
         member().waitFor(() -> d.shows("tvUpdate"));
@@ -188,7 +188,7 @@ public class HomeJobsTest {
         assertFalse(d.shows("tvUpdate"));
     }
 
-    /** J2.9: the bell opens the messages of the member's shop. */
+    /** The bell opens the messages of the member's shop. */
     @Test
     public void bellOpensMessages() {
         member();
@@ -196,7 +196,7 @@ public class HomeJobsTest {
         d.top(com.example.cyymall.ui.activity.message.MessageActivity.class);
     }
 
-    /** J2.7, error path: when the session has expired, a refresh of home sends the user to the login and forgets them. */
+    /** Error path: when the session has expired, a refresh of home sends the user to the login and forgets them. */
     @Test
     public void expiredSessionOnRefreshGoesToLogin() throws Exception {
         member();
@@ -207,7 +207,7 @@ public class HomeJobsTest {
         assertEquals(0, com.example.cyymall.utils.CyyGlobalUtils.getUserStatus());
     }
 
-    /** J2.7, harmless mistake: a member whose only shop is frozen browses as a tourist; buying gets the frozen-shop notice (contact customer service). */
+    /** Harmless mistake: a member whose only shop is frozen browses as a tourist; buying gets the frozen-shop notice (contact customer service). */
     @Test
     public void frozenShopMemberBrowsesAsTouristAndBuyGetsFrozenNotice() {
         login("13800000003", "Frozen123");
@@ -217,7 +217,7 @@ public class HomeJobsTest {
         tapHome("ivCart");
         assertTrue(d.screen(), d.shows("您账号下，存在因长时间未使用已冻结的门店，您可以联系客服进行门店解冻") && d.shows("联系客服"));
         d.top(MainActivity.class);
-        d.tap("bottomNavigator#2").tap("去申请");         // J5.1: the cart's no-shop button applies for a shop, not a login
+        d.tap("bottomNavigator#2").tap("去申请");         // the cart's no-shop button applies for a shop, not a login
         assertFalse(d.top() instanceof LoginActivity);
     }
 
@@ -234,7 +234,7 @@ public class HomeJobsTest {
         d.restart().waitFor(() -> d.advance(java.time.Duration.ofMillis(100)).top() instanceof MainActivity).waitNetwork();
     }
 
-    /** J2.2: notifications off, the first start prompts once; "去设置" opens the app's notification settings; no prompt on the next start. */
+    /** Notifications off, the first start prompts once; "去设置" opens the app's notification settings; no prompt on the next start. */
     @Test
     public void notificationPromptOnceOpensSettings() {
         org.robolectric.Shadows.shadowOf(d.app.getSystemService(android.app.NotificationManager.class)).setNotificationsEnabled(false);
@@ -247,7 +247,7 @@ public class HomeJobsTest {
         assertFalse(d.shows("示例商城想给您发送通知"));
     }
 
-    /** J2.16: the first start shows the home guide; once closed, the next start doesn't. */
+    /** The first start shows the home guide; once closed, the next start doesn't. */
     @Test
     public void firstUseGuideShowsOnce() {
         d.launch().tap("tvAgree").waitFor(() -> d.shows("iv_guide_image"));
@@ -257,7 +257,7 @@ public class HomeJobsTest {
         assertFalse(d.shows("iv_guide_image"));
     }
 
-    /** J2.4: adding from the home feed puts the cart's line count on the cart tab and the per-SKU counts in cart_count; unread messages badge the home tab. */
+    /** Adding from the home feed puts the cart's line count on the cart tab and the per-SKU counts in cart_count; unread messages badge the home tab. */
     @Test
     public void cartAndUnreadBadges() {
         member();
@@ -271,7 +271,7 @@ public class HomeJobsTest {
         d.waitFor(() -> com.example.cyymall.utils.SPUtils.getInstance("bsm_sp").getString("cart_count").contains("5001-2"));   // the card's first spec, the base unit
     }
 
-    /** J2.6: a start with a signed-in member and their shop reports the visit to the shop and the device record. */
+    /** A start with a signed-in member and their shop reports the visit to the shop and the device record. */
     @Test
     public void startReportsVisitAndDevice() {
         member();
@@ -287,7 +287,7 @@ public class HomeJobsTest {
                 .advance(java.time.Duration.ofMillis(500));   // the running main screen reads a new intent 500 ms later
     }
 
-    /** J2.5: push messages route by their template: new goods to the search for them, a delivery to its logistics, a product link to its detail. */
+    /** Push messages route by their template: new goods to the search for them, a delivery to its logistics, a product link to its detail. */
     @Test
     public void pushMessagesRouteToTheirScreens() {
         member();
@@ -303,7 +303,7 @@ public class HomeJobsTest {
         assertEquals(1, ((androidx.viewpager2.widget.ViewPager2) d.top(MainActivity.class).findViewById(com.example.cyymall.R.id.viewPage)).getCurrentItem());
     }
 
-    /** J2.5: a product link for a tourist goes to the login screen. */
+    /** A product link for a tourist goes to the login screen. */
     @Test
     public void productLinkForATouristGoesToLogin() {
         tourist();

@@ -30,7 +30,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J11.1-J11.3 balance, gift money and coupons from the My page's account tiles; J12.1-J12.2 messages from the home bell. */
+/** Balance, gift money and coupons from the My page's account tiles; messages from the home bell. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+h1600dp") // a screen tall enough for every row of these short lists
 public class AccountJobsTest {

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 import java.util.List;
 
-/** Issue 12, commodity detail, specs, search and the frequently-bought list (J4.x) from the app's start. */
+/** Commodity detail, specs, search and the frequently-bought list from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+w400dp-h6000dp")
 public class CommodityDetailJobsTest {
@@ -70,7 +70,7 @@ public class CommodityDetailJobsTest {
     }
 
     @Test
-    public void touristViewsACommodity() { // J4.1, J4.9
+    public void touristViewsACommodity() {
         d.launch().tap("tvAgree").waitNetwork();
         openApple();
         assertEquals("5001", got("/app/product/getDetailNoAuth").get(0).params.get("skuId").getAsString());
@@ -79,7 +79,7 @@ public class CommodityDetailJobsTest {
     }
 
     @Test
-    public void touristAddingToCartIsSentToLogin() { // J4.2 gate
+    public void touristAddingToCartIsSentToLogin() {
         d.launch().tap("tvAgree").waitNetwork();
         openApple();
         tapOnTop(R.id.tvAddCart);
@@ -87,7 +87,7 @@ public class CommodityDetailJobsTest {
     }
 
     @Test
-    public void memberFavouritesAndUnfavourites() { // J4.5
+    public void memberFavouritesAndUnfavourites() {
         logIn();
         openApple();
         assertEquals(1, got("/app/product/getDetail").size());
@@ -102,7 +102,7 @@ public class CommodityDetailJobsTest {
     }
 
     @Test
-    public void memberPicksASpecAndQuantityAndAddsToCart() { // J4.2, SpecPopup's minimum
+    public void memberPicksASpecAndQuantityAndAddsToCart() { // SpecPopup's minimum
         logIn();
         openApple();
         tapOnTop(R.id.tvAddCart);
@@ -122,7 +122,7 @@ public class CommodityDetailJobsTest {
     }
 
     @Test
-    public void memberSearchesByKeyword() { // J4.11
+    public void memberSearchesByKeyword() {
         logIn();
         ((com.draneria.cyymall.ui.custom_view.CyyBottomNavigationView) d.find("bottomNavigator")).getItemView(0).performClick();
         d.settle().tap("searchView");
@@ -156,7 +156,7 @@ public class CommodityDetailJobsTest {
     }
 
     @Test
-    public void memberSharesToMomentsAndCopiesTheLink() { // J4.7
+    public void memberSharesToMomentsAndCopiesTheLink() {
         imagesFromServer();
         logIn();
         openApple();
@@ -176,7 +176,7 @@ public class CommodityDetailJobsTest {
     }
 
     @Test
-    public void memberOpensPromotionsFreightRulesProductInfoAndALabel() { // J4.8
+    public void memberOpensPromotionsFreightRulesProductInfoAndALabel() {
         logIn();
         openApple();
         tapOnTop(R.id.rlCollection);                                 // its answer reloads the detail
@@ -198,7 +198,7 @@ public class CommodityDetailJobsTest {
     }
 
     @Test
-    public void openingADetailReportsTheClickAndAsksTheReserveRule() { // J4.10
+    public void openingADetailReportsTheClickAndAsksTheReserveRule() {
         logIn();
         openApple();
         d.waitFor(() -> !got("/member/behavior/add").isEmpty() && !got("/advance/order/queryReserveRule").isEmpty());
@@ -208,7 +208,7 @@ public class CommodityDetailJobsTest {
     }
 
     @Test
-    public void memberAddsAFrequentlyBoughtCommodityToTheCart() { // J4.12
+    public void memberAddsAFrequentlyBoughtCommodityToTheCart() {
         logIn();
         ((com.draneria.cyymall.ui.custom_view.CyyBottomNavigationView) d.find("bottomNavigator")).getItemView(0).performClick();
         d.settle().tap("searchView").waitFor(() -> d.shows("tvMore")).tap("tvMore");
@@ -223,7 +223,7 @@ public class CommodityDetailJobsTest {
     }
 
     @Test
-    public void memberViewsTheImagesFullScreenAndSavesOne() { // J4.13
+    public void memberViewsTheImagesFullScreenAndSavesOne() {
         imagesFromServer();
         logIn();
         openApple();
@@ -249,7 +249,7 @@ public class CommodityDetailJobsTest {
     }
 
     @Test
-    public void quantityAboveTheStockIsRefused() { // J4.2, SpecPopup's stock
+    public void quantityAboveTheStockIsRefused() { // SpecPopup's stock
         logIn();
         openApple();
         tapOnTop(R.id.tvAddCart);
@@ -267,7 +267,7 @@ public class CommodityDetailJobsTest {
     }
 
     @Test
-    public void anEmptySearchSearchesTheHintWord() { // J4.11, harmless mistake
+    public void anEmptySearchSearchesTheHintWord() { // a harmless mistake
         logIn();
         ((com.draneria.cyymall.ui.custom_view.CyyBottomNavigationView) d.find("bottomNavigator")).getItemView(0).performClick();
         d.settle().tap("searchView").waitFor(() -> ((TextView) d.find("etSearch")).getHint() != null).waitNetwork();

@@ -30,7 +30,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J9.1-J9.7: the evaluation centre, writing, finishing and appending a review, a commodity's reviews, their media. */
+/** The evaluation centre, writing, finishing and appending a review, a commodity's reviews, their media. */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluateJobsTest {
 

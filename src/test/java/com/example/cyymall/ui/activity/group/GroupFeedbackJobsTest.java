@@ -37,7 +37,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Issue 21 (J14.1-J14.4 favourite groups, J15.1-J15.4 feedback and new-product requests) and issue 12's J4.6,
+ * Favourite groups, feedback and new-product requests, and adding a commodity to a group from its detail,
  * from the app's start against the mall-server stand-in. The seed's member 13800000001 (shop 2001) has the
  * groups 常购清单 (oil, rice), 我的收藏 (apple, pear, orange, crackers) and 周末补货 (apple), one feedback and
  * one request of its own; two other members' requests are selected, the member liked the first.
@@ -113,7 +113,7 @@ public class GroupFeedbackJobsTest {
     }
 
     @Test
-    public void sendFeedbackWithTwoPhotos() throws IOException { // J15.1 and its harmless mistakes
+    public void sendFeedbackWithTwoPhotos() throws IOException { // also the form's harmless mistakes
         myTile("意见反馈");
         d.tap("tvSubmit");
         assertEquals("请选择反馈类型", toast());
@@ -132,7 +132,7 @@ public class GroupFeedbackJobsTest {
     }
 
     @Test
-    public void feedbackHistoryAndDetail() { // J15.2
+    public void feedbackHistoryAndDetail() {
         myTile("意见反馈");
         d.tap("tvRecord").waitNetwork();
         rows("送货晚了半小时").tap("送货晚了半小时");
@@ -143,7 +143,7 @@ public class GroupFeedbackJobsTest {
     }
 
     @Test
-    public void browseFilterAndLikeRequests() { // J15.3
+    public void browseFilterAndLikeRequests() {
         myTile("新品提报");
         rows("沃柑");
         assertTrue(d.shows("阳光玫瑰葡萄") && d.shows("已赞") && d.shows("想要"));
@@ -161,7 +161,7 @@ public class GroupFeedbackJobsTest {
     }
 
     @Test
-    public void submitARequestWithAPhotoThenViewOne() throws IOException { // J15.4 and its harmless mistake
+    public void submitARequestWithAPhotoThenViewOne() throws IOException { // also the form's harmless mistake
         myTile("新品提报");
         d.tap("tvSubmit").top(ReportDetailActivity.class);
         d.tap("tvSubmit");
@@ -177,7 +177,7 @@ public class GroupFeedbackJobsTest {
     }
 
     @Test
-    public void browseCollectionLists() { // J14.4
+    public void browseCollectionLists() {
         toCollection();
         rows("金龙鱼调和油5L");
         assertTrue(d.shows("常购清单") && d.shows("我的收藏") && d.shows("周末补货"));
@@ -188,7 +188,7 @@ public class GroupFeedbackJobsTest {
     }
 
     @Test
-    public void createDeleteAndDragSortGroups() throws Exception { // J14.1
+    public void createDeleteAndDragSortGroups() throws Exception {
         toGroupSettings();
         d.tap("tvCreate").waitNetwork();
         rows("新建分组1");
@@ -212,7 +212,7 @@ public class GroupFeedbackJobsTest {
     }
 
     @Test
-    public void renameGroupAndRemoveGoods() { // J14.2 and the empty name
+    public void renameGroupAndRemoveGoods() { // also the empty name
         toGroupSettings();
         tapInRow(R.id.swipeRecyclerView, 0, R.id.ivEdit);
         d.top(EditGroupActivity.class);
@@ -231,7 +231,7 @@ public class GroupFeedbackJobsTest {
     }
 
     @Test
-    public void addCollectedGoodsToAGroup() { // J14.3
+    public void addCollectedGoodsToAGroup() {
         toGroupSettings();
         tapInRow(R.id.swipeRecyclerView, 2, R.id.ivEdit);
         rows("红富士苹果").tap("llAdd").waitNetwork();
@@ -248,7 +248,7 @@ public class GroupFeedbackJobsTest {
     }
 
     @Test
-    public void addACommodityToAGroupFromItsDetail() { // J4.6 (issue 12) and the empty new-group name
+    public void addACommodityToAGroupFromItsDetail() { // also the empty new-group name
         d.logIn("13800000001", "Test1234");
         rows("红富士苹果").tap("红富士苹果").waitNetwork();
         d.top(CommodityDetailActivity.class);

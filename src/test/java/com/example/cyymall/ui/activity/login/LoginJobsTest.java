@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** A1 login jobs (J1.4-J1.10) from the program's start against the mall-server stand-in. */
+/** Login jobs from the program's start against the mall-server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
 
@@ -88,7 +88,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void passwordLoginOpensMainLoggedIn() { // J1.5
+    public void passwordLoginOpensMainLoggedIn() {
         toLogin();
         passwordLogin("13800000001", "Test1234");
         d.waitFor(() -> d.top() instanceof MainActivity && !token().isEmpty());
@@ -131,7 +131,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void smsLoginStopsAtTheEncryptedSendCodeAndRefusesAWrongCode() { // J1.4
+    public void smsLoginStopsAtTheEncryptedSendCodeAndRefusesAWrongCode() {
         toLogin();
         d.type("etPhone", "13800000001").tap("tvSendCode").waitNetwork();
         // no key exchange here (no native key library): the request is refused before it leaves the app
@@ -144,7 +144,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void weChatLoginOfABoundAccountOpensMain() { // J1.6
+    public void weChatLoginOfABoundAccountOpensMain() {
         toLogin();
         d.tap("ivWx");
         assertEquals("请勾选同意 用户协议与隐私政策", toast());
@@ -157,7 +157,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void weChatLoginOfANewAccountAsksToBindAPhone() { // J1.6 -> J1.7
+    public void weChatLoginOfANewAccountAsksToBindAPhone() {
         toLogin();
         d.launch(weChatAuthReply("wxcode-new"));
         d.waitFor(() -> d.top() instanceof BindingActivity);
@@ -186,7 +186,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void forgetPasswordChecksItsFieldsAndStopsAtTheSendCode() { // J1.8
+    public void forgetPasswordChecksItsFieldsAndStopsAtTheSendCode() {
         toLogin();
         d.tap("tvPwd").tap("tvSendCode");
         ForgetActivity f = d.top(ForgetActivity.class);
@@ -217,7 +217,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void agreementPageOpensFromLoginAndCloses() { // J1.9
+    public void agreementPageOpensFromLoginAndCloses() {
         toLogin();
         d.tap("tvYH");
         WebViewActivity w = d.top(WebViewActivity.class);
@@ -227,7 +227,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void returnFromAMiniProgramOpensTheProduct() { // J1.10: a visitor is asked to log in before the product
+    public void returnFromAMiniProgramOpensTheProduct() { // a visitor is asked to log in before the product
         start();
         Bundle b = new Bundle();
         b.putString("_wxappextendobject_extInfo", "{\"type\":\"A2003\",\"id\":\"5001\"}");

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** The app's start: consent (J1.1), the opening ad (J1.2), deep links (J1.3) and the four tabs (J2.1). */
+/** The app's start: consent, the opening ad, deep links and the four tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
     private final Device d = new Device();

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J16.6 app update popup at start and J16.5 a push message's click routed by MainActivity. */
+/** The app update popup at start and a push message's click routed by MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateAndPushJobsTest {
 
@@ -32,7 +32,7 @@ public class UpdateAndPushJobsTest {
     }
 
     @Test
-    public void aNewerVersionShowsTheUpdateDialogAfterLogin() { // J16.6: server 22201 > installed 22107
+    public void aNewerVersionShowsTheUpdateDialogAfterLogin() { // server 22201 > installed 22107
         start();
         assertTrue(d.server.received("/appVersionPop/queryVersionPop").isEmpty()); // a visitor's call stops at the app's 401
         d.waitNetwork().tap("llGoHome").tap("tvPwd").type("etPhone", "13800000001").type("etCode", "Test1234")
@@ -42,7 +42,7 @@ public class UpdateAndPushJobsTest {
     }
 
     @Test
-    public void aDeliveryPushOpensItsLogistics() { // J16.5
+    public void aDeliveryPushOpensItsLogistics() {
         start();
         d.launch(new Intent(d.app, MainActivity.class)
                 .putExtra("type", "{\"templateType\":\"order.delivery\",\"orderId\":\"O202612090003\"}"))

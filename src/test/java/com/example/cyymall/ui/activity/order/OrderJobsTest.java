@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.TreeSet;
 import java.util.stream.Collectors;
 
-/** J6.1-J6.9: the orders of the seed's shop owner 13800000001 (one per status, several finished) from the My page's order counters. */
+/** The orders of the seed's shop owner 13800000001 (one per status, several finished) from the My page's order counters. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
     private final Device d = new Device();
@@ -281,7 +281,7 @@ public class OrderJobsTest {
         while (!(row.getParent() instanceof SwipeRecyclerView)) row = (android.view.View) row.getParent();
         row.findViewById(com.example.cyymall.R.id.llCommodity).performClick();
         d.settle().waitNetwork();
-        assertEquals("微信支付", text("tvPayType"));                  // what it was paid with (J6.3)
+        assertEquals("微信支付", text("tvPayType"));                  // what it was paid with
         assertEquals("4200001202612050006", text("tvPayId"));
         d.tap("llHj");
         assertTrue(d.screen(), d.shows("微信支付") && d.shows("¥317.70"));

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A8 refund jobs (J8.1-J8.3b) from the program's start against the mall-server stand-in. The seed's
+ * Refund jobs from the program's start against the mall-server stand-in. The seed's
  * member 13800000001 has a delivered order O202612050006 (2 x apple, 3 x oil), a refunded request
  * AFS1001 and a refused one AFS1002 (1 x oil).
  */
@@ -84,7 +84,7 @@ public class RefundJobsTest {
         d.top(RefundListActivity.class);
     }
 
-    /** The order detail's "apply for after-sales" call with the delivered order's lines, numbered as its detail numbers them (order detail is area A6's). */
+    /** The order detail's "apply for after-sales" call with the delivered order's lines, numbered as its detail numbers them (the order detail itself is OrderJobsTest's). */
     private void selectFromOrder() {
         List<OrderDetailItemBean> lines = new ArrayList<>();
         lines.add(line(0, "5001-1", "红富士苹果", 2, 59.0));
@@ -145,7 +145,7 @@ public class RefundJobsTest {
     }
 
     @Test
-    public void refundListAndDetail() { // J8.3, J8.3b (detail)
+    public void refundListAndDetail() {
         login();
         toRefundList();
         assertTrue(d.shows("王记便利店 | 城东配送站"));
@@ -157,7 +157,7 @@ public class RefundJobsTest {
     }
 
     @Test
-    public void pickOneItemApplyWithReasonAndPhoto() throws Exception { // J8.1, J8.2
+    public void pickOneItemApplyWithReasonAndPhoto() throws Exception {
         login();
         selectFromOrder();
         d.tap("tvSubmit");
@@ -200,7 +200,7 @@ public class RefundJobsTest {
     }
 
     @Test
-    public void reapplyARefusedRequestThenCancelIt() { // J8.3b
+    public void reapplyARefusedRequestThenCancelIt() {
         login();
         toRefundList();
         openRow(0); // AFS1002, refused by the seller

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 
-/** Issue 15 (reserve and pick-up, J7.x) and issue 12's J4.3/J4.4, from the app's start against the server stand-in. */
+/** Reserving and picking up, in the reserve pages and from a commodity's detail, from the app's start against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+w400dp-h6000dp")
 public class ReserveJobsTest {
@@ -65,7 +65,7 @@ public class ReserveJobsTest {
         d.tap("tvAddCart").waitNetwork().advance(Duration.ofMillis(300));
     }
 
-    /** J4.3 on the detail: the sheet's 预订购买 tab, extra taps on + , 加入预订袋. */
+    /** Reserving on the detail: the sheet's 预订购买 tab, extra taps on + , 加入预订袋. */
     private void reserve(String name, int extra) {
         openDetail(name);
         openSpec();
@@ -113,7 +113,7 @@ public class ReserveJobsTest {
     }
 
     @Test
-    public void reserveBuyFromTheDetailThenTheHub() { // J4.3, J7.1
+    public void reserveBuyFromTheDetailThenTheHub() {
         MainActivity main = d.logIn("13800000001", "Test1234").top(MainActivity.class);
         reserve("金龙鱼调和油5L", 1);
         assertEquals("加入预订袋成功", toast());
@@ -138,7 +138,7 @@ public class ReserveJobsTest {
     }
 
     @Test
-    public void manageTheBagAndSubmitAfterTickingTheAgreement() { // J7.2, J7.2b
+    public void manageTheBagAndSubmitAfterTickingTheAgreement() {
         d.logIn("13800000001", "Test1234");
         reserve("金龙鱼调和油5L", 0);
         reserve("东北大米10kg", 0);
@@ -185,7 +185,7 @@ public class ReserveJobsTest {
     }
 
     @Test
-    public void takeReservedGoodsIntoTheCart() { // J7.3, taking more than is reserved
+    public void takeReservedGoodsIntoTheCart() { // also taking more than is reserved
         MainActivity main = d.logIn("13800000001", "Test1234").top(MainActivity.class);
         openReserveOrders();
         tapIn("创建时间: 2026-12-08 10:00:00", R.id.tvPay);                          // 去提货 -> the hub's pick-up tab
@@ -208,7 +208,7 @@ public class ReserveJobsTest {
     }
 
     @Test
-    public void pickUpReservedStockFromTheDetail() { // J4.4, taking more than is reserved
+    public void pickUpReservedStockFromTheDetail() { // also taking more than is reserved
         d.logIn("13800000001", "Test1234");
         openDetail("金龙鱼调和油5L");
         openSpec();
@@ -237,7 +237,7 @@ public class ReserveJobsTest {
     }
 
     @Test
-    public void reserveOrdersDetailPayAndCancel() { // J7.4, J7.4b
+    public void reserveOrdersDetailPayAndCancel() {
         d.logIn("13800000001", "Test1234");
         openReserveOrders();
         RecyclerView list = d.top().findViewById(R.id.recyclerView);
@@ -271,7 +271,7 @@ public class ReserveJobsTest {
     }
 
     @Test
-    public void aCancelledReserveOrderNoLongerOffersPayOrCancel() { // J7.4b
+    public void aCancelledReserveOrderNoLongerOffersPayOrCancel() {
         d.logIn("13800000001", "Test1234");
         openReserveOrders();
         RecyclerView list = d.top().findViewById(R.id.recyclerView);

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Issue 13, the cart, checkout and the cashier: J5.1 ... J5.7 from the app's start against the mall-server stand-in. */
+/** The cart, checkout and the cashier from the app's start against the mall-server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+w400dp-h6000dp")
 public class CartJobsTest {
@@ -219,7 +219,7 @@ public class CartJobsTest {
         assertEquals("放门口", sent.getAsJsonObject("headerVO").get("remark").getAsString());
         assertTrue(sent.getAsJsonObject("headerVO").get("deliverGuide").getAsString().contains("放前台"));
         assertTrue(d.top().getIntent().getStringExtra("url").contains("payment?phone=13800000006"));
-        assertTrue(d.shows("leftIcon"));                      // J5.6: the cashier's title bar shows its back arrow
+        assertTrue(d.shows("leftIcon"));                      // the cashier's title bar shows its back arrow
         d.back().waitNetwork();                               // leaving the cashier unpaid closes the payment
         assertEquals(orderId, d.server.received("/pay/app/payActionClose").get(0).params.get("orderId").getAsString());
         d.waitFor(() -> d.advance(Duration.ofMillis(50)).shows("去结算(0)"));  // the ordered lines left the cart
@@ -288,7 +288,7 @@ public class CartJobsTest {
         payAt(39.90, 116.40);                                 // Beijing, not Hangzhou: over 5000 m
         assertTrue(d.shows("当前位置与收货地址相距较远，请确认收货地址"));
         assertTrue(d.server.received("/app/order/confirmOrder").isEmpty());
-        d.tap("tvChange").top(com.example.cyymall.ui.activity.map.MapActivity.class);    // J13.8 type 1: correct the address
+        d.tap("tvChange").top(com.example.cyymall.ui.activity.map.MapActivity.class);    // the map picker's type 1: correct the address
         d.type("etAddress", "江南").waitFor(() -> d.advance(Duration.ofMillis(50)).shows("江南大厦"));
         d.tap("江南大厦").tap("tvSure").waitNetwork();                                     // some 10 km off: outside the site's area
         assertEquals("该位置超出站点配送范围", ShadowToast.getTextOfLatestToast());
@@ -362,7 +362,7 @@ public class CartJobsTest {
         assertEquals("换购商品最多可选1件", ShadowToast.getTextOfLatestToast());
         assertEquals(edits.size(), edits().size());
         d.tap("tvPay").waitFor(() -> d.top() instanceof PayOrderActivity && d.advance(Duration.ofMillis(50)).shows("¥259.50"));  // settled at 9.90 too
-        assertEquals(3, ((RecyclerView) d.find("rvCart")).getChildCount());   // J5.5: every line of the order is listed
+        assertEquals(3, ((RecyclerView) d.find("rvCart")).getChildCount());   // every line of the order is listed
         placeOrder();                                                     // and the order is created at that sum
         d.back().waitNetwork().tap("bottomNavigator#3");
         if (d.shows("iv_close")) d.tap("iv_close");

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.time.Duration;
 import java.util.List;
 
-/** Issue 11, the commodity (category) tab: J3.1 ... J3.9 from the app's start against the mall-server stand-in. */
+/** The commodity (category) tab from the app's start against the mall-server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+w400dp-h6000dp")
 public class CommodityJobsTest {
@@ -91,7 +91,7 @@ public class CommodityJobsTest {
     }
 
     @Test
-    public void touristBrowsesTheCategoryTree() { // J3.1 tourist
+    public void touristBrowsesTheCategoryTree() {
         toCommodityTab();
         d.waitFor(() -> !got("/app/product/ua/skuListByCategoryTagAllNoAuth").isEmpty()).advance(Duration.ofMillis(300));
         assertEquals(611, got("/app/product/ua/getZoneTagListNoAuth").get(0).params.get("categoryId").getAsInt());
@@ -101,7 +101,7 @@ public class CommodityJobsTest {
     }
 
     @Test
-    public void memberBrowsesTheCategoryTreeOfTheShopSite() { // J3.1 logged in
+    public void memberBrowsesTheCategoryTreeOfTheShopSite() {
         logIn();
         ((CyyBottomNavigationView) d.find("bottomNavigator")).getItemView(1).performClick();
         d.settle().waitFor(() -> !got("/app/product/skuListByCategoryTagAll").isEmpty());
@@ -113,14 +113,14 @@ public class CommodityJobsTest {
     }
 
     @Test
-    public void touristSearchBoxAsksForLogin() { // J3.9 gate
+    public void touristSearchBoxAsksForLogin() {
         toCommodityTab();
         d.waitFor(() -> !got("/app/product/getCategoryNoAuth").isEmpty()).dismissPopups().tap("etSearch");
         d.top(LoginActivity.class);
     }
 
     @Test
-    public void sortBySalesReloadsTheListSorted() { // J3.2
+    public void sortBySalesReloadsTheListSorted() {
         toCommodityTab();
         d.waitFor(() -> !got("/app/product/ua/skuListByCategoryTagAllNoAuth").isEmpty()).dismissPopups().waitNetwork();
         int before = d.server.received().size();
@@ -132,7 +132,7 @@ public class CommodityJobsTest {
     }
 
     @Test
-    public void memberSwitchesToASiteWhereACategoryIsEmpty() { // J3.3, harmless: a category with nothing for sale (empty state)
+    public void memberSwitchesToASiteWhereACategoryIsEmpty() { // harmless: a category with nothing for sale (empty state)
         memberOnTab();
         d.tap("tvSiteName").waitFor(() -> d.advance(Duration.ofMillis(50)).shows("城西自提点"));
         assertEquals(2001, last("/shop/member/store/list").params.get("shopId").getAsInt());
@@ -148,7 +148,7 @@ public class CommodityJobsTest {
     }
 
     @Test
-    public void customerServiceOpensTheSalesPage() { // J3.4
+    public void customerServiceOpensTheSalesPage() {
         memberOnTab();
         d.tap("ivKf");
         android.content.Intent i = d.top(com.example.cyymall.ui.webView.PayActivity.class).getIntent();
@@ -161,7 +161,7 @@ public class CommodityJobsTest {
     }
 
     @Test
-    public void siteNoticesAreAskedForTheSiteAndOpen() { // J3.5
+    public void siteNoticesAreAskedForTheSiteAndOpen() {
         memberOnTab();
         // The foot notice is the site's own; whether it stays shown depends on which of the tab's two requests
         // (the first one made before the site is known) answers last, so the test checks the request.
@@ -172,7 +172,7 @@ public class CommodityJobsTest {
     }
 
     @Test
-    public void aShopFrozenOnTheServerGetsTheFrozenDialog() { // J3.6, harmless: a frozen shop
+    public void aShopFrozenOnTheServerGetsTheFrozenDialog() { // harmless: a frozen shop
         logIn();
         d.server.freezeShop(2001);
         d.tap("bottomNavigator#1").waitFor(() -> d.screen().contains("天未下单") && d.shows("联系客服"));
@@ -183,7 +183,7 @@ public class CommodityJobsTest {
     }
 
     @Test
-    public void memberAddsToCartOrReservesFromTheList() throws InterruptedException { // J3.7
+    public void memberAddsToCartOrReservesFromTheList() throws InterruptedException {
         memberOnTab();
         d.tap("ivBuy").waitFor(() -> d.shows("tvAdd")).waitNetwork().tap("tvAdd");
         d.waitFor(() -> got("/app/order/cart").stream().anyMatch(r -> r.params.has("cartItemList")));
@@ -199,7 +199,7 @@ public class CommodityJobsTest {
     }
 
     @Test
-    public void aLabelOpensItsDetail() { // J3.8
+    public void aLabelOpensItsDetail() {
         memberOnTab();
         d.tap("一级果").waitFor(() -> d.shows("果径80mm以上，无磕碰"));
         assertEquals(1802, last("/platform/property/ua/getByPropValueId").params.get("propertyValueId").getAsInt());

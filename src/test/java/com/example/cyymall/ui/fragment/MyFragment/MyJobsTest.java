@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J10.1-J10.5: the My tab, its shortcuts, the nickname edit, logging out, settings and cancelling the account. */
+/** The My tab, its shortcuts, the nickname edit, logging out, settings and cancelling the account. */
 @RunWith(RobolectricTestRunner.class)
 public class MyJobsTest {
 
@@ -112,7 +112,7 @@ public class MyJobsTest {
     public void shortcutsOpenSettingsAndReviews() throws InterruptedException {
         myPageAsShopOwner();
         d.tap("设置").top(SystemSettingActivity.class);
-        Thread crash = new Thread(() -> { throw new IllegalStateException("a crash"); });   // J10.4: a crash is logged
+        Thread crash = new Thread(() -> { throw new IllegalStateException("a crash"); });   // a crash is logged
         crash.start();
         crash.join();
         for (int i = 0; i < 8; i++) d.find("llVersion").performClick();             // eight taps on the version share the logs

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J13.1-J13.8: choosing a store, applying for one, its records, managing it, its staff, receiving info, delivery instructions, the map picker. */
+/** Choosing a store, applying for one, its records, managing it, its staff, receiving info, delivery instructions, the map picker. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "+w360dp-h1600dp") // a tall phone: the store list's rows below its filters are on screen
 public class StoreJobsTest {
@@ -85,7 +85,7 @@ public class StoreJobsTest {
     }
 
     @Test
-    public void memberOfThreeShopsChoosesOneAfterSignIn() { // J13.1
+    public void memberOfThreeShopsChoosesOneAfterSignIn() {
         d.server.setPassword("13800000002", CyyEncryptUtil.Companion.hashPassword("Test1234"));
         d.launch().tap("tvAgree").waitNetwork().tap("bottomNavigator#3").waitNetwork();
         d.tap("clLogin").tap("tvPwd").type("etPhone", "13800000002").type("etCode", "Test1234").tap("ivAgree").tap("btLogin");
@@ -97,13 +97,13 @@ public class StoreJobsTest {
         assertTrue(d.shows("李家生鲜超市") && d.shows("城南配送站"));
         java.util.List<com.example.mallserver.MallServer.Received> visits = d.server.received("/shop/shopVisit");
         assertEquals("2003", visits.get(visits.size() - 1).params.get("shopId").getAsString());
-        d.server.freezeShop(2003);                                   // J2.7: the shop kept from this session is frozen meanwhile
+        d.server.freezeShop(2003);                                   // the shop kept from this session is frozen meanwhile
         d.restart().waitFor(() -> d.advance(Duration.ofMillis(100)).screen().contains("天未下单，已自动冻结该门店"));
         assertEquals(2003, d.server.received("/shop/frozenShopPop").get(0).params.get("shopId").getAsInt());
     }
 
     @Test
-    public void frozenShopFoundBySearchShowsItsManagerInsteadOfSwitching() { // J13.1 search, frozen branch
+    public void frozenShopFoundBySearchShowsItsManagerInsteadOfSwitching() {
         d.server.setPassword("13800000002", CyyEncryptUtil.Companion.hashPassword("Test1234"));
         d.launch().tap("tvAgree").waitNetwork().tap("bottomNavigator#3").waitNetwork();
         d.tap("clLogin").tap("tvPwd").type("etPhone", "13800000002").type("etCode", "Test1234").tap("ivAgree").tap("btLogin");
@@ -118,7 +118,7 @@ public class StoreJobsTest {
     }
 
     @Test
-    public void theStoreInUseIsAlreadyChosen() { // J13.1 from the My tab's switch
+    public void theStoreInUseIsAlreadyChosen() { // from the My tab's switch
         signIn("13800000001");
         d.tap("bottomNavigator#3").waitNetwork();
         if (d.shows("iv_close")) d.tap("iv_close");
@@ -129,7 +129,7 @@ public class StoreJobsTest {
     }
 
     @Test
-    public void appliesForAStoreWithAMapPickedAddressThenEditsTheApplication() { // J13.2, J13.3, J13.8 (type 0)
+    public void appliesForAStoreWithAMapPickedAddressThenEditsTheApplication() { // the map picker's type 0
         signIn("13800000004");
         d.tap("llGoShop").top(StoreApplyActivity.class);
         d.type("etStoreName", "钱记二店").type("etShipper", "钱无店").type("etShippingPhone", "13800000004");
@@ -152,7 +152,7 @@ public class StoreJobsTest {
     }
 
     @Test
-    public void applicationFormNamesTheFirstMissingFieldAndSendsNothing() { // J13.2 harmless mistakes
+    public void applicationFormNamesTheFirstMissingFieldAndSendsNothing() { // harmless mistakes
         signIn("13800000004");
         d.tap("llGoShop").tap("tvSubmit");
         assertEquals("请输入门店名称", toast());
@@ -165,7 +165,7 @@ public class StoreJobsTest {
     }
 
     @Test
-    public void pastedAddressBlockIsRecognisedButTheMapPointIsStillAsked() { // J13.2 AI识别
+    public void pastedAddressBlockIsRecognisedButTheMapPointIsStillAsked() { // AI识别
         signIn("13800000004");
         d.tap("llGoShop").top(StoreApplyActivity.class);
         ((ClipboardManager) d.app.getSystemService(Context.CLIPBOARD_SERVICE))
@@ -180,7 +180,7 @@ public class StoreJobsTest {
     }
 
     @Test
-    public void rejectedApplicationIsShownReadOnly() { // J13.3
+    public void rejectedApplicationIsShownReadOnly() {
         signIn("13800000004");
         d.tap("llGoShop").tap("tvHistory").waitFor(() -> d.advance(Duration.ofMillis(50)).shows("钱记小卖部"));
         d.tap("钱记小卖部").top(StoreDetailActivity.class);
@@ -190,7 +190,7 @@ public class StoreJobsTest {
     }
 
     @Test
-    public void renamesTheStore() { // J13.4
+    public void renamesTheStore() {
         storeManagement();
         d.tap("llName").type("edit_content", "").tap("tv_sure");
         assertEquals("请输入门店名称", toast());
@@ -201,7 +201,7 @@ public class StoreJobsTest {
     }
 
     @Test
-    public void addsStaffUpToFiveAndNoSixth() { // J13.5
+    public void addsStaffUpToFiveAndNoSixth() {
         storeManagement();
         d.tap("llManage").top(MemberManagerActivity.class);
         d.waitFor(() -> d.shows("共1名员工，最多添加5名员工"));
@@ -221,7 +221,7 @@ public class StoreJobsTest {
     }
 
     @Test
-    public void asksToChangeTheReceivingInfoWithASearchedPlace() { // J13.6, J13.8 (type 2, keyword tips)
+    public void asksToChangeTheReceivingInfoWithASearchedPlace() { // the map picker's type 2, keyword tips
         storeManagement();
         d.tap("llReceiving").top(ReceivingInfoActivity.class);
         d.waitFor(() -> d.shows("浙江省 杭州市 西湖区"));
@@ -240,7 +240,7 @@ public class StoreJobsTest {
     }
 
     @Test
-    public void setsDeliveryInstructions() { // J13.7
+    public void setsDeliveryInstructions() {
         storeManagement();
         d.tap("llDeliverRequire").tap("tvOther").tap("tvSubMit");
         assertEquals("请填写其他指定位置说明，例如：前台处等", toast());
@@ -250,7 +250,7 @@ public class StoreJobsTest {
     }
 
     @Test
-    public void mapPreviewShowsTheShopsDeliveryPointFromAnOrder() { // J13.9
+    public void mapPreviewShowsTheShopsDeliveryPointFromAnOrder() {
         d.logIn("13800000001", "Test1234").tap("bottomNavigator#3");
         if (d.shows("iv_close")) d.tap("iv_close");
         d.waitFor(() -> d.shows("王一店")).waitNetwork().tap("clPay");
