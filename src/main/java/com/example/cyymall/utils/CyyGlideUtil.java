@@ -317,6 +317,17 @@ public class CyyGlideUtil {
     }
 
     /**
+     * Resets a recycled row's commodity image to the shop placeholder and empties its mark, so
+     * nothing of the previous item shows while (or if no) new images load.
+     */
+    public static void clearCommodityWithMark(Context context, ImageView commodityImgView, ImageView commodityMarkerImgView) {
+        Glide.with(context).clear(commodityImgView);
+        Glide.with(context).clear(commodityMarkerImgView);
+        commodityImgView.setImageResource(R.mipmap.occupy_shop);
+        commodityMarkerImgView.setImageDrawable(null);
+    }
+
+    /**
      * 请求 暂停渲染图片
      */
     public static void pauseRequests(Context context) {

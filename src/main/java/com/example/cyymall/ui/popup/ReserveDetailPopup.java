@@ -134,10 +134,7 @@ public class ReserveDetailPopup extends BasePopupWindow {
         if (data == null) {
             return;
         }
-        Glide.with(getContext()).clear(mBinding.ivTitle);
-        Glide.with(getContext()).clear(mBinding.ivMarkPic);
-        mBinding.ivTitle.setImageResource(R.mipmap.occupy_shop);
-        mBinding.ivMarkPic.setImageDrawable(null);
+        CyyGlideUtil.clearCommodityWithMark(getContext(), mBinding.ivTitle, mBinding.ivMarkPic);
         // A value containing "imgUrl" is treated as JSON holding both an image and a mark URL; any
         // other value is a relative path appended to the trial image base.
         if (data.getImgUrl().contains("imgUrl")) {

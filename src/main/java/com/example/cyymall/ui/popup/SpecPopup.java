@@ -11,7 +11,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.Glide;
 import com.cc.track.api.Track;
 import com.draneria.cyymall.SpannableBuilder;
 import com.example.cyymall.R;
@@ -330,10 +329,7 @@ public class SpecPopup extends BasePopupWindow {
             mBinding.tvSm.setVisibility(View.GONE);
             mBinding.tvYdGm.setVisibility(View.GONE);
         }
-        Glide.with(getContext()).clear(mBinding.ivPic);
-        Glide.with(getContext()).clear(mBinding.ivMarkPic);
-        mBinding.ivPic.setImageResource(R.mipmap.occupy_shop);
-        mBinding.ivMarkPic.setImageDrawable(null);
+        CyyGlideUtil.clearCommodityWithMark(getContext(), mBinding.ivPic, mBinding.ivMarkPic);
         // imgUrl holds either a JSON object with image and mark URLs, detected by the substring
         // "imgUrl", or a plain URL string.
         if (bean.getImgUrl().contains("imgUrl")){

@@ -59,12 +59,7 @@ public class GroupCommodityAdapter extends BaseQuickAdapter<CommodityBean, BaseV
         } else {
             helper.setImageResource(R.id.ivPic, R.mipmap.ic_cart_not_select);
         }
-        View ivTitle = helper.getView(R.id.ivTitle);
-        View ivMarkPic = helper.getView(R.id.ivMarkPic);
-        Glide.with(getContext()).clear(ivTitle);
-        Glide.with(getContext()).clear(ivMarkPic);
-        helper.setImageResource(R.id.ivTitle, R.mipmap.occupy_shop);
-        helper.setImageDrawable(R.id.ivMarkPic, null);
+        CyyGlideUtil.clearCommodityWithMark(getContext(), helper.getView(R.id.ivTitle), helper.getView(R.id.ivMarkPic));
         // An image field containing "imgUrl" is treated as JSON holding a picture and a mark
         // overlay; otherwise it is a relative path joined to the trial image host.
         if (item.getImgUrl().contains("imgUrl")) {

@@ -1,7 +1,6 @@
 package com.example.cyymall.ui.activity.order.adapter;
 
 import android.text.TextUtils;
-import android.view.View;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
@@ -30,12 +29,7 @@ public class LogisticsCommodityAdapter extends BaseQuickAdapter<LogisticsStoreBe
 
     @Override
     protected void convert(BaseViewHolder helper, LogisticsStoreBean item) {
-        View ivTitle = helper.getView(R.id.ivTitle);
-        View ivMarkPic = helper.getView(R.id.ivMarkPic);
-        Glide.with(getContext()).clear(ivTitle);
-        Glide.with(getContext()).clear(ivMarkPic);
-        helper.setImageResource(R.id.ivTitle, R.mipmap.occupy_shop);
-        helper.setImageDrawable(R.id.ivMarkPic, null);
+        CyyGlideUtil.clearCommodityWithMark(getContext(), helper.getView(R.id.ivTitle), helper.getView(R.id.ivMarkPic));
         if (!TextUtils.isEmpty(item.getImgUrl())) {
             // A JSON image containing "imgUrl" is loaded together with its mark image; otherwise
             // the value is treated as a relative path.

@@ -33,12 +33,7 @@ public class RefundStoreAdapter extends BaseQuickAdapter<RefundOrderItemBean, Ba
 
     @Override
     protected void convert(BaseViewHolder holder, RefundOrderItemBean bean) {
-        ImageView ivTitle = holder.getView(R.id.ivTitle);
-        ImageView ivMarkPic = holder.getView(R.id.ivMarkPic);
-        Glide.with(getContext()).clear(ivTitle);
-        Glide.with(getContext()).clear(ivMarkPic);
-        holder.setImageResource(R.id.ivTitle, R.mipmap.occupy_shop);
-        holder.setImageDrawable(R.id.ivMarkPic, null);
+        CyyGlideUtil.clearCommodityWithMark(getContext(), holder.getView(R.id.ivTitle), holder.getView(R.id.ivMarkPic));
         if (!TextUtils.isEmpty(bean.getImgUrl())){
             // An imgUrl holding "imgUrl" is read as JSON carrying image and mark URLs; if parsing
             // gives null, no image is loaded.

@@ -33,12 +33,7 @@ public class SelectStoreAdapter extends BaseQuickAdapter<OrderDetailItemBean, Ba
 
     @Override
     protected void convert(BaseViewHolder holder, OrderDetailItemBean bean) {
-        ImageView ivTitle = holder.getView(R.id.ivTitle);
-        ImageView ivMarkPic = holder.getView(R.id.ivMarkPic);
-        Glide.with(getContext()).clear(ivTitle);
-        Glide.with(getContext()).clear(ivMarkPic);
-        holder.setImageResource(R.id.ivTitle, R.mipmap.occupy_shop);
-        holder.setImageDrawable(R.id.ivMarkPic, null);
+        CyyGlideUtil.clearCommodityWithMark(getContext(), holder.getView(R.id.ivTitle), holder.getView(R.id.ivMarkPic));
         if (!TextUtils.isEmpty(bean.getImgUrl())){
             // JSON image data goes through CyyGlideUtil with a mark overlay; plain paths are
             // prefixed with the trial image base URL.

@@ -5,7 +5,6 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.ImageSpan;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -42,12 +41,7 @@ public class ReserveCommodityAdapter extends BaseQuickAdapter<OrderDetailItemBea
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, OrderDetailItemBean bean) {
-        View ivTitle = holder.getView(R.id.ivTitle);
-        View ivMarkPic = holder.getView(R.id.ivMarkPic);
-        Glide.with(getContext()).clear(ivTitle);
-        Glide.with(getContext()).clear(ivMarkPic);
-        holder.setImageResource(R.id.ivTitle, R.mipmap.occupy_shop);
-        holder.setImageDrawable(R.id.ivMarkPic, null);
+        CyyGlideUtil.clearCommodityWithMark(getContext(), holder.getView(R.id.ivTitle), holder.getView(R.id.ivMarkPic));
         // An empty image string loads nothing, leaving the placeholder set above.
         if (!TextUtils.isEmpty(bean.getImgUrl())) {
             // JSON with "imgUrl" carries an image plus a mark overlay; a plain string is a path

@@ -55,12 +55,7 @@ public class CartAllStoreAdapter extends BaseQuickAdapter<PromoBean, BaseViewHol
         } else {
             holder.setImageResource(R.id.ivPic, R.mipmap.ic_cart_not_select);
         }
-        View ivTitle = holder.getView(R.id.ivTitle);
-        View ivMarkPic = holder.getView(R.id.ivMarkPic);
-        Glide.with(getContext()).clear(ivTitle);
-        Glide.with(getContext()).clear(ivMarkPic);
-        holder.setImageResource(R.id.ivTitle, R.mipmap.occupy_shop);
-        holder.setImageDrawable(R.id.ivMarkPic, null);
+        CyyGlideUtil.clearCommodityWithMark(getContext(), holder.getView(R.id.ivTitle), holder.getView(R.id.ivMarkPic));
         if (!TextUtils.isEmpty(bean.getImgUrl())) {
             // An image value containing "imgUrl" is treated as JSON holding an image plus a mark
             // overlay. Any other value is a relative path joined to the trial image base.

@@ -78,12 +78,7 @@ public class CartStoreAdapter extends BaseQuickAdapter<PromoBean, BaseViewHolder
         } else {
             holder.setImageResource(R.id.ivPic, R.mipmap.ic_cart_not_select);
         }
-        View ivTitle = holder.getView(R.id.ivTitle);
-        View ivMarkPic = holder.getView(R.id.ivMarkPic);
-        Glide.with(getContext()).clear(ivTitle);
-        Glide.with(getContext()).clear(ivMarkPic);
-        holder.setImageResource(R.id.ivTitle, R.mipmap.occupy_shop);
-        holder.setImageDrawable(R.id.ivMarkPic, null);
+        CyyGlideUtil.clearCommodityWithMark(getContext(), holder.getView(R.id.ivTitle), holder.getView(R.id.ivMarkPic));
         if (!TextUtils.isEmpty(bean.getImgUrl())) {
             if (bean.getImgUrl().contains("imgUrl")) {
                 ImgBean imgBean = JsonUtils.toJavaBean(bean.getImgUrl(), ImgBean.class);

@@ -46,12 +46,7 @@ public class ExChangeAdapter extends BaseQuickAdapter<PromoBean, BaseViewHolder>
 
     @Override
     protected void convert(@NonNull BaseViewHolder baseViewHolder, PromoBean bean) {
-        View ivTitle = baseViewHolder.getView(R.id.ivTitle);
-        View ivMarkPic = baseViewHolder.getView(R.id.ivMarkPic);
-        Glide.with(getContext()).clear(ivTitle);
-        Glide.with(getContext()).clear(ivMarkPic);
-        baseViewHolder.setImageResource(R.id.ivTitle, R.mipmap.occupy_shop);
-        baseViewHolder.setImageDrawable(R.id.ivMarkPic, null);
+        CyyGlideUtil.clearCommodityWithMark(getContext(), baseViewHolder.getView(R.id.ivTitle), baseViewHolder.getView(R.id.ivMarkPic));
         if (!TextUtils.isEmpty(bean.getImgUrl())) {
             // An image field containing "imgUrl" is treated as JSON holding the image and mark
             // URLs; otherwise it is a path appended to the trial image host.

@@ -49,12 +49,7 @@ public class ExchangePopAdapter extends BaseQuickAdapter<PromoBean, BaseViewHold
 
     @Override
     protected void convert(@NonNull BaseViewHolder baseViewHolder, PromoBean bean) {
-        View ivTitle = baseViewHolder.getView(R.id.ivTitle);
-        View ivMarkPic = baseViewHolder.getView(R.id.ivMarkPic);
-        Glide.with(getContext()).clear(ivTitle);
-        Glide.with(getContext()).clear(ivMarkPic);
-        baseViewHolder.setImageResource(R.id.ivTitle, R.mipmap.occupy_shop);
-        baseViewHolder.setImageDrawable(R.id.ivMarkPic, null);
+        CyyGlideUtil.clearCommodityWithMark(getContext(), baseViewHolder.getView(R.id.ivTitle), baseViewHolder.getView(R.id.ivMarkPic));
         if (!TextUtils.isEmpty(bean.getImgUrl())) {
             // JSON image data is detected by the "imgUrl" substring; a failed parse leaves the
             // placeholder set above.

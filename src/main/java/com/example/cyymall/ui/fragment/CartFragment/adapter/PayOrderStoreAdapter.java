@@ -38,12 +38,7 @@ public class PayOrderStoreAdapter extends BaseQuickAdapter<OrderStoreBean, BaseV
 
     @Override
     protected void convert(@NonNull BaseViewHolder baseViewHolder, OrderStoreBean s) {
-        View ivTitle = baseViewHolder.getView(R.id.ivTitle);
-        View ivMarkPic = baseViewHolder.getView(R.id.ivMarkPic);
-        Glide.with(getContext()).clear(ivTitle);
-        Glide.with(getContext()).clear(ivMarkPic);
-        baseViewHolder.setImageResource(R.id.ivTitle, R.mipmap.occupy_shop);
-        baseViewHolder.setImageDrawable(R.id.ivMarkPic, null);
+        CyyGlideUtil.clearCommodityWithMark(getContext(), baseViewHolder.getView(R.id.ivTitle), baseViewHolder.getView(R.id.ivMarkPic));
         if(!TextUtils.isEmpty(s.getImgUrl())){
             if(s.getImgUrl().contains("imgUrl")){
                 ImgBean imgBean = JsonUtils.toJavaBean(s.getImgUrl(),ImgBean.class);

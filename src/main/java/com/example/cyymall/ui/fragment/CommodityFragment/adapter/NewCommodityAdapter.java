@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.draneria.cyymall.SpannableBuilder;
@@ -223,10 +222,7 @@ public class NewCommodityAdapter extends BaseMultiItemQuickAdapter<CommodityType
 
         }
 
-        Glide.with(context).clear((View) helper.getView(R.id.ivPic));
-        Glide.with(context).clear((View) helper.getView(R.id.ivMarkPic));
-        helper.setImageResource(R.id.ivPic, R.mipmap.occupy_shop);
-        helper.setImageDrawable(R.id.ivMarkPic, null);
+        CyyGlideUtil.clearCommodityWithMark(context, helper.getView(R.id.ivPic), helper.getView(R.id.ivMarkPic));
         if (!TextUtils.isEmpty(item.getImgUrl())) {
             // imgUrl holds either a JSON object containing "imgUrl", and presumably a mark URL, or
             // a plain path. The JSON form loads the main image plus an overlay mark. If the JSON

@@ -4,7 +4,6 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
-import android.view.View;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
@@ -47,12 +46,7 @@ public class BuyCommodityAdapter extends BaseQuickAdapter<CommodityBean, BaseVie
 
     @Override
     protected void convert(BaseViewHolder holder, CommodityBean item) {
-        View ivPic = holder.getView(R.id.ivPic);
-        View ivMarkPic = holder.getView(R.id.ivMarkPic);
-        Glide.with(getContext()).clear(ivPic);
-        Glide.with(getContext()).clear(ivMarkPic);
-        holder.setImageResource(R.id.ivPic, R.mipmap.occupy_shop);
-        holder.setImageDrawable(R.id.ivMarkPic, null);
+        CyyGlideUtil.clearCommodityWithMark(getContext(), holder.getView(R.id.ivPic), holder.getView(R.id.ivMarkPic));
         //图片
         if (!TextUtils.isEmpty(item.getImgUrl())) {
             // A value containing "imgUrl" is treated as JSON holding both an image and a mark URL;

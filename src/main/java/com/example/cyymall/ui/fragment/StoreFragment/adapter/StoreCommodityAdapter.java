@@ -127,12 +127,7 @@ public class StoreCommodityAdapter extends BaseQuickAdapter<CommodityBean, BaseV
     }
 
     private void loadCommodityImage(BaseViewHolder holder, CommodityBean item) {
-        View ivPic = holder.getView(R.id.ivPic);
-        View ivMarkPic = holder.getView(R.id.ivMarkPic);
-        Glide.with(getContext()).clear(ivPic);
-        Glide.with(getContext()).clear(ivMarkPic);
-        holder.setImageResource(R.id.ivPic, R.mipmap.occupy_shop);
-        holder.setImageDrawable(R.id.ivMarkPic, null);
+        CyyGlideUtil.clearCommodityWithMark(getContext(), holder.getView(R.id.ivPic), holder.getView(R.id.ivMarkPic));
         if (TextUtils.isEmpty(item.getImgUrl())) {
             return;
         }

@@ -38,12 +38,7 @@ public class InStockAdapter extends BaseQuickAdapter<ReserveCommodity, BaseViewH
 
     @Override
     protected void convert(BaseViewHolder holder, ReserveCommodity item) {
-        View ivTitle = holder.getView(R.id.ivTitle);
-        View ivMarkPic = holder.getView(R.id.ivMarkPic);
-        Glide.with(getContext()).clear(ivTitle);
-        Glide.with(getContext()).clear(ivMarkPic);
-        holder.setImageResource(R.id.ivTitle, R.mipmap.occupy_shop);
-        holder.setImageDrawable(R.id.ivMarkPic, null);
+        CyyGlideUtil.clearCommodityWithMark(getContext(), holder.getView(R.id.ivTitle), holder.getView(R.id.ivMarkPic));
         if (!TextUtils.isEmpty(item.getImgUrl())) {
             // A value containing "imgUrl" is taken as a JSON object with image and mark URLs; any
             // other non-empty value is a relative path appended to the trial image base.

@@ -56,12 +56,7 @@ public class TakeCommodityAdapter extends BaseQuickAdapter<AllReserveCommodity, 
         // this row.
         final int position = getItemPosition(item);
 
-        View ivTitle = holder.getView(R.id.ivTitle);
-        View ivMarkPic = holder.getView(R.id.ivMarkPic);
-        Glide.with(getContext()).clear(ivTitle);
-        Glide.with(getContext()).clear(ivMarkPic);
-        holder.setImageResource(R.id.ivTitle, R.mipmap.occupy_shop);
-        holder.setImageDrawable(R.id.ivMarkPic, null);
+        CyyGlideUtil.clearCommodityWithMark(getContext(), holder.getView(R.id.ivTitle), holder.getView(R.id.ivMarkPic));
         if (!TextUtils.isEmpty(item.getImgUrl())) {
             if (item.getImgUrl().contains("imgUrl")) {
                 ImgBean imgBean = JsonUtils.toJavaBean(item.getImgUrl(), ImgBean.class);

@@ -86,12 +86,7 @@ public class WaitReserveAdapter extends BaseQuickAdapter<PromoBean, BaseViewHold
             baseViewHolder.setImageResource(R.id.ivPic, R.mipmap.ic_cart_not_select);
         }
 
-        View ivTitle = baseViewHolder.getView(R.id.ivTitle);
-        View ivMarkPic = baseViewHolder.getView(R.id.ivMarkPic);
-        Glide.with(getContext()).clear(ivTitle);
-        Glide.with(getContext()).clear(ivMarkPic);
-        baseViewHolder.setImageResource(R.id.ivTitle, R.mipmap.occupy_shop);
-        baseViewHolder.setImageDrawable(R.id.ivMarkPic, null);
+        CyyGlideUtil.clearCommodityWithMark(getContext(), baseViewHolder.getView(R.id.ivTitle), baseViewHolder.getView(R.id.ivMarkPic));
         if (!TextUtils.isEmpty(promoBean.getImgUrl())) {
             // An imgUrl value holding the text "imgUrl" is taken as a JSON object with the image
             // plus a mark overlay. Otherwise it is a relative path appended to the trial image
