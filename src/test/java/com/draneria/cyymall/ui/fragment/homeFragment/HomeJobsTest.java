@@ -202,7 +202,7 @@ public class HomeJobsTest {
         member();
         d.server.expireSessions();
         pullToRefresh();
-        d.waitFor(() -> d.top() instanceof LoginActivity);
+        d.waitFor(() -> d.top() instanceof LoginActivity).waitNetwork();   // another page's expired answer may open the login first
         assertEquals("A00004", last("/member/getInfo/V2").code);
         assertEquals(0, com.example.cyymall.utils.CyyGlobalUtils.getUserStatus());
     }
