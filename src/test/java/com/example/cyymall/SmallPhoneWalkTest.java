@@ -50,18 +50,31 @@ public class SmallPhoneWalkTest {
         for (int tab : new int[] {1, 2, 3}) {
             touch("bottomNavigator#" + tab);
             assertEquals(d.screen(), tab, ((ViewPager2) d.top().findViewById(R.id.viewPage)).getCurrentItem());
-            if (tab == 1) touch("tvClose");                             // the category tab's site list
+            if (tab == 1) {
+                touch("tvClose");                                       // the category tab's site list
+                touch("ivKf");                                          // its customer service
+                d.waitFor(() -> d.top().getClass().getSimpleName().equals("PayActivity")).back();
+            }
         }
         d.waitNetwork();
         touch("clLogin");                                               // the My tab's sign-in card
         d.top(LoginActivity.class);
         touch("tvPwd");
-        d.type("etPhone", "13800000001").type("etCode", "Test1234");
+        d.type("etPhone", "13800000006").type("etCode", "Test1234");
         touch("ivAgree");
         touch("btLogin");
         d.waitFor(() -> d.top() instanceof MainActivity && !d.server.received("/member/getInfo/V2").isEmpty()).waitNetwork();
         d.waitFor(() -> d.shows("tvCancel"));
         closePopups();                                                  // the update offer, the marketing popup
+        touch("llMessageBox");                                          // the home page's messages
+        d.waitFor(() -> d.top().getClass().getSimpleName().equals("MessageActivity")).back();
+        d.type("etSearch", "苹果");
+        touch("btnSearch");                                             // its search box's button
+        d.waitFor(() -> d.top().getClass().getSimpleName().equals("CommoditySearchActivity")).back();
+        touch("bottomNavigator#2");
+        d.waitFor(() -> String.valueOf(((android.widget.TextView) d.find("tvPay")).getText()).startsWith("去结算("));
+        touch("tvPay");                                                 // the cart's checkout
+        d.waitFor(() -> d.top().getClass().getSimpleName().equals("PayOrderActivity")).back();
         touch("bottomNavigator#0");
         d.waitFor(() -> d.shows("红富士苹果"));
         touch("红富士苹果");                                             // a row of the home list
@@ -102,11 +115,9 @@ public class SmallPhoneWalkTest {
         List<View> windows = d.windows();
         View root = windows.get(windows.size() - 1);
         assertTrue(idOrText + " is not in the window on top\n" + d.screen(), v.getRootView() == root);
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-        assertTrue(idOrText + " at " + x + "," + y + " is off the " + root.getWidth() + "x" + root.getHeight() + " window\n" + d.screen(),
-                x >= 0 && y >= 0 && x < root.getWidth() && y < root.getHeight());
+        android.graphics.Rect shown = new android.graphics.Rect();   // the part its window shows, past the clipping of lists and bars
+        assertTrue(idOrText + " is off the screen\n" + d.screen(), target.getGlobalVisibleRect(shown) && !shown.isEmpty());
+        float x = shown.exactCenterX(), y = shown.exactCenterY();
         View hit = hit(root, x, y);
         assertTrue(idOrText + " at " + x + "," + y + " is under " + hit + "\n" + d.screen(), hit == target);
         long now = SystemClock.uptimeMillis();
