@@ -68,9 +68,9 @@ public class OrderJobsTest {
         return Integer.parseInt(p[0]) * 3600 + Integer.parseInt(p[1]) * 60 + Integer.parseInt(p[2]);
     }
 
-    /** The first row's pay button (the list shows several rows; a tap by id finds the last). */
-    private Device firstRowPay() {
-        ((SwipeRecyclerView) d.find("srvOrdList")).getChildAt(0).findViewById(com.example.cyymall.R.id.tvPay).performClick();
+    /** The first row's button with that id (the list shows several rows; a tap by id finds the last). */
+    private Device firstRow(int button) {
+        ((SwipeRecyclerView) d.find("srvOrdList")).getChildAt(0).findViewById(button).performClick();
         return d.settle();
     }
 
@@ -224,7 +224,7 @@ public class OrderJobsTest {
         d.tap("tvCancel").tap("yes").waitNetwork();
         d.tap("tabLayout#0");          // not reloaded yet: it still offers to cancel
         pause();
-        d.tap("tvCancel").tap("yes").waitNetwork();
+        firstRow(com.example.cyymall.R.id.tvCancel).tap("yes").waitNetwork();
         assertEquals("订单已取消，不能取消", ShadowToast.getTextOfLatestToast());
     }
 
@@ -250,12 +250,12 @@ public class OrderJobsTest {
         orders("llOrderAll");
         d.tap("tabLayout#4");
         assertEquals("O202612060007", ids().get(0));
-        firstRowPay().waitNetwork();
+        firstRow(com.example.cyymall.R.id.tvPay).waitNetwork();
         assertTrue(d.shows("赣南脐橙 箱已下架或库存不足，其余商品将加入购物车"));
         d.tap("no");
         assertTrue(d.server.received("/app/order/buyAgainWithSiteId").isEmpty());
         pause();
-        firstRowPay().waitNetwork().tap("yes").waitNetwork();
+        firstRow(com.example.cyymall.R.id.tvPay).waitNetwork().tap("yes").waitNetwork();
         assertEquals(1, d.server.received("/app/order/buyAgainWithSiteId").size());
         assertTrue(d.top() instanceof MainActivity);
     }
