@@ -339,7 +339,7 @@ public final class Device {
         return false;
     }
 
-    private static String idName(View v) {
+    static String idName(View v) {
         if (v.getId() == View.NO_ID || (v.getId() >>> 24) == 0) return null;   // no resource id (one set in code)
         try {
             return v.getResources().getResourceEntryName(v.getId());
@@ -355,7 +355,7 @@ public final class Device {
         return null;
     }
 
-    private static View clickable(View v) {
+    static View clickable(View v) {
         for (View x = v; x != null; x = x.getParent() instanceof View ? (View) x.getParent() : null) {
             if (x.isClickable()) return x;
         }

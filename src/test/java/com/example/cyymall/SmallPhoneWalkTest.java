@@ -93,10 +93,8 @@ public class SmallPhoneWalkTest {
 
     private static String closer(View v) {
         if (!v.isShown()) return null;
-        if (v.getId() != View.NO_ID && (v.getId() >>> 24) != 0) {
-            String name = v.getResources().getResourceEntryName(v.getId());
-            if (java.util.Arrays.asList("close", "tvCancel", "iv_close", "tvClose").contains(name)) return name;
-        }
+        String name = Device.idName(v);
+        if (java.util.Arrays.asList("close", "tvCancel", "iv_close", "tvClose").contains(name)) return name;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             String c = closer(((ViewGroup) v).getChildAt(i));
             if (c != null) return c;
@@ -109,8 +107,8 @@ public class SmallPhoneWalkTest {
         d.waitNetwork();
         View v = d.find(idOrText);
         assertTrue("nothing shows " + idOrText + "\n" + d.screen(), v != null);
-        View target = v;
-        while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+        View target = Device.clickable(v);
+        assertTrue("nothing takes a tap on " + idOrText + "\n" + d.screen(), target != null);
         assertTrue(idOrText + " is " + v.getWidth() + "x" + v.getHeight() + " px\n" + d.screen(), v.getWidth() > 0 && v.getHeight() > 0);
         List<View> windows = d.windows();
         View root = windows.get(windows.size() - 1);
