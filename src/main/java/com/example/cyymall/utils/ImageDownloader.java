@@ -98,7 +98,7 @@ public class ImageDownloader {
         // The watermark is drawn on a copy, so the caller's bitmap is left unchanged.
         final Bitmap bitmap = addImageWatermark(bm, BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_watermark));
         if (bitmap == null) {return false;}
-        // Below Q the file goes to app-specific external storage plus a scan broadcast; from Q on
+        // Below Q the file goes to the shared Pictures folder plus a scan broadcast; from Q on
         // it is inserted through MediaStore.
         if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) return saveImageToGallery(context, bitmap);
         else return saveImageToGalleryQ(context, bitmap);
@@ -168,8 +168,8 @@ public class ImageDownloader {
             fos.flush();
             fos.close();
 
-            // 通过FileProvider获取文件的Uri
-            Uri contentUri = getUriForFile(context, file);
+            // The media scanner takes only a file uri
+            Uri contentUri = Uri.fromFile(file);
 
             // 通知系统图库更新
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, contentUri);
@@ -266,9 +266,9 @@ public class ImageDownloader {
         // Create an image file name
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
         String imageFileName = "JPEG_" + timeStamp + "_";
-        // getExternalFilesDir can return null, in which case createTempFile uses the system temp
-        // directory.
-        File storageDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        // The shared Pictures folder, which the gallery shows; it may not exist yet.
+        File storageDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        storageDir.mkdirs();
 
         // createTempFile appends a unique random part after the prefix, so names never collide.
         File imageFile = File.createTempFile(
