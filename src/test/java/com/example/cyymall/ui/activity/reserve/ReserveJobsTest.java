@@ -154,7 +154,7 @@ public class ReserveJobsTest {
         assertEquals("请选择待预订商品", toast());
         d.top(ReserveActivity.class);
         tapIn("东北大米10kg", R.id.ivPic);
-        tapIn("金龙鱼调和油5L", R.id.tvDelete);
+        tapIn("金龙鱼调和油5L", R.id.ivReduce);                     // at 1, − asks to delete
         d.waitFor(() -> d.shows("确定要删除该商品吗？")).tap("确定").waitNetwork().advance(Duration.ofMillis(100));
         assertEquals("已删除", toast());
         assertFalse(d.shows("金龙鱼调和油5L"));
@@ -182,6 +182,23 @@ public class ReserveJobsTest {
         RecyclerView list = d.top().findViewById(R.id.recyclerView);
         d.waitFor(() -> d.advance(Duration.ofMillis(50)).shows("待支付"));
         assertEquals("待提货", textIn(list.getChildAt(0), R.id.tvStatus));  // newest first: the paid order waits to be picked up
+    }
+
+    @Test
+    public void aLineNoLongerReservableShowsItsDeleteBar() {
+        d.logIn("13800000001", "Test1234");
+        reserve("东北大米10kg", 0);
+        d.server.stopReserving(5006);                                // after it was bagged
+        reserve("金龙鱼调和油5L", 0);
+        openSpec();
+        d.tap("tvShowYdd").waitNetwork();
+        View rice = row("东北大米10kg");
+        assertEquals("已下架商品", textIn(rice, R.id.tvStatus));
+        assertTrue(rice.findViewById(R.id.tvDelete).isShown());      // its bar, not the stepper
+        assertFalse(row("金龙鱼调和油5L").findViewById(R.id.tvDelete).isShown());
+        tapIn("东北大米10kg", R.id.tvDelete);
+        d.waitFor(() -> d.shows("确定要删除该商品吗？")).tap("确定").waitNetwork().advance(Duration.ofMillis(100));
+        assertFalse(d.shows("东北大米10kg"));
     }
 
     @Test

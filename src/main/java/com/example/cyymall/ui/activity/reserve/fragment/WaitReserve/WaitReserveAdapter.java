@@ -40,7 +40,7 @@ public class WaitReserveAdapter extends BaseQuickAdapter<PromoBean, BaseViewHold
     @Override
     protected void convert(BaseViewHolder baseViewHolder, PromoBean promoBean) {
         // Any non-zero status means the row can't be acted on: it is dimmed, the quantity controls
-        // are hidden and the bottom bar with the delete/go-buy action is shown. Both branches set
+        // are hidden and the bottom bar with the delete action is shown. Both branches set
         // every toggled view, because recycled holders keep the previous row's state.
         if (promoBean.getStatus() != 0) {
             //不可用
@@ -49,7 +49,7 @@ public class WaitReserveAdapter extends BaseQuickAdapter<PromoBean, BaseViewHold
             baseViewHolder.setGone(R.id.tvInvalid, false);
             baseViewHolder.getView(R.id.constraint).setAlpha(0.5f);
             baseViewHolder.getView(R.id.llNum).setVisibility(View.GONE);
-            baseViewHolder.setGone(R.id.llBottom, true);
+            baseViewHolder.setGone(R.id.llBottom, false);
             // Status 1 and 6 get their own labels, and every other non-zero status falls back to
             // the generic expired text. tvGoBuy is blanked in all three cases.
             if (promoBean.getStatus() == 1) {
@@ -71,7 +71,7 @@ public class WaitReserveAdapter extends BaseQuickAdapter<PromoBean, BaseViewHold
             baseViewHolder.setGone(R.id.llTop, true);
             baseViewHolder.getView(R.id.ivPic).setClickable(true);
             baseViewHolder.getView(R.id.llNum).setVisibility(View.VISIBLE);
-            baseViewHolder.setGone(R.id.llBottom, false);
+            baseViewHolder.setGone(R.id.llBottom, true);
 
         }
         // Only a status-0 row shows its real selection state. Unavailable rows always show the
