@@ -60,6 +60,7 @@ abstract class CyyBaseListViewModel<T : Serializable, R> : CyyBaseViewModel() {
                 msg: String
             ) {
                 showOrHideLoading(false)
+                showOrHideRefresh(false)
                 isLoading = false
                 if (isLoadMore) pageNum--
                 CyyIconToast.show(msg, Toast.LENGTH_SHORT, CyyIconToast.LEVEL_ERROR)

@@ -170,6 +170,14 @@ abstract class CyyBaseListActivity<V: ViewBinding,VM: CyyBaseListViewModel<T,R>,
         }
     }
 
+    override fun onShowRefresh(isShow: Boolean) {
+        // A failed page posts no data, so its refresh and load-more are closed here.
+        if (!isShow) {
+            refreshLayout?.finishRefresh()
+            refreshLayout?.finishLoadMore()
+        }
+    }
+
     override fun startObserver() {
         viewModel.dataList.observe(this) {
             if (!it.isNullOrEmpty()) {
