@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,12 +21,15 @@ import com.example.cyymall.ui.activity.message.MessageActivity;
 import com.example.cyymall.ui.activity.message.MessageDetailActivity;
 import com.example.cyymall.ui.activity.order.OrderDetailActivity;
 import com.example.cyymall.ui.fragment.CommodityFragment.CommoditySearchActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -173,6 +178,31 @@ public class AccountJobsTest {
         until("王记便利店");
         assertEquals("1001", d.server.received("/member/point/shopsInfoPage").get(0).params.get("memberId").getAsString());
         assertEquals(List.of("当前余额：¥30.00"), texts("tvPrice"));
+    }
+
+    @Test
+    public void aPullToRefreshOfTheShopListThatFailsLetsTheListGo() {
+        accountTile(1);
+        d.top(GiftBalanceActivity.class);
+        until("售后补偿");
+        d.tap("tvShopDetails").top(ShopBalanceListDetailActivityV2.class);
+        until("王记便利店");
+        d.server.stop(); // no network from here
+        SmartRefreshLayout srl = d.top().findViewById(R.id.srlStore);
+        d.advance(Duration.ofMillis(100));
+        int toasts = ShadowToast.shownToastCount();
+        long down = SystemClock.uptimeMillis(); // a finger pulls the list down and lets go
+        srl.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 100, 50, 0));
+        for (int y = 80; y <= 1040; y += 30) {
+            d.advance(Duration.ofMillis(16));
+            srl.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        srl.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 100, 1040, 0));
+        d.advance(Duration.ofSeconds(1)).waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("网络连接失败，请检查网络", ShadowToast.getTextOfLatestToast());
+        d.advance(Duration.ofSeconds(2));
+        assertEquals(RefreshState.None, srl.getState()); // not held open, refreshing, for good
+        assertTrue(d.shows("王记便利店")); // the rows shown before stay
     }
 
     @Test
