@@ -345,10 +345,8 @@ public class CyyDialogBuilder extends Dialog {
         // 设置进度条
         if (params.progressEnabled) {
             progressBar.setVisibility(View.VISIBLE);
-            // setProgress runs before setMax, so a progress above the layout's default max is
-            // clamped before the new max is applied.
-            progressBar.setProgress(params.progress);
             progressBar.setMax(params.maxProgress);
+            progressBar.setProgress(params.progress);
             if (params.progressIndeterminate) {
                 progressBar.setIndeterminate(true);
             }
