@@ -69,16 +69,13 @@ public class ImagePreviewLoader implements IZoomMediaLoader {
                 .listener(new RequestListener<GifDrawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
-                        // Failure calls the ready callback here, and success below calls the
-                        // failed callback; the two GIF paths are reversed compared with the bitmap
-                        // paths.
-                        imageSize.onResourceReady();
+                        imageSize.onLoadFailed(null);
                         return false;
                     }
 
                     @Override
                     public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
-                        imageSize.onLoadFailed(null);
+                        imageSize.onResourceReady();
                         return false;
                     }
                 })
