@@ -57,15 +57,15 @@ public class ImagePreviewLoader implements IZoomMediaLoader {
     }
 
     /**
-     * GIF requests cache the decoded resource on disk and skip the cross-fade so frames start at
-     * once.
+     * GIF requests cache the decoded resource on disk. They add no transition, so frames start at
+     * once (dontAnimate would stop the GIF decoder and fail every load).
      */
     @Override
     public void displayGifImage(Fragment fragment, String path, ImageView imageView, MySimpleTarget imageSize) {
         Glide.with(fragment)
                 .asGif()
                 .load(path)
-                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).dontAnimate())
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                 .listener(new RequestListener<GifDrawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
