@@ -9,6 +9,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +23,7 @@ import com.example.cyymall.ui.activity.main.MainActivity;
 import com.example.cyymall.ui.activity.standalone.CollectionActivity;
 import com.example.mallserver.MallServer;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -140,6 +143,21 @@ public class GroupFeedbackJobsTest {
         assertTrue(d.shows("配送问题") && d.shows("送货晚了半小时"));
         tapInRow(R.id.imgRecyclerView, 0, 0); // the photo opens the image viewer
         d.top(com.example.cyymall.ui.activity.commodity.image.ImagePagerActivity.class);
+    }
+
+    @Test
+    public void feedbackHistoryRefreshWithoutNetwork() {
+        myTile("意见反馈");
+        d.tap("tvRecord").waitNetwork();
+        rows("送货晚了半小时");
+        d.server.stop();
+        SmartRefreshLayout srl = (SmartRefreshLayout) d.find("srlStore");   // a finger pulls the list down and lets go
+        int[][] pull = {{MotionEvent.ACTION_DOWN, 100}, {MotionEvent.ACTION_MOVE, 130}, {MotionEvent.ACTION_MOVE, 3000}, {MotionEvent.ACTION_UP, 3000}};
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < pull.length; i++) srl.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * i, pull[i][0], 200, pull[i][1], 0));
+        d.waitNetwork().advance(Duration.ofSeconds(3));
+        assertFalse("the pull refreshed the list", d.shows("送货晚了半小时"));
+        assertTrue("the failed refresh reaches the list as an empty first page", d.shows("ivPic"));   // item_no_report
     }
 
     @Test

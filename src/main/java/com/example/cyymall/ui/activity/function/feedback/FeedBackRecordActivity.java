@@ -126,16 +126,16 @@ public class FeedBackRecordActivity extends CyyBaseVMActivity<ActivityFeedBackRe
 
             } else {
 
-                // Spinners are closed on an empty or null result too, or refresh or load-more
-                // would hang.
+                // Spinners are closed on an empty or null result too (a failed request posts
+                // null), or refresh or load-more would hang.
                 if (binding.srlStore.isRefreshing()) {
                     binding.srlStore.finishRefresh();
                 } else if (binding.srlStore.isLoading()) {
                     binding.srlStore.finishLoadMore();
                 }
 
-                // The empty view is shown only for an empty first page; an empty later page leaves
-                // the current list as it is.
+                // The empty view is shown only for an empty or failed first page; an empty or
+                // failed later page leaves the current list as it is.
                 if (viewModel.pageNum == 1) {
                     adapter.setEmptyView(R.layout.item_no_report);
                 }

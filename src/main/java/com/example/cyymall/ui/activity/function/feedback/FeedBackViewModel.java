@@ -61,6 +61,7 @@ public class FeedBackViewModel extends CyyBaseViewModel {
             public void onFault(String errorCode, ResPageBean<FeedbackRecord> t, String errorMsg) {
                 CyyIconToast.show(errorCode, 0, CyyIconToast.LEVEL_ERROR);
                 showOrHideLoading(false);
+                feedBackList.setValue(null);
             }
         }));
     }
