@@ -24,6 +24,7 @@ import com.example.cyymall.ui.activity.standalone.CollectionActivity;
 import com.example.mallserver.MallServer;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.After;
 import org.junit.Test;
@@ -158,6 +159,7 @@ public class GroupFeedbackJobsTest {
         d.waitNetwork().advance(Duration.ofSeconds(3));
         assertFalse("the pull refreshed the list", d.shows("送货晚了半小时"));
         assertTrue("the failed refresh reaches the list as an empty first page", d.shows("ivPic"));   // item_no_report
+        assertEquals("the spinner closes", RefreshState.None, srl.getState());
     }
 
     @Test
