@@ -25,7 +25,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.example.mallserver.MallServer;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshComponent;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.robolectric.Robolectric;
@@ -299,8 +299,8 @@ public final class Device {
 
     private void dump(View v, StringBuilder sb) {
         if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof RefreshHeader && v.getParent() instanceof SmartRefreshLayout
-                && ((SmartRefreshLayout) v.getParent()).getState() == RefreshState.None) return;   // a pull-to-refresh header at rest sits above its list
+        if (v instanceof RefreshComponent && v.getParent() instanceof SmartRefreshLayout
+                && ((SmartRefreshLayout) v.getParent()).getState() == RefreshState.None) return;   // a pull-to-refresh header or footer at rest sits off its list
         String id = idName(v);
         if (v instanceof EditText) {
             EditText e = (EditText) v;

@@ -152,14 +152,32 @@ public class GroupFeedbackJobsTest {
         d.tap("tvRecord").waitNetwork();
         rows("送货晚了半小时");
         d.server.stop();
-        SmartRefreshLayout srl = (SmartRefreshLayout) d.find("srlStore");   // a finger pulls the list down and lets go
-        int[][] pull = {{MotionEvent.ACTION_DOWN, 100}, {MotionEvent.ACTION_MOVE, 130}, {MotionEvent.ACTION_MOVE, 3000}, {MotionEvent.ACTION_UP, 3000}};
-        long t = SystemClock.uptimeMillis();
-        for (int i = 0; i < pull.length; i++) srl.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * i, pull[i][0], 200, pull[i][1], 0));
-        d.waitNetwork().advance(Duration.ofSeconds(3));
+        SmartRefreshLayout srl = (SmartRefreshLayout) d.find("srlStore");
+        pull(srl, 100, 3000);
         assertFalse("the pull refreshed the list", d.shows("送货晚了半小时"));
         assertTrue("the failed refresh reaches the list as an empty first page", d.shows("ivPic"));   // item_no_report
         assertEquals("the spinner closes", RefreshState.None, srl.getState());
+    }
+
+    @Test
+    public void feedbackHistoryPullUpOnTheLastPageLetsGoAndAPullDownStillRefreshes() {
+        myTile("意见反馈");
+        d.tap("tvRecord").waitNetwork();
+        rows("送货晚了半小时");
+        SmartRefreshLayout srl = (SmartRefreshLayout) d.find("srlStore");
+        pull(srl, 1000, 100);
+        assertEquals("the load-more lets go", RefreshState.None, srl.getState());
+        int pages = d.server.received("/feedback/page").size();
+        pull(srl, 100, 3000);
+        assertEquals("a pull down still refreshes", pages + 1, d.server.received("/feedback/page").size());
+    }
+
+    /** A finger drags the list from y0 to y1 and lets go. */
+    private void pull(SmartRefreshLayout srl, int y0, int y1) {
+        int[][] pull = {{MotionEvent.ACTION_DOWN, y0}, {MotionEvent.ACTION_MOVE, y0 + Integer.signum(y1 - y0) * 30}, {MotionEvent.ACTION_MOVE, y1}, {MotionEvent.ACTION_UP, y1}};
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < pull.length; i++) srl.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * i, pull[i][0], 200, pull[i][1], 0));
+        d.waitNetwork().advance(Duration.ofSeconds(3));
     }
 
     @Test
