@@ -18,8 +18,6 @@ import android.os.Message;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
-import androidx.core.content.FileProvider;
-
 import com.example.cyymall.R;
 import com.example.cyymall.ui.custom_view.CyyIconToast;
 
@@ -143,10 +141,6 @@ public class ImageDownloader {
         return bitmap;
     }
 
-
-    private Uri getUriForFile(Context context, File file) {
-        return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
-    }
 
     /**
      * @return 返回是否保存成功
