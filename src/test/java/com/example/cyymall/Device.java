@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -496,6 +497,14 @@ public final class Device {
         int action = ((EditText) v).getImeOptions() & EditorInfo.IME_MASK_ACTION;
         ((EditText) v).onEditorAction(action == EditorInfo.IME_ACTION_UNSPECIFIED ? EditorInfo.IME_ACTION_DONE : action);
         return settle();
+    }
+
+    /** A finger drags this view (a pull-to-refresh list) from y0 to y1 and lets go; the requests it starts are answered. */
+    public Device pull(View v, int y0, int y1) {
+        int[][] pull = {{MotionEvent.ACTION_DOWN, y0}, {MotionEvent.ACTION_MOVE, y0 + Integer.signum(y1 - y0) * 30}, {MotionEvent.ACTION_MOVE, y1}, {MotionEvent.ACTION_UP, y1}};
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < pull.length; i++) v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * i, pull[i][0], 200, pull[i][1], 0));
+        return waitNetwork().advance(Duration.ofSeconds(3));
     }
 
     /** A finger's swipe over the list, scroll view or pager that holds this view: one screen on, or back. */

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -191,14 +189,7 @@ public class AccountJobsTest {
         SmartRefreshLayout srl = d.top().findViewById(R.id.srlStore);
         d.advance(Duration.ofMillis(100));
         int toasts = ShadowToast.shownToastCount();
-        long down = SystemClock.uptimeMillis(); // a finger pulls the list down and lets go
-        srl.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 100, 50, 0));
-        for (int y = 80; y <= 1040; y += 30) {
-            d.advance(Duration.ofMillis(16));
-            srl.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, 100, y, 0));
-        }
-        srl.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 100, 1040, 0));
-        d.advance(Duration.ofSeconds(1)).waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        d.pull(srl, 50, 1040).waitFor(() -> ShadowToast.shownToastCount() > toasts);
         assertEquals("网络连接失败，请检查网络", ShadowToast.getTextOfLatestToast());
         d.advance(Duration.ofSeconds(2));
         assertEquals(RefreshState.None, srl.getState()); // not held open, refreshing, for good

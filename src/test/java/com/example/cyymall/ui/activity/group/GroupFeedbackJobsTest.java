@@ -9,8 +9,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -153,7 +151,7 @@ public class GroupFeedbackJobsTest {
         rows("送货晚了半小时");
         d.server.stop();
         SmartRefreshLayout srl = (SmartRefreshLayout) d.find("srlStore");
-        pull(srl, 100, 3000);
+        d.pull(srl, 100, 3000);
         assertFalse("the pull refreshed the list", d.shows("送货晚了半小时"));
         assertTrue("the failed refresh reaches the list as an empty first page", d.shows("ivPic"));   // item_no_report
         assertEquals("the spinner closes", RefreshState.None, srl.getState());
@@ -165,19 +163,11 @@ public class GroupFeedbackJobsTest {
         d.tap("tvRecord").waitNetwork();
         rows("送货晚了半小时");
         SmartRefreshLayout srl = (SmartRefreshLayout) d.find("srlStore");
-        pull(srl, 1000, 100);
+        d.pull(srl, 1000, 100);
         assertEquals("the load-more lets go", RefreshState.None, srl.getState());
         int pages = d.server.received("/feedback/page").size();
-        pull(srl, 100, 3000);
+        d.pull(srl, 100, 3000);
         assertEquals("a pull down still refreshes", pages + 1, d.server.received("/feedback/page").size());
-    }
-
-    /** A finger drags the list from y0 to y1 and lets go. */
-    private void pull(SmartRefreshLayout srl, int y0, int y1) {
-        int[][] pull = {{MotionEvent.ACTION_DOWN, y0}, {MotionEvent.ACTION_MOVE, y0 + Integer.signum(y1 - y0) * 30}, {MotionEvent.ACTION_MOVE, y1}, {MotionEvent.ACTION_UP, y1}};
-        long t = SystemClock.uptimeMillis();
-        for (int i = 0; i < pull.length; i++) srl.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * i, pull[i][0], 200, pull[i][1], 0));
-        d.waitNetwork().advance(Duration.ofSeconds(3));
     }
 
     @Test
